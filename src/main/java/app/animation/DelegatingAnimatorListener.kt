@@ -1,0 +1,29 @@
+package app.animation
+
+import android.animation.ValueAnimator
+
+public class DelegatingAnimatorListener(
+    @JvmField public val animator: ValueAnimator,
+    @JvmField public val owner: FeedbackAnimator,
+    @JvmField public val capacity: Int
+) : ValueAnimator.AnimatorUpdateListener {
+    override fun onAnimationUpdate(valueAnimator: ValueAnimator) {
+        // Branches 0 and 1 both scale owner by the animated value. Any other capacity uses the
+        // value as the label's X translation. The value is read from the constructor's animator,
+        // not the callback argument.
+        when (capacity) {
+            0 -> {
+                val value = (animator as ValueAnimator).getAnimatedValue() as Float
+                FeedbackAnimator.applyScale(owner as FeedbackAnimator, value)
+            }
+            1 -> {
+                val value = (animator as ValueAnimator).getAnimatedValue() as Float
+                FeedbackAnimator.applyScale(owner as FeedbackAnimator, value)
+            }
+            else -> {
+                val value = (animator as ValueAnimator).getAnimatedValue() as Float
+                (owner as FeedbackAnimator).label.translationX = value
+            }
+        }
+    }
+}

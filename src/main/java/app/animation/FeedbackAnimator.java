@@ -1,0 +1,204 @@
+package app.animation;
+
+import android.animation.Animator;
+import android.animation.AnimatorSet;
+import android.animation.ValueAnimator;
+import android.content.res.Resources;
+import android.view.animation.LinearInterpolator;
+import android.view.animation.OvershootInterpolator;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.myapps.hiragana.R;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+
+import app.databinding.KanaGridBindingBase;
+import app.databinding.KeyboardItemBinding;
+import app.databinding.QuestionViews;
+import collections.CollectionsKt;
+import ranges.IntProgression;
+import ranges.IntProgressionIterator;
+import ranges.IntRange;
+
+/**
+ * Animator for surrounding foreground elements in response to user input.
+ *
+ * @param label The kana label to scale for feedback on answer choices.
+ * @param buttons The view holder for answer buttons.
+ * @param questionViews The view holder for question labels.
+ * @param pointViews The view holder for the score indicator.
+ * @param listener The listener to handle callbacks.
+ */
+public final class FeedbackAnimator {
+
+    public final Resources resources;
+    public final TextView label;
+    public final KeyboardItemBinding buttons;
+    public final QuestionViews questionViews;
+    public final KanaGridBindingBase pointViews;
+    public final AnswerAnimationCallbacks listener;
+    public final ImageView[] pointImages;
+    public int selectedIndex;
+    public final AnimatorSet forwardSet;
+    public final AnimatorSet bounceSet;
+    public final AnimatorSet wrongSet;
+    public final AnimatorSet correctSet;
+
+    public FeedbackAnimator(
+        Resources resources,
+        TextView label,
+        KeyboardItemBinding buttons,
+        QuestionViews questionViews,
+        KanaGridBindingBase pointViews,
+        final AnswerAnimationCallbacks listener
+    ) {
+        this.resources = resources;
+        this.label = label;
+        this.buttons = buttons;
+        this.questionViews = questionViews;
+        this.pointViews = pointViews;
+        this.listener = listener;
+        this.forwardSet = new AnimatorSet();
+        this.bounceSet = new AnimatorSet();
+        this.wrongSet = new AnimatorSet();
+        this.correctSet = new AnimatorSet();
+        ImageView[] images;
+        // Without a score indicator, pointImages stays null, and applyScale then scales only the
+        // label.
+        if (pointViews == null) {
+            images = null;
+        }
+        else {
+            // The order of point1 to point10 fixes the index that selectedIndex picks in
+            // applyScale.
+            images = new ImageView[10];
+            ImageView imageView = pointViews.point1;
+            images[0] = imageView;
+            imageView = pointViews.point2;
+            images[1] = imageView;
+            imageView = pointViews.point3;
+            images[2] = imageView;
+            imageView = pointViews.point4;
+            images[3] = imageView;
+            imageView = pointViews.point5;
+            images[4] = imageView;
+            imageView = pointViews.point6;
+            images[5] = imageView;
+            imageView = pointViews.point7;
+            images[6] = imageView;
+            imageView = pointViews.point8;
+            images[7] = imageView;
+            imageView = pointViews.point9;
+            images[8] = imageView;
+            imageView = pointViews.point10;
+            images[9] = imageView;
+        }
+        this.pointImages = images;
+        final int d_LARGE = resources.getDimensionPixelSize(R.dimen.spacing_large);    // spacing.
+        // Forward set (foreground elements animate out).
+        final ValueAnimator et_LARGE = ValueAnimator.ofFloat(0.0f, 1f).setDuration(200L);   // DURATION_QUESTION_TRANSITION
+        et_LARGE.addUpdateListener(new SheetAnimationListener(et_LARGE, d_LARGE, this, 1));
+        this.forwardSet.play(et_LARGE);
+        // Kind 1 reports onQuestionSwapped once the exit transition ends.
+        this.forwardSet.addListener(new FeedbackAnimatorListener(this, 1));
+        // Bounce set (elements grow and shrink for feedback on user input).
+        final ValueAnimator et_LARGE2 = ValueAnimator.ofFloat(0.0f, 1f).setDuration(200L);
+        et_LARGE2.addUpdateListener(new DelegatingAnimatorListener(et_LARGE2, this, 0));
+        final ValueAnimator et_LARGE3 = ValueAnimator.ofFloat(1f, 0.0f).setDuration(200L);
+        et_LARGE3.addUpdateListener(new DelegatingAnimatorListener(et_LARGE3, this, 1));
+        // Grow 0→1, then shrink 1→0, 400 ms in all. The set-wide overshoot interpolator lets the
+        // value pass 1 briefly.
+        this.bounceSet.playSequentially((Animator)et_LARGE2, (Animator)et_LARGE3);
+        this.bounceSet.setInterpolator(new OvershootInterpolator());
+        this.bounceSet.addListener(new FeedbackAnimatorListener(this, 2));
+        // Wrong answer animation.
+        final int budget = resources.getDimensionPixelSize(R.dimen.touch_target_secondary_half);
+        // Shake distances step down from budget to 0, alternating in sign.
+        final ArrayList<Float> arrayList = new ArrayList<Float>();
+        final IntRange range = new IntRange(0, budget);
+        // budget must be at least 14 px, or stepSize is 0 and the constructor throws.
+        final int stepSize = budget / 14;
+        Integer step = stepSize;
+        if (!(stepSize > 0)) {
+            final StringBuilder sb = new StringBuilder();
+            sb.append("Step must be positive, was: ");
+            sb.append(step);
+            sb.append('.');
+            throw new IllegalArgumentException(sb.toString().toString());
+        }
+        // The step sign follows the range's own step. A positive step counts up from 0 to the last
+        // value reached.
+        if (range.step <= 0) {
+            step = -stepSize;
+        }
+        else {
+            step = stepSize;
+        }
+        final IntProgression intProgression = new IntProgression(0, range.last, (int)step);
+        // start (this.first) = intProgression.last, stop (getLast) = intProgression.first, step = intProgression.getStep() * -1
+        Iterator iterator = new IntProgression(intProgression.last, 0, -step).iterator();
+        int i = 0;
+        while (((IntProgressionIterator) iterator).hasNext) {
+            final int shakeFactor = ((IntProgressionIterator)iterator).nextInt();
+            final int nextIndex = i + 1;
+            // Guards against the position counter wrapping negative.
+            if (i < 0) {
+                CollectionsKt.throwIndexOverflow();
+                throw null;
+            }
+            // Even positions keep their sign and odd positions flip it, so budget 28 gives 28,
+            // -26, 24, …, 0.
+            final boolean shake = i % 2 == 0;
+            arrayList.add((float) (shakeFactor * (shake ? 1 : -1)));
+            i = nextIndex;
+        }
+        final int size = arrayList.size();
+        // Copied into a primitive array because ValueAnimator.ofFloat takes float varargs.
+        final float[] shakeDistances = new float[size];
+        final Iterator<Float> distanceIterator = arrayList.iterator();
+        int index = 0;
+        while (distanceIterator.hasNext()) {
+            shakeDistances[index] = distanceIterator.next().floatValue();
+            index++;
+        }
+        final ValueAnimator et_LARGE4 = ValueAnimator.ofFloat(Arrays.copyOf(shakeDistances, size)).setDuration(1000L);  // DURATION_WRONG_ANSWER
+        et_LARGE4.addUpdateListener(new DelegatingAnimatorListener(et_LARGE4, this, 2));
+        et_LARGE4.setInterpolator(new LinearInterpolator());
+        // Animate button transitions.
+        final int d_MEDIUM = resources.getDimensionPixelSize(R.dimen.spacing_small);   // spacing.
+        final ValueAnimator et_LARGE5 = ValueAnimator.ofFloat(0.0f, 1f).setDuration(500L);   // DURATION_KEYBOARD_RIGHT_ANSWER_REVEAL
+        et_LARGE5.addUpdateListener(new SheetAnimationListener(et_LARGE5, this, d_MEDIUM));
+        et_LARGE5.setInterpolator(new OvershootInterpolator());
+        final Animator[] items = { et_LARGE4, et_LARGE5 };
+        // The shake runs 1000 ms and the reveal 500 ms, so the set, and its callback, ends with
+        // the shake.
+        this.wrongSet.playTogether(items);
+        // Kind 3 reaches onAnswerRevealEnd through the listener's default branch.
+        this.wrongSet.addListener(new FeedbackAnimatorListener(this, 3));
+        // Correct answer set.
+        final int d_LARGE2 = resources.getDimensionPixelSize(R.dimen.spacing_large);   // spacing.
+        // Runs 1→0, the reverse of the forward set. Kind 0 then reports onDismissEnd.
+        final ValueAnimator et_LARGE6 = ValueAnimator.ofFloat(1f, 0.0f).setDuration(200L); // DURATION_QUESTION_TRANSITION
+        et_LARGE6.addUpdateListener(new SheetAnimationListener(et_LARGE6, d_LARGE2, this, 0));
+        this.correctSet.play((Animator)et_LARGE6);
+        this.correctSet.addListener(new FeedbackAnimatorListener(this, 0));
+    }
+
+    // Label and point scale.
+    public static final void applyScale(final FeedbackAnimator this_FeedbackAnimator, final float value) {
+        // value 0→1 scales the label 1.0→1.2 and the selected point 1.0→1.5. For example, 0.5
+        // gives 1.1 and 1.25.
+        final float a = 1.0f + 0.2f * value;
+        this_FeedbackAnimator.label.setScaleX(a);
+        this_FeedbackAnimator.label.setScaleY(a);
+        // selectedIndex must lie within 0..9 whenever pointImages exists, or the lookup throws.
+        if (this_FeedbackAnimator.pointImages != null && this_FeedbackAnimator.pointImages[this_FeedbackAnimator.selectedIndex] != null) {
+            final float a2 = 1.0f + 0.5f * value;
+            this_FeedbackAnimator.pointImages[this_FeedbackAnimator.selectedIndex].setScaleX(a2);
+            this_FeedbackAnimator.pointImages[this_FeedbackAnimator.selectedIndex].setScaleY(a2);
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package app.animation
+
+import android.animation.ValueAnimator
+
+/**
+ * threadCount selects the effect: 0, 1, or any other value. type is used as a distance in pixels.
+ * The secondary constructor passes 2, which takes the last branch.
+ */
+public class SheetAnimationListener(
+    @JvmField public val animator: ValueAnimator,
+    @JvmField public val type: Int,
+    @JvmField public val displayState: FeedbackAnimator,
+    @JvmField public val threadCount: Int
+): ValueAnimator.AnimatorUpdateListener {
+
+    public constructor(animator: ValueAnimator, displayState: FeedbackAnimator, type: Int) :
+        this(animator, type, displayState, 2)
+
+    override fun onAnimationUpdate(animation: ValueAnimator) {
+        when (threadCount) {
+            0 -> {
+                val progress = animator.getAnimatedValue() as Float
+                val inverse = 1.0f - progress
+                // As progress goes from 0 to 1, offset shrinks from type to 0. For example, type
+                // 40 at progress 0.25 gives offset 30. The label scales from 0.9 up to 1.0 here,
+                // and from 1.1 down to 1.0 in branch 1.
+                val offset = type * inverse
+                val scale = 1.0f - (0.1f * inverse)
+
+                displayState.label.apply {
+                    setAlpha(progress)
+                    setScaleX(scale)
+                    setScaleY(scale)
+                }
+
+                displayState.chatAdapter?.rootLayout?.apply {
+                    setAlpha(progress)
+                    setTranslationY(offset)
+                }
+
+                displayState.keyToken?.caption?.apply {
+                    setAlpha(progress)
+                }
+
+                displayState.layoutManager?.gridView?.apply {
+                    setAlpha(progress)
+                    // The grid moves opposite to the root layout.
+                    setTranslationY(-1 * offset)
+                }
+            }
+            1 -> {
+                val progress = animator.getAnimatedValue() as Float
+                val inverse = 1.0f - progress
+                val offset = type * inverse
+                val scale = 1.0f + (0.1f * inverse)
+
+                displayState.label.apply {
+                    setAlpha(progress)
+                    setScaleX(scale)
+                    setScaleY(scale)
+                }
+
+                displayState.chatAdapter?.rootLayout?.apply {
+                    setAlpha(progress)
+                    setTranslationY(offset)
+                }
+
+                displayState.keyToken?.caption?.apply {
+                    setAlpha(progress)
+                }
+
+                displayState.layoutManager?.gridView?.apply {
+                    setAlpha(progress)
+                    setTranslationY(-1 * offset)
+                }
+            }
+            else -> {
+                val progress = animator.getAnimatedValue() as Float
+
+                displayState.keyToken?.let { views ->
+                    val centerX = views.container.width / 2
+                    val pointerWidth = views.pointer.width
+                    val hintWidth = views.hint.width
+
+                    // Pointer, gap and hint are centred as one row. For example, container 200,
+                    // pointer 20, type 10 and hint 50 give startX 60 and a hint target of 90.
+                    val totalContentWidth = pointerWidth + type + hintWidth
+                    val startX = centerX - totalContentWidth / 2
+
+                    val pointerDelta = startX - views.pointer.getLeft()
+                    // Translation scales with progress, sliding each view from its laid-out left
+                    // to its target.
+                    views.pointer.setTranslationX(progress * pointerDelta)
+
+                    views.hint.setAlpha(progress)
+
+                    val targetHintLeft = startX + pointerWidth + type
+                    val hintDelta = targetHintLeft - views.hint.getLeft()
+
+                    views.hint.setTranslationX(progress * hintDelta)
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,148 @@
+package app.billing;
+
+import com.draronix.kanalite.domain.Kana;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import app.kana.model.Category;
+import app.model.ModelCompanions;
+
+/**
+ * Repository for Kana data loaded from assets.
+ */
+public final class KanaRepository
+{
+	public final LinkedHashMap kanaByCategory;
+
+	public KanaRepository(final ApplicationHolder applicationHolder) {
+		try {
+			final Category[] categories = Kana.categories;
+			final int capacity = i1.a_2.R(categories.length);
+			// The capacity is never below 16.
+			final LinkedHashMap linkedHashMap = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
+			int index = 0;
+			for (final Category category : categories) {
+				// Every category gets an empty list up front, so categories without kana still
+				// appear and map order follows Kana.categories.
+				linkedHashMap.put(category, new ArrayList<>());
+			}
+			final InputStream stream = applicationHolder.application.getAssets().open("kana.json");
+			String json;
+			try {
+				o3.e_2.j(stream, "inputStream");
+				// The buffer starts with at least 8192 bytes, because available() is only a hint.
+				final ByteArrayOutputStream buffer = new ByteArrayOutputStream(Math.max(8192, stream.available()));
+				final byte[] chunk = new byte[8192];
+				while (true) {
+					final int read = stream.read(chunk);
+					if (read < 0) {
+						break;
+					}
+					buffer.write(chunk, 0, read);
+				}
+				final byte[] bytes = buffer.toByteArray();
+				o3.e_2.j(bytes, "buffer.toByteArray()");
+				final Charset charset = v3.a_2.a;
+				json = new String(bytes, charset);
+			} catch (final Throwable e) {
+				try {
+					throw e;
+				} finally {
+					i1.a_2.u(stream, e);
+				}
+			}
+			i1.a_2.u(stream, null);
+			final JSONArray jsonArray = new JSONArray(json);
+			int length = jsonArray.length();
+			s3.a_2 range;
+			if (length <= Integer.MIN_VALUE) {
+				range = s3.c_2.e;
+			} else {
+				range = new s3.c_2(0, --length);
+			}
+			final ArrayList objects = new ArrayList<>(g3.d_2.C0(range, 10));
+			final Iterator iterator = range.iterator();
+			while (((s3.b_2) iterator).d) {
+				objects.add(jsonArray.getJSONObject(((s3.b_2) iterator).b()));
+			}
+			// Kana ids are assigned from 1 in the order of the JSON array
+			for (final Object element : objects) {
+				// For example, the tenth object gets id 10 whatever its category, so the ids
+				// within one category may have gaps.
+				final int id = index + 1;
+				if (index < 0) {
+					i1.a_2.v0();
+					throw null;
+				}
+				final JSONObject jsonObject = (JSONObject) element;
+				final String string = jsonObject.getString("literal");
+				o3.e_2.j(string, "jsonObject.getString(LITERAL)");
+				final String string2 = jsonObject.getString("romaji");
+				o3.e_2.j(string2, "jsonObject.getString(ROMAJI)");
+				final ModelCompanions companion = Category.Companion;
+				final Category category = ModelCompanions.categoryFromId(jsonObject.getInt("categoryId"));
+				final int groupId = jsonObject.getInt("groupId");
+				final Kana kana = new Kana(id, string, string2, category, groupId);
+				final List list = (List) linkedHashMap.get(kana.getCategory());
+				// Kana whose category is not a key of the map are dropped without error.
+				if (list != null) {
+					list.add(kana);
+				}
+				index = id;
+			}
+			this.kanaByCategory = linkedHashMap;
+		} catch (final Throwable thrown) {
+			// Any failure, such as an IOException or JSONException, is rethrown unchanged and
+			// unwrapped.
+			throw sneakyThrow(thrown);
+		}
+	}
+
+	/**
+	 * Returns the list of kana IDs for the given category.
+	 * The IDs are generated sequentially across all categories.
+	 *
+	 * @param category The category to query
+	 * @return A list of IDs for the requested category.
+	 */
+	public final ArrayList getKanaIds(final Category category) {
+		o3.e_2.k(category, "category");
+		final Iterable kanaByCategory = this.getKanaByCategory(category);
+		// The ids keep the category's JSON order.
+		final ArrayList list = new ArrayList<>(g3.d_2.C0(kanaByCategory, 10));
+		for (final Kana kana : (Iterable<Kana>) kanaByCategory) {
+			list.add(Integer.valueOf(kana.getId()));
+		}
+		return list;
+	}
+
+	/**
+	 * Returns the list of Kana items for the given category.
+	 *
+	 * @param category The category to query
+	 * @return A list of [Kana] instances, or empty if the category does not exist.
+	 */
+	public final List getKanaByCategory(final Category category) {
+		o3.e_2.k(category, "category");
+		final List list = (List) this.kanaByCategory.get(category);
+		// This is never null for a category from Kana.categories, because each of those was given
+		// a list.
+		return list == null ? g3.k_2.b : list;
+	}
+
+	// Rethrows checked exceptions without declaring them
+	private static <T extends Throwable> RuntimeException sneakyThrow(final Throwable thrown) throws T {
+		// The cast is erased, so the original Throwable is thrown as is. The return type only lets
+		// callers write throw.
+		throw (T) thrown;
+	}
+}

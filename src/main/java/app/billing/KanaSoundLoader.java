@@ -1,0 +1,64 @@
+package app.billing;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import com.draronix.kanalite.domain.Kana;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import w3.u_2;
+
+/**
+ * Coroutine body that loads the sound of every kana into the player's sound pool.
+ */
+public final class KanaSoundLoader extends j3.f_2 implements n3.p_2 {
+	public final KanaRepository kanaRepository;
+	public final SoundPlayer soundPlayer;
+
+	public KanaSoundLoader(final KanaRepository kanaRepository, final SoundPlayer soundPlayer, final h3.e_2 continuation) {
+		super(2, continuation);
+		this.kanaRepository = kanaRepository;
+		this.soundPlayer = soundPlayer;
+	}
+
+	@Override
+	public final h3.e_2 a(final Object o, final h3.e_2 continuation) {
+		return new KanaSoundLoader(this.kanaRepository, this.soundPlayer, continuation);
+	}
+
+	@Override
+	public final Object j(final Object result) {
+		i1.a_2.w0(result);
+		final Iterator iterator = this.kanaRepository.kanaByCategory.entrySet().iterator();
+		while (iterator.hasNext()) {
+			// Every category list is walked, so every kana in the repository gets a sound entry.
+			for (final Kana kana : (List<Kana>) ((Map.Entry) iterator.next()).getValue()) {
+				// Sound resources are named snd_ followed by the zero-padded kana id
+				final String name = "snd_" + v3.d_2.q0(String.valueOf(kana.getId()), 3);
+				final SoundPlayer soundPlayer = this.soundPlayer;
+				final Resources resources = soundPlayer.context.getResources();
+				final Context context = soundPlayer.context;
+				// Looks up a raw resource by name in the app's own package.
+				// Resources.getIdentifier gives 0 when no resource matches.
+				final int identifier = resources.getIdentifier(name, "raw", context.getPackageName());
+				// Maps the kana id to the SoundPool sample id. Loading is asynchronous, so the
+				// sample may not be ready to play yet.
+				soundPlayer.soundIds.put(new Integer(kana.getId()), new Integer(soundPlayer.soundPool.load(context, identifier, 1)));
+			}
+		}
+		return f3.i_2.a;
+	}
+
+	@Override
+	public final Object f(final Object o, final Object o2) {
+		// Builds a fresh instance bound to the continuation and runs its body at once, returning
+		// Unit.
+		final KanaSoundLoader kanaSoundLoader = (KanaSoundLoader) this.a((u_2) o, (h3.e_2) o2);
+		final f3.i_2 unit = f3.i_2.a;
+		kanaSoundLoader.j(unit);
+		return unit;
+	}
+}

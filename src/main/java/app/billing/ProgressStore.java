@@ -1,0 +1,61 @@
+package app.billing;
+
+import android.content.SharedPreferences;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+
+import app.kana.model.Configuration;
+import app.kana.model.Mode;
+import app.kana.model.Performance;
+import app.model.ModelCompanions;
+
+/**
+ * Stores user progress for each practice configuration.
+ * Tracks pass count and best completion time for each configuration by loading
+ * initial values from preferences.
+ */
+public final class ProgressStore {
+
+	public final SharedPreferences preferences;
+	public final LinkedHashMap progressByConfig;
+
+	/**
+	 * Loads progress data from preferences for all practice configurations.
+	 * Reads pass count and best time for each configuration identified by slot number.
+	 */
+	public ProgressStore(final SharedPreferences preferences) {
+		// Must be assigned before the loop below, because getProgress reads it.
+		this.preferences = preferences;
+
+		LinkedHashMap map = new LinkedHashMap();
+		final Mode mode = Mode.PRACTICE;
+		for (final Configuration next : (ArrayList<Configuration>) ModelCompanions.allConfigurations()) {
+			// There is one entry per configuration, in allConfigurations order.
+			map.put(next, this.getProgress(next));
+		}
+		this.progressByConfig = map;
+	}
+
+	/**
+	 * Retrieves performance data for a specific configuration from preferences.
+	 *
+	 * @param configuration The practice configuration to get performance for
+	 * @return A [Performance] instance with the configuration's performance data
+	 */
+	public final Performance getProgress(final Configuration configuration) {
+		o3.e_2.k(configuration, "configuration");
+		// Keys use the slot, so slot 2 reads pass_count_2, best_time_2 and best_time_count_2.
+		// Configurations sharing a slot see the same values.
+		final String value = String.valueOf(configuration.getSlot());
+		final StringBuilder sb = new StringBuilder();
+		sb.append("pass_count_");
+		sb.append(value);
+		// Each missing key reads as 0.
+		return new Performance(
+			this.preferences.getInt(sb.toString(), 0),
+			this.preferences.getInt("best_time_" + value, 0),
+			this.preferences.getInt("best_time_count_" + value, 0)
+		);
+	}
+}

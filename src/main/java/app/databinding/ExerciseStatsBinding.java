@@ -1,0 +1,39 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.l_2;
+
+/**
+ * Base for the about screen's views; it passes 0 local fields up.
+ */
+public abstract class ExerciseStatsBinding extends l_2 {
+
+  public static final int DEFAULT_VALUE;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  /**
+   * Argument order is legacy download, help translate, send feedback, then title. AboutBinding
+   * passes its slots in this order.
+   */
+  public ExerciseStatsBinding(Object _bindingComponent, View _root,
+      TextView downloadLegacyVersionButton, TextView helpTranslateButton, TextView sendFeedbackButton, TextView titleText) {
+    super(_bindingComponent, _root, 0);
+    this.downloadLegacyVersionButton = downloadLegacyVersionButton;
+    this.helpTranslateButton = helpTranslateButton;
+    this.sendFeedbackButton = sendFeedbackButton;
+    this.titleText = titleText;
+  }
+
+  public final TextView downloadLegacyVersionButton;
+
+  public final TextView helpTranslateButton;
+
+  public final TextView sendFeedbackButton;
+
+  public final TextView titleText;
+}

@@ -1,0 +1,17 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.l_2;
+import androidx.fragment.app.FragmentContainerView;
+
+public abstract class FragmentHostBinding extends l_2 {
+
+  public final FragmentContainerView container;
+
+  public FragmentHostBinding(Object _bindingComponent, View _root, FragmentContainerView container) {
+    // Zero local fields: FragmentHostBindingImpl.l never reports a change.
+    super(_bindingComponent, _root, 0);
+    this.container = container;
+  }
+}

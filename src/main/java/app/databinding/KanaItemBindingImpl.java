@@ -1,0 +1,184 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import adapters.BindingAdapters;
+import com.draronix.kanalite.domain.Kana;
+import com.draronix.kanalite.ui.home.HomeViewModel;
+import com.myapps.hiragana.R;
+import listeners.ClickHandler;
+import listeners.ClickListener;
+import text.TextBindingAdapters;
+
+/**
+ * Dirty bits: 1 loading changed, 2 view model set, 4 kana set, 8 full rebind. Clicking the root
+ * plays the bound kana.
+ */
+public final class KanaItemBindingImpl extends KanaItemBinding implements ClickHandler {
+    public final ClickListener clickListener;
+    public long mDirtyFlags = -1L;
+    public final ConstraintLayout mboundView0;
+
+    public KanaItemBindingImpl(View view) {
+        this(view, ViewDataBinding.k(view, 3, null, null));
+    }
+
+    private KanaItemBindingImpl(View view, Object[] bindings) {
+        super(null, view, (TextView) bindings[1], (TextView) bindings[2]);
+        this.literalText.setTag(null);
+        this.mboundView0 = (ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.transliterationText.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        // Created before i(), because the full-rebind bit that i() sets is the only trigger that
+        // attaches it to the root.
+        this.clickListener = new ClickListener(1, 0, this);
+        i();
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void i() {
+        synchronized (this) {
+            this.mDirtyFlags = 8;
+        }
+        n();
+    }
+
+    @Override
+    public final boolean l(int localFieldId, int fieldId, Object object) {
+        if (localFieldId != 0) {
+            return false;
+        }
+        return onChangeViewModelLoadingFlow((androidx.lifecycle.m0_2) object, fieldId);
+    }
+
+    private boolean onChangeViewModelLoadingFlow(Object flow, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    @Override
+    public final void c() {
+        String transliteration;
+        String literal;
+        boolean placeholder;
+        androidx.lifecycle.m0_2 loadingFlow;
+        int visibility;
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        HomeViewModel homeViewModel = this.viewModel;
+        Kana kana = this.kana;
+        // 11 means full rebind, view model set or loading changed.
+        long loadingDirty = dirtyFlags & 11;
+        boolean loading = false;
+        if (loadingDirty != 0) {
+            if (homeViewModel != null) {
+                loadingFlow = homeViewModel.loading;
+            } else {
+                loadingFlow = null;
+            }
+            s(0, loadingFlow);
+            loading = ViewDataBinding.p(loadingFlow != null ? (Boolean) loadingFlow.d() : null);
+        }
+        // 12 means full rebind or kana set, so the loading flow never touches the kana texts.
+        long kanaDirty = dirtyFlags & 12;
+        // A null kana clears both texts and leaves the cell visible.
+        if (kanaDirty == 0 || kana == null) {
+            placeholder = false;
+            literal = null;
+            transliteration = null;
+        } else {
+            transliteration = kana.getTransliteration();
+            literal = kana.getLiteral();
+            placeholder = kana.isPlaceholder();
+        }
+        if (kanaDirty != 0) {
+            TextBindingAdapters.setText(this.literalText, literal);
+            ConstraintLayout constraintLayout = this.mboundView0;
+            BindingAdapters.checkNotNullParameter(constraintLayout, "view");
+            if (placeholder) {
+                // Placeholders are made invisible (4) rather than gone, so the cell keeps its
+                // place in the layout.
+                visibility = 4;
+            } else {
+                visibility = 0;
+            }
+            constraintLayout.setVisibility(visibility);
+            TextBindingAdapters.setText(this.transliterationText, transliteration);
+        }
+        if ((dirtyFlags & 8) != 0) {
+            // Attached only on a full rebind. The listener reads the current kana and view model
+            // at click time.
+            this.mboundView0.setOnClickListener(this.clickListener);
+        }
+        if (loadingDirty != 0) {
+            BindingAdapters.bindVisibleOrInvisible(this.transliterationText, loading);
+        }
+    }
+
+    @Override
+    public final boolean r(int variableId, Object variable) {
+        // Variable id 1 is the view model and id 3 is the kana. Any other id returns false.
+        if (1 == variableId) {
+            this.viewModel = (HomeViewModel) variable;
+            synchronized (this) {
+                this.mDirtyFlags |= 2;
+            }
+            b(1);
+            n();
+            return true;
+        } else if (3 != variableId) {
+            return false;
+        } else {
+            setKana((Kana) variable);
+            return true;
+        }
+    }
+
+    public final void setKana(Kana kana) {
+        this.kana = kana;
+        synchronized (this) {
+            this.mDirtyFlags |= 4;
+        }
+        b(3);
+        n();
+    }
+
+    /**
+     * The source id is ignored. Without a view model the click does nothing, while a null kana is
+     * still passed to playKana.
+     */
+    @Override
+    public final void onClick(int sourceId) {
+        boolean hasViewModel;
+        HomeViewModel homeViewModel = this.viewModel;
+        Kana kana = this.kana;
+        if (homeViewModel != null) {
+            hasViewModel = true;
+        } else {
+            hasViewModel = false;
+        }
+        if (hasViewModel) {
+            homeViewModel.playKana(kana);
+        }
+    }
+}

@@ -1,0 +1,350 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.view.ViewStub;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.activity.result.d_2;
+import androidx.appcompat.widget.w_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.l_2;
+import androidx.lifecycle.b0_2;
+import androidx.lifecycle.m0_2;
+
+import app.adapters.TextBindingAdapters;
+import app.kana.model.Task;
+import app.ui.binding.PracticeViewModel2;
+import app.util.DrawableUtils;
+
+import com.draronix.kanalite.domain.Kana;
+import com.draronix.kanalite.ui.common.HorizontalProgressBar;
+import com.draronix.kanalite.ui.exercise.practice.PracticeViewModel;
+import com.myapps.hiragana.R;
+
+/**
+ * Binds the practice toolbar. The current kana literal goes to titleText and a goal/progress
+ * string to subtitleText. Goal and progress values feed the progress bar. The star header included
+ * at slot 4 receives count, position and drawables through its own setters.
+ */
+public final class PracticeProgressBinding extends ToolbarProgressBinding {
+
+    public static final d_2 INCLUDES = new d_2(8);
+    public static final SparseIntArray VIEW_IDS;
+
+    static {
+        INCLUDES.k(new String[]{"layout_practice_task_progress"}, new int[]{4},
+                new int[]{R.layout.layout_practice_task_progress});
+        VIEW_IDS = new SparseIntArray();
+        VIEW_IDS.put(R.id.navigation_button, 5);
+        VIEW_IDS.put(R.id.input_mode_view_stub, 6);
+        VIEW_IDS.put(R.id.guideline_top, 7);
+    }
+
+    // Pending change bits: 0x1 header, 0x2 goal, 0x4 progress, 0x8 current task,
+    // 0x10 star count, 0x20 view model, 0x40 full rebind.
+    public long dirtyFlags = -1L;
+
+    public PracticeProgressBinding(View root) {
+        // The slot count 8 must cover every index read below. Slots 0–4 come from the layout and
+        // its include, and slots 5–7 come from VIEW_IDS.
+        this(root, l_2.k(root, 8, INCLUDES, VIEW_IDS));
+    }
+
+    private PracticeProgressBinding(View root, Object[] bindings) {
+        super(null, root, (ConstraintLayout) bindings[0],
+                new w_2((ViewStub) bindings[6]),
+                (ImageView) bindings[5], (TextView) bindings[3], (TextView) bindings[1],
+                (HorizontalProgressBar) bindings[2], (KanaGridBindingBase) bindings[4]);
+        Guideline guidelineTop = (Guideline) bindings[7];
+        this.rootLayout.setTag(null);
+        this.toolbar.e = this;
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.progressBar.setTag(null);
+        l_2 binding = this.header;
+        if (binding != null) {
+            binding.j = this;
+        }
+        // Stores this binding on the root view under R.id.dataBinding so it can be looked up from
+        // that view.
+        root.setTag(R.id.dataBinding, this);
+        // Replaces the -1L start value with only the full-rebind bit, so the first pass sets the
+        // header drawables along with everything else.
+        i();
+    }
+
+    @Override
+    public final void c() {
+        long dirtyFlags;
+        // Pending bits are taken and cleared under the lock. A change that lands during the pass
+        // sets its bit again and is handled on the next pass.
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        PracticeViewModel2 viewModel = this.viewModel;
+
+        String title = null;
+
+        int currentPointCounter = 0;
+        Integer starred = null;
+
+        int toolbarProgress = 0;
+        int correctCount = 0;
+        String progress = null;
+
+        // 0x7e is every bit except the header's 0x1. A header-only change reads nothing here and
+        // only reaches header.d() below.
+        if ((0x7eL & dirtyFlags) != 0L) {
+
+            // The subtitle uses both goal and progress. A change to either one, a new view model
+            // or a full rebind rereads both.
+            if ((dirtyFlags & 0x66L) != 0L) {
+
+                m0_2 correctCountField = null;
+                m0_2 totalCountField = null;
+                if (viewModel != null) {
+                    // read viewModel.goal
+                    correctCountField = ((PracticeViewModel) viewModel).goal;
+                    // read viewModel.progress
+                    totalCountField = ((PracticeViewModel) viewModel).progress;
+                }
+                // Slots 1–4 passed to s() must match the cases in l(), or a change would set the
+                // wrong dirty bit.
+                s(1, correctCountField);
+                s(2, totalCountField);
+
+
+                Integer correctCountLiveData = null;
+                if (correctCountField != null) {
+                    // read viewModel.goal.getValue()
+                    correctCountLiveData = (Integer) correctCountField.d();
+                }
+                Integer totalCountLiveData = null;
+                if (totalCountField != null) {
+                    // read viewModel.progress.getValue()
+                    totalCountLiveData = (Integer) totalCountField.d();
+                }
+
+                if ((dirtyFlags & 0x62L) != 0L) {
+                    // read viewModel.goal.getValue() != null ? viewModel.goal.getValue() : 0
+                    correctCount = l_2.o(correctCountLiveData);
+                }
+                // Progress is the first format argument and goal the second. Either one is null
+                // here when the view model or its value is null.
+                progress = this.subtitleText.getResources().getString(R.string.progress, totalCountLiveData, correctCountLiveData);
+
+                if ((dirtyFlags & 0x64L) != 0L) {
+                    // read viewModel.progress.getValue() != null ? viewModel.progress.getValue() : 0
+                    toolbarProgress = l_2.o(totalCountLiveData);
+                }
+            }
+
+            // A null view model, task or kana leaves title null and position 0, and both are still
+            // written below.
+            if ((dirtyFlags & 0x68L) != 0L) {
+
+                m0_2 currentTaskLiveData = null;
+                if (viewModel != null) {
+                    // read viewModel.currentTask
+                    currentTaskLiveData = ((PracticeViewModel) viewModel).currentTask;
+                }
+                s(3, currentTaskLiveData);
+
+
+                Task currentTaskValue = null;
+                if (currentTaskLiveData != null) {
+                    // read viewModel.currentTask.getValue()
+                    currentTaskValue = (Task) currentTaskLiveData.d();
+                }
+
+
+                Kana kanaValue = null;
+                if (currentTaskValue != null) {
+                    // read viewModel.currentTask.getValue().kana
+                    kanaValue = currentTaskValue.kana;
+                    // read viewModel.currentTask.getValue().currentPoint
+                    currentPointCounter = currentTaskValue.currentPoint;
+                }
+                if (kanaValue != null) {
+                    // read viewModel.currentTask.getValue().kana.getLiteral()
+                    title = kanaValue.getLiteral();
+                }
+            }
+
+            if ((dirtyFlags & 0x70L) != 0L) {
+
+                m0_2 starredData = null;
+                if (viewModel != null) {
+                    // read viewModel.starCount
+                    starredData = ((PracticeViewModel) viewModel).starCount;
+                }
+                s(4, starredData);
+
+
+                if (starredData != null) {
+                    // read viewModel.starCount.getValue()
+                    starred = (Integer) starredData.d();
+                }
+            }
+        }
+        if ((dirtyFlags & 0x68L) != 0L) {
+
+            TextBindingAdapters.setText(this.titleText, title);
+            header.setPosition(currentPointCounter);
+        }
+        if ((dirtyFlags & 0x66L) != 0L) {
+
+            TextBindingAdapters.setText(this.subtitleText, progress);
+        }
+        if ((dirtyFlags & 0x62L) != 0L) {
+
+            this.progressBar.setGoal(correctCount);
+        }
+        if ((dirtyFlags & 0x64L) != 0L) {
+
+            this.progressBar.setProgress(toolbarProgress);
+        }
+        if ((dirtyFlags & 0x70L) != 0L) {
+
+            header.setCount(starred);
+        }
+        // Drawables are set only on a full rebind, never on a view model change alone.
+        if ((dirtyFlags & 0x40L) != 0L) {
+
+            header.setSelectedDrawable(DrawableUtils.getDrawable(this.e.getContext(), R.drawable.ic_baseline_grade_24));
+            header.setUnselectedDrawable(DrawableUtils.getDrawable(this.e.getContext(), R.drawable.ic_outline_grade_24));
+        }
+        // The header setters above run before this call, so values set in this pass are already
+        // pending on the header.
+        header.d();
+        // The toolbar binding is flushed only when it exists.
+        l_2 toolbarBinding = (l_2) this.toolbar.b;
+        if (toolbarBinding != null) {
+            toolbarBinding.d();
+        }
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        if (this.header.h()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void i() {
+        synchronized (this) {
+            dirtyFlags = 0x40L;
+        }
+        this.header.i();
+        n();
+    }
+
+    @Override
+    public final boolean l(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+            case 0 : {
+                KanaGridBindingBase changedHeader = (KanaGridBindingBase) object;
+                // Only field id 0 marks the header dirty. Any other id returns false and changes
+                // nothing.
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        dirtyFlags |= 0x1L;
+                    }
+                    return true;
+                }
+                return false;
+            }
+            case 1 : {
+                m0_2 correctCountData = (m0_2) object;
+                return onChangeCorrectCount(fieldId);
+            }
+            case 2 : {
+                m0_2 totalCountData = (m0_2) object;
+                return onChangeTotalCount(fieldId);
+            }
+            case 3 : {
+                m0_2 currentKanaData = (m0_2) object;
+                return onChangeCurrentKana(fieldId);
+            }
+            case 4 : {
+                m0_2 starredData = (m0_2) object;
+                return onChangeStarred(fieldId);
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Each helper sets one bit for its observed field when field id is 0, and returns false
+     * otherwise.
+     */
+    public final boolean onChangeCorrectCount(int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    dirtyFlags |= 0x2L;
+                    return true;
+            }
+        }
+        return false;
+    }
+    public final boolean onChangeTotalCount(int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    dirtyFlags |= 0x4L;
+                    return true;
+            }
+        }
+        return false;
+    }
+    public final boolean onChangeCurrentKana(int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    dirtyFlags |= 0x8L;
+                    return true;
+            }
+        }
+        return false;
+    }
+    public final boolean onChangeStarred(int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    dirtyFlags |= 0x10L;
+                    return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void q(b0_2 lifecycleOwner) {
+        super.q(lifecycleOwner);
+        this.header.q(lifecycleOwner);
+    }
+
+    @Override
+    public final boolean r(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            this.viewModel = (PracticeViewModel2) variable;
+            synchronized(this) {
+                    dirtyFlags |= 0x20L;
+            }
+            b(1);
+            n();
+        } else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+}

@@ -1,0 +1,410 @@
+package app.databinding;
+
+import android.content.res.Resources;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.activity.result.d_2;
+import androidx.constraintlayout.helper.widget.Flow;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.b0_2;
+import androidx.lifecycle.m0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapters.BindingAdapters;
+import app.kana.model.Category;
+import app.kana.model.Configuration;
+import app.kana.model.Duration;
+import app.kana.model.Options;
+import app.listener.ClickHandler;
+import app.listener.ClickListener;
+import app.store.ExerciseViewModel;
+import com.draronix.kanalite.ui.MainViewModel;
+import com.draronix.kanalite.ui.exercise.practice.setup.PracticeSetupViewModel;
+import com.myapps.hiragana.R;
+
+/**
+ * Binds the practice setup screen: four included duration rows, three icon toggles and a title.
+ * The dirty bits are 0x1 from the included header, 0x2 selected count, 0x4 options, 0x8 level,
+ * 0x10 configuration, 0x20 mode, 0x40 period, 0x80 viewModel, 0x100 setup and 0x200 full rebind.
+ */
+public final class PracticeSetupBinding3
+extends PracticeSetupBinding2
+implements ClickHandler {
+    public static final d_2 INCLUDES;
+    public static final SparseIntArray VIEW_ID_MAP;
+    public long dirtyFlags = -1L;
+    public final ClickListener secondToggleListener;
+    public final ClickListener firstToggleListener;
+
+    static {
+        // Slots 5 to 8 are the four included duration rows, all from one layout. The size 15 must
+        // match the constructor's and exceed the highest slot used, 14.
+        INCLUDES = new d_2(15);
+        INCLUDES.k(new String[]{"item_practice_setup_duration", "item_practice_setup_duration", "item_practice_setup_duration", "item_practice_setup_duration"}, new int[]{5, 6, 7, 8}, new int[]{R.layout.item_practice_setup_duration, R.layout.item_practice_setup_duration, R.layout.item_practice_setup_duration, R.layout.item_practice_setup_duration});
+        // These views have ids but no bound expression. They sit in slots 9 to 14 so the
+        // constructor can fetch them by index.
+        VIEW_ID_MAP = new SparseIntArray();
+        VIEW_ID_MAP.put(R.id.title, 9);
+        VIEW_ID_MAP.put(R.id.group_recycler_view, 10);
+        VIEW_ID_MAP.put(R.id.duration_flow, 11);
+        VIEW_ID_MAP.put(R.id.toggle_flow, 12);
+        VIEW_ID_MAP.put(R.id.guideline_start, 13);
+        VIEW_ID_MAP.put(R.id.guideline_end, 14);
+    }
+
+    public PracticeSetupBinding3(View view) {
+        this(view, ViewDataBinding.k(view, 15, INCLUDES, VIEW_ID_MAP));
+    }
+
+    /**
+     * Slot indices here must agree with INCLUDES and VIEW_ID_MAP. A mismatch gives a
+     * ClassCastException or the wrong view.
+     */
+    private PracticeSetupBinding3(View view, Object[] views) {
+        super(null, view, (PracticeSetupBinding4)views[7], (RecyclerView)views[10], (ImageView)views[3], (PracticeSetupBinding4)views[5], (ImageView)views[4], (ImageView)views[2], (TextView)views[1], (PracticeSetupBinding4)views[8], (PracticeSetupBinding4)views[6]);
+        Flow flow = (Flow)views[11];
+        Guideline guideline = (Guideline)views[14];
+        Guideline guideline2 = (Guideline)views[13];
+        TextView textView = (TextView)views[9];
+        Flow flow2 = (Flow)views[12];
+        // Each include is linked back so that its rebind requests go through this binding.
+        PracticeSetupBinding4 headerToggle = this.headerToggle;
+        if (headerToggle != null) {
+            headerToggle.mContainingBinding = this;
+        }
+        // Tags used to find the views are cleared. The root keeps this binding under
+        // R.id.dataBinding.
+        this.leftIcon.setTag(null);
+        ConstraintLayout constraintLayout = (ConstraintLayout)views[0];
+        constraintLayout.setTag(null);
+        PracticeSetupBinding4 secondToggle = this.secondToggle;
+        if (secondToggle != null) {
+            secondToggle.mContainingBinding = this;
+        }
+        this.rightIcon.setTag(null);
+        this.thirdIcon.setTag(null);
+        this.titleView.setTag(null);
+        PracticeSetupBinding4 toggleTimer = this.toggleTimer;
+        if (toggleTimer != null) {
+            toggleTimer.mContainingBinding = this;
+        }
+        PracticeSetupBinding4 toggleReset = this.toggleReset;
+        if (toggleReset != null) {
+            toggleReset.mContainingBinding = this;
+        }
+        view.setTag(R.id.dataBinding, this);
+        // Listener id 2 drives leftIcon, which shows guided learning. Id 1 drives thirdIcon, which
+        // shows shuffle.
+        this.secondToggleListener = new ClickListener(2, 0, this);
+        this.firstToggleListener = new ClickListener(1, 0, this);
+        // Sets the dirty bits to 0x200 so the first pass binds everything. This replaces the
+        // initial -1.
+        this.invalidateAll();
+    }
+
+    // Id 1 flips the shuffle option, id 2 flips guided learning.
+    @Override
+    public final void onToggleClicked(int id) {
+        // Any id other than 1 or 2 is ignored. With no viewModel, or no options in source, a click
+        // does nothing.
+        if (id != 1) {
+            if (id == 2) {
+                PracticeSetupViewModel viewModel = this.viewModel;
+                if (viewModel != null) {
+                    m0_2 source = viewModel.source;
+                    Options options = (Options)source.d();
+                    if (options != null) {
+                        // A modified copy is written back to source; the options object is not
+                        // mutated.
+                        source.j(Options.copy(options, null, null, false, !options.guidedLearning, 7));
+                    }
+                }
+            }
+        } else {
+            PracticeSetupViewModel viewModel = this.viewModel;
+            if (viewModel != null) {
+                m0_2 source = viewModel.source;
+                Options options = (Options)source.d();
+                if (options != null) {
+                    source.j(Options.copy(options, null, null, !options.shuffle, false, 11));
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirty;
+        // Flags are taken and cleared under the lock. Changes that arrive during this pass set
+        // bits for the next pass instead of being lost.
+        synchronized (this) {
+            dirty = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        PracticeSetupViewModel viewModel = this.viewModel;
+        ExerciseViewModel setup = this.setup;
+        Configuration configuration = null;
+        int selectedCount;
+        boolean guidedLearning;
+        boolean shuffle;
+        boolean enabled;
+        // 0x396 is the union of the masks below it. When none of those bits is set, every derived
+        // value keeps its default.
+        if ((dirty & 0x396L) != 0L) {
+            // The selected count feeds both the rightIcon state (0x282) and the title (0x392), so
+            // it is read under the wider mask.
+            if ((dirty & 0x392L) != 0L) {
+                m0_2 mediator = viewModel != null ? viewModel.mediator : null;
+                // Local field ids 1, 2 and 4 must match the cases in onFieldChange, which map them
+                // to bits 0x2, 0x4 and 0x10.
+                this.updateLiveDataRegistration(1, mediator);
+                // safeUnbox turns a null count into 0, which leaves rightIcon disabled.
+                selectedCount = ViewDataBinding.safeUnbox(mediator != null ? (Integer)mediator.d() : null);
+                enabled = (dirty & 0x282L) != 0L && selectedCount > 0;
+            } else {
+                selectedCount = 0;
+                enabled = false;
+            }
+            if ((dirty & 0x284L) != 0L) {
+                m0_2 source = viewModel != null ? viewModel.source : null;
+                this.updateLiveDataRegistration(2, source);
+                Options options = source != null ? (Options)source.d() : null;
+                if (options != null) {
+                    shuffle = options.shuffle;
+                    guidedLearning = options.guidedLearning;
+                } else {
+                    // Null options show both toggles as off.
+                    guidedLearning = false;
+                    shuffle = false;
+                }
+            } else {
+                guidedLearning = false;
+                shuffle = false;
+            }
+        } else {
+            selectedCount = 0;
+            enabled = false;
+            guidedLearning = false;
+            shuffle = false;
+        }
+        long configurationDirty = dirty & 0x392L;
+        if (configurationDirty != 0L) {
+            // When setup is non-null, it must be a MainViewModel or this cast throws.
+            m0_2 configurationData = setup != null ? ((MainViewModel)setup).configuration : null;
+            this.updateLiveDataRegistration(4, configurationData);
+            if (configurationData != null) {
+                configuration = (Configuration)configurationData.d();
+            }
+        }
+        // The includes get the viewModel only when it changes or on a full rebind.
+        if ((dirty & 0x280L) != 0L) {
+            this.headerToggle.setViewModel(viewModel);
+            this.secondToggle.setViewModel(viewModel);
+            this.toggleTimer.setViewModel(viewModel);
+            this.toggleReset.setViewModel(viewModel);
+        }
+        // The fixed durations and the click listeners are set only on a full rebind.
+        if ((dirty & 0x200L) != 0L) {
+            this.headerToggle.setSettings(Duration.FIVE_X);
+            this.leftIcon.setOnClickListener(this.secondToggleListener);
+            this.secondToggle.setSettings(Duration.ONE_X);
+            this.thirdIcon.setOnClickListener(this.firstToggleListener);
+            this.toggleTimer.setSettings(Duration.TEN_X);
+            this.toggleReset.setSettings(Duration.THREE_X);
+        }
+        if ((dirty & 0x284L) != 0L) {
+            BindingAdapters.setToggled(this.leftIcon, guidedLearning);
+            BindingAdapters.setToggled(this.thirdIcon, shuffle);
+        }
+        if ((dirty & 0x282L) != 0L) {
+            this.rightIcon.setEnabled(enabled);
+        }
+        if (configurationDirty != 0L) {
+            TextView titleView = this.titleView;
+            Resources resources = titleView.getResources();
+            Category category = configuration.category;
+            String categoryLabel = resources.getString(category.labelResId);
+            String inputModeLabel = titleView.getResources().getString(configuration.inputMode.labelResId);
+            int questionCount = category.questionCount;
+            // The string takes category label, selected count, the category's question count and
+            // input mode label, in that order. For example, 3 selected of 46 passes 3 and 46 as
+            // the second and third arguments.
+            titleView.setText(titleView.getResources().getString(R.string.configuration_with_selection, categoryLabel, Integer.valueOf(selectedCount), Integer.valueOf(questionCount), inputModeLabel));
+        }
+        // d() is called on all four includes on every pass, whatever bits were set.
+        this.secondToggle.d();
+        this.toggleReset.d();
+        this.headerToggle.d();
+        this.toggleTimer.d();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+        // Unknown local field ids return false, so no rebind is requested. Case 0 reacts only to
+        // fieldId 0.
+        switch (localFieldId) {
+            case 0: {
+                PracticeSetupBinding4 binding = (PracticeSetupBinding4)object;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 1L;
+                        return true;
+                    }
+                }
+                return false;
+            }
+            case 1: {
+                return this.onCountChanged(fieldId);
+            }
+            case 2: {
+                return this.onSettingsChanged(fieldId);
+            }
+            case 3: {
+                return this.onLevelChanged(fieldId);
+            }
+            case 4: {
+                return this.onConfigChanged(fieldId);
+            }
+            case 5: {
+                return this.onModeChanged(fieldId);
+            }
+            case 6: {
+                return this.onPeriodChanged(fieldId);
+            }
+            default: {
+                return false;
+            }
+        }
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object object) {
+        // Variable id 1 is the viewModel and 4 is the setup. Any other id returns false.
+        if (1 == variableId) {
+            this.viewModel = (PracticeSetupViewModel)object;
+            synchronized (this) {
+                this.dirtyFlags |= 0x80L;
+            }
+            this.notifyPropertyChanged(1);
+            this.requestRebind();
+        } else {
+            if (4 != variableId) return false;
+            this.setSetup((ExerciseViewModel)object);
+        }
+        return true;
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        if (this.secondToggle.hasPendingBindings()) return true;
+        if (this.toggleReset.hasPendingBindings()) return true;
+        if (this.headerToggle.hasPendingBindings()) return true;
+        if (this.toggleTimer.hasPendingBindings()) return true;
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 512L;
+        }
+        this.secondToggle.invalidateAll();
+        this.toggleReset.invalidateAll();
+        this.headerToggle.invalidateAll();
+        this.toggleTimer.invalidateAll();
+        this.requestRebind();
+    }
+
+    @Override
+    public final void setLifecycleOwner(b0_2 lifecycleOwner) {
+        // The includes get the same owner so that their observers follow this screen's lifecycle.
+        super.setLifecycleOwner(lifecycleOwner);
+        this.secondToggle.setLifecycleOwner(lifecycleOwner);
+        this.toggleReset.setLifecycleOwner(lifecycleOwner);
+        this.headerToggle.setLifecycleOwner(lifecycleOwner);
+        this.toggleTimer.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public final void setSetup(ExerciseViewModel exerciseViewModel) {
+        this.setup = exerciseViewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 0x100L;
+        }
+        this.notifyPropertyChanged(4);
+        this.requestRebind();
+    }
+
+    /**
+     * These handlers mark their bit only for fieldId 0 and return whether a rebind is needed.
+     */
+    public final boolean onLevelChanged(int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 8L;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final boolean onSettingsChanged(int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 4L;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final boolean onCountChanged(int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 2L;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final boolean onConfigChanged(int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 0x10L;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final boolean onPeriodChanged(int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 0x40L;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final boolean onModeChanged(int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 0x20L;
+                return true;
+            }
+        }
+        return false;
+    }
+}

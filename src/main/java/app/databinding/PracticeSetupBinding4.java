@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.draronix.kanalite.ui.exercise.practice.setup.PracticeSetupViewModel;
+import app.kana.model.Duration;
+
+/**
+ * Base for the practice setup binding, holding the duration settings and the setup view model.
+ */
+public abstract class PracticeSetupBinding4 extends ViewDataBinding {
+    public Duration settings;
+    public PracticeSetupViewModel viewModel;
+
+    public PracticeSetupBinding4(Object bindingComponent, View view) {
+        // Declares one observed local field.
+        super(bindingComponent, view, 1);
+    }
+
+    public abstract void setViewModel(PracticeSetupViewModel practiceSetupViewModel);
+
+    public abstract void setSettings(Duration duration);
+}

@@ -1,0 +1,184 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.l_2;
+import androidx.lifecycle.m0_2;
+
+import app.adapters.TextBindingAdapters;
+import app.callback.ClickHandler;
+import app.callback.ClickListener;
+import app.kana.model.Options;
+import app.ui.Group;
+import app.util.BindingAdapters;
+import com.draronix.kanalite.ui.exercise.practice.setup.PracticeSetupViewModel;
+import com.myapps.hiragana.R;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Binds one kana group row: the label text, visibility from the group's selection flag, and a
+ * click that flips that flag.
+ */
+public final class PracticeSetupKanaItemBinding extends PracticeSetupBinding implements ClickHandler {
+
+  public final TextView kanaLabel;
+  public final ClickListener clickListener;
+  /**
+   * Bits: 0x1 local field 0 (the view model's source), 0x2 viewModel, 0x4 item, 0x8 full rebind.
+   * -1 until i() assigns it.
+   */
+  public long dirtyFlags;
+
+  public PracticeSetupKanaItemBinding(View root) {
+    super(null, root, 1);
+    this.dirtyFlags = -1L;
+    this.clickListener = new ClickListener(1, 0, this);
+    Object[] bindings = l_2.k(root, 1, null, null);
+    TextView kanaLabel = (TextView) bindings[0];
+    this.kanaLabel = kanaLabel;
+    this.kanaLabel.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    i();
+  }
+
+  @Override
+  public void i() {
+    synchronized (this) {
+      // Assigns 0x8 rather than OR-ing it in, and still reaches every branch of c() because the
+      // masks 0xf and 0xc both include 0x8.
+      this.dirtyFlags = 8L;
+    }
+    n();
+  }
+
+  @Override
+  public boolean h() {
+    synchronized (this) {
+      return this.dirtyFlags != 0L;
+    }
+  }
+
+  @Override
+  public boolean r(int variableId, Object variable) {
+    boolean valueSet = true;
+    if (1 == variableId) {
+        this.viewModel = (PracticeSetupViewModel) variable;
+        synchronized (this) {
+          dirtyFlags |= 0x2L;
+        }
+        b(1);
+        n();
+    } else
+    if (3 == variableId) {
+        setItem((Group) variable);
+    } else {
+        valueSet = false;
+    }
+    return valueSet;
+  }
+
+  public void setItem(Group item) {
+    this.item = item;
+    synchronized (this) {
+      dirtyFlags |= 0x4L;
+    }
+    b(3);
+    n();
+  }
+
+  @Override
+  public boolean l(int localFieldId, int fieldId, Object object) {
+    switch (localFieldId) {
+      case 0 :
+        m0_2 ViewModelSource = (m0_2) object;
+        if (fieldId == 0) {
+          synchronized (this) {
+            dirtyFlags |= 0x1L;
+          }
+          return true;
+        }
+        return false;
+    }
+    return false;
+  }
+
+  @Override
+  public void c() {
+    // Flags are read and cleared together under the lock, so a change that arrives while binding
+    // sets fresh bits for the next pass and is not lost.
+    long dirtyFlags = 0;
+    synchronized (this) {
+      dirtyFlags = this.dirtyFlags;
+      this.dirtyFlags = 0;
+    }
+    PracticeSetupViewModel viewModel = this.viewModel;
+    Group item = (Group) this.item;
+    String itemLabel = null;
+    int itemId = 0;
+    int androidxDatabindingViewDataBindingSafeUnboxItemId = 0;
+
+    m0_2 ViewModelSource = null;
+    // Any of the four bits recomputes visibility, because it depends on viewModel, item and the
+    // source's current Options.
+    if ((dirtyFlags & 0xfL) != 0) {
+      if (viewModel != null) {
+        ViewModelSource = viewModel.source;
+      }
+      s(0, ViewModelSource);
+      // A null item falls back to id 0, so the lookup then reads the entry for key 0.
+      itemId = ((item != null) ? item.id : 0);
+      Options viewModelSourceEventData = ((ViewModelSource != null) ? (Options) ViewModelSource.d() : null);
+      Map viewModelSourceSelectionByGroupId = ((viewModelSourceEventData != null) ? viewModelSourceEventData.selectionByGroupId : null);
+      boolean viewModelSourceitemIdJavaLangBoolean = p((viewModelSourceSelectionByGroupId != null) ? (Boolean) viewModelSourceSelectionByGroupId.get(itemId) : null);
+      // The label changes only with item (0x4) or on a full rebind (0x8).
+      if ((dirtyFlags & 0xcL) != 0) {
+        if (item != null) {
+          itemLabel = item.label;
+        }
+      }
+      androidxDatabindingViewDataBindingSafeUnboxItemId = viewModelSourceitemIdJavaLangBoolean ? 1 : 0;
+    }
+    if ((dirtyFlags & 0x8L) != 0) {
+      this.kanaLabel.setOnClickListener(clickListener);
+    }
+    if ((dirtyFlags & 0xcL) != 0) {
+            TextBindingAdapters.setText(this.kanaLabel, itemLabel);
+    }
+    if ((dirtyFlags & 0xfL) != 0) {
+            BindingAdapters.setVisible(this.kanaLabel, androidxDatabindingViewDataBindingSafeUnboxItemId != 0);
+    }
+  }
+  @Override
+  public final void onClick(int sourceId) {
+    PracticeSetupViewModel viewModel = this.viewModel;
+    Group item = (Group) this.item;
+    boolean viewModelNull = (viewModel) != null;
+    if (viewModelNull) {
+      boolean itemNull = (item) != null;
+      if (itemNull) {
+        int kanaId = item.id;
+        m0_2 ViewModelSource = viewModel.source;
+        Options viewModelSourceEventData = (Options) ViewModelSource.d();
+        boolean viewModelSourceEventDataNull = (viewModelSourceEventData) != null;
+        if (viewModelSourceEventDataNull) {
+          int kanaIdJavaLangInteger = kanaId;
+          Map viewModelSourceSelectionByGroupId = viewModelSourceEventData.selectionByGroupId;
+          Boolean boolVariable = (Boolean) viewModelSourceSelectionByGroupId.get(kanaIdJavaLangInteger);
+          boolean boolVariableNull = (boolVariable) != null;
+          if (boolVariableNull) {
+            boolean newSelected = !boolVariable;
+            // The put goes into a copy, so the map held by the current Options stays untouched;
+            // LinkedHashMap keeps its key order.
+            Map maps = new LinkedHashMap(viewModelSourceSelectionByGroupId);
+            maps.put(kanaIdJavaLangInteger, newSelected);
+            Options copy = Options.copy(viewModelSourceEventData, maps, null, false, false, 14);
+            ViewModelSource.j(copy);
+          }
+        }
+      }
+    }
+  }
+}

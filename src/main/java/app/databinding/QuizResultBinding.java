@@ -1,0 +1,265 @@
+package app.databinding;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.Resources;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.view.ViewStub;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.helper.widget.Flow;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+
+import adapters.BindingAdapters;
+import com.draronix.kanalite.domain.Quiz$Result;
+import com.draronix.kanalite.ui.MainViewModel;
+import com.myapps.hiragana.R;
+import app.kana.model.Configuration;
+import app.kana.model.FailResult;
+import app.kana.model.PassResult;
+import quiz.QuizViewModel;
+import records.RecordUtils;
+import res.DrawableCache;
+import res.DrawableLoader;
+import app.store.ExerciseViewModel;
+
+/**
+ * Binds the quiz result screen: the title comes from the main view model's configuration, and the
+ * restart icon and subtitle come from the result. Dirty bits: 1 configuration changed, 4 result
+ * set, 8 view model set, 16 full rebind.
+ */
+public final class QuizResultBinding extends AbstractQuizResultBinding {
+    /**
+     * These are slots 4 to 9 of the ten-slot bindings array. Each index must match the cast on
+     * that slot in the private constructor.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    /**
+     * Starts with every bit set, so h() reports pending work until i() replaces the value with the
+     * full-rebind bit.
+     */
+    public long mDirtyFlags = -1L;
+
+    static {
+        sViewsWithIds.put(R.id.content_view_stub, 4);
+        sViewsWithIds.put(R.id.action_flow, 5);
+        sViewsWithIds.put(R.id.repeat_button, 6);
+        sViewsWithIds.put(R.id.done_button, 7);
+        sViewsWithIds.put(R.id.guideline_start, 8);
+        sViewsWithIds.put(R.id.guideline_end, 9);
+    }
+
+    public QuizResultBinding(View view) {
+        this(view, ViewDataBinding.k(view, 10, null, sViewsWithIds));
+    }
+
+    private QuizResultBinding(View view, Object[] bindings) {
+        super(null, view, (Flow) bindings[5], (ConstraintLayout) bindings[0], new androidx.appcompat.widget.w_2((ViewStub) bindings[4]), (ImageView) bindings[7], (Guideline) bindings[9], (Guideline) bindings[8], (ImageView) bindings[1], (ImageView) bindings[6], (TextView) bindings[3], (TextView) bindings[2]);
+        this.rootLayout.setTag(null);
+        this.inputModeViewStub.e = this;
+        this.restartButton.setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
+        // i() runs last, after all views and the stub holder are in place.
+        view.setTag(R.id.dataBinding, this);
+        i();
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void i() {
+        synchronized (this) {
+            // Assigns rather than ORs, because 16 alone selects both the result block and the
+            // configuration block in c().
+            this.mDirtyFlags = 16;
+        }
+        n();
+    }
+
+    @Override
+    public final boolean l(int localFieldId, int fieldId, Object object) {
+        if (localFieldId != 0) {
+            return false;
+        }
+        // Local field 0 is the configuration flow handed to s(0, ...) in c(). Changes with any
+        // other field id are ignored.
+        return onChangeMainViewModelConfigurationFlo((androidx.lifecycle.m0_2) object, fieldId);
+    }
+
+    private boolean onChangeMainViewModelConfigurationFlo(Object flow, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    @Override
+    public final void c() {
+        long dirtyFlags;
+        ColorStateList colorStateList;
+        synchronized (this) {
+            // Snapshot and clear under the lock, so a change that arrives during binding sets
+            // fresh bits for a later pass instead of being lost.
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        Quiz$Result quizResult = this.quizResult;
+        ExerciseViewModel exerciseViewModel = this.mainViewModel;
+        // 20 means result set (4) or full rebind (16). 25 means configuration changed (1), view
+        // model set (8) or full rebind (16).
+        long resultDirty = dirtyFlags & 20;
+        long configurationDirty = dirtyFlags & 25;
+        Configuration configuration = null;
+        if (configurationDirty != 0) {
+            androidx.lifecycle.m0_2 configurationFlow;
+            if (exerciseViewModel != null) {
+                configurationFlow = ((MainViewModel) exerciseViewModel).configuration;
+            } else {
+                configurationFlow = null;
+            }
+            // Called even with a null flow, so swapping in a null view model still reaches slot 0.
+            s(0, configurationFlow);
+            if (configurationFlow != null) {
+                configuration = (Configuration) configurationFlow.d();
+            }
+        }
+        if (resultDirty != 0) {
+            ImageView imageView = this.restartButton;
+            BindingAdapters.checkNotNullParameter(imageView, "imageView");
+            BindingAdapters.checkNotNullParameter(quizResult, "result");
+            // A null result fails both instanceof tests and ends at the throw below, as does any
+            // result that is neither a pass nor a fail.
+            boolean passed = quizResult instanceof PassResult;
+            int drawableRes;
+            int viewColor;
+            if (passed) {
+                int recordStatus = RecordUtils.getRecordStatus(((PassResult) quizResult).computeOutcome());
+                // Record statuses 0, 1 and 2 get the medal icon, and any other status gets the
+                // plain done icon.
+                if (recordStatus == 0 || recordStatus == 1 || recordStatus == 2) {
+                    drawableRes = R.drawable.ic_outline_military_tech_24;
+                } else {
+                    drawableRes = R.drawable.ic_baseline_done_outline_24;
+                }
+                // A pass keeps the view's own color, while a fail is tinted with the theme's
+                // yellow.
+                viewColor = BindingAdapters.getViewColor(imageView);
+            } else if (quizResult instanceof FailResult) {
+                Context context = imageView.getContext();
+                BindingAdapters.checkNotNullExpressionValue(context, "context");
+                viewColor = BindingAdapters.getThemeColor(context, R.attr.colorYellow);
+                drawableRes = R.drawable.ic_baseline_outlined_flag_24;
+            } else {
+                throw new androidx.fragment.app.u_2();
+            }
+            Resources resources = imageView.getResources();
+            Resources.Theme theme = imageView.getContext().getTheme();
+            ThreadLocal<?> cache = DrawableCache.cache;
+            imageView.setImageDrawable(DrawableLoader.getDrawable(resources, drawableRes, theme));
+            Integer tint = Integer.valueOf(viewColor);
+            if (tint != null) {
+                colorStateList = ColorStateList.valueOf(tint.intValue());
+            } else {
+                colorStateList = null;
+            }
+            imageView.setImageTintList(colorStateList);
+            TextView textView = this.subtitleView;
+            BindingAdapters.checkNotNullParameter(textView, "textView");
+            int textRes;
+            int textColor;
+            if (passed) {
+                // This mapping has to stay in step with the icon choice above: 0 first record, 1
+                // new record, 2 equal record, anything else perfect.
+                int recordStatus = RecordUtils.getRecordStatus(((PassResult) quizResult).computeOutcome());
+                if (recordStatus != 0) {
+                    if (recordStatus != 1) {
+                        if (recordStatus != 2) {
+                            textRes = R.string.perfect;
+                        } else {
+                            textRes = R.string.equal_record;
+                        }
+                    } else {
+                        textRes = R.string.new_record;
+                    }
+                } else {
+                    textRes = R.string.first_record;
+                }
+                textColor = BindingAdapters.getViewColor(textView);
+            } else if (quizResult instanceof FailResult) {
+                Context context = textView.getContext();
+                BindingAdapters.checkNotNullExpressionValue(context, "context");
+                textColor = BindingAdapters.getThemeColor(context, R.attr.colorYellow);
+                textRes = R.string.finished;
+            } else {
+                throw new androidx.fragment.app.u_2();
+            }
+            textView.setText(textRes);
+            textView.setTextColor(textColor);
+        }
+        if (configurationDirty != 0) {
+            // A null configuration is passed through when there is no view model or when the flow
+            // holds no value.
+            BindingAdapters.bindConfiguration(this.titleView, configuration);
+        }
+        // The stub's nested binding is handled after this layout's own views, and is skipped while
+        // absent.
+        ViewDataBinding stubBinding = (ViewDataBinding) this.inputModeViewStub.b;
+        if (stubBinding != null) {
+            stubBinding.d();
+        }
+    }
+
+    @Override
+    public final boolean r(int variableId, Object variable) {
+        // Variable ids other than 9, 1 and 4 return false and leave this binding unchanged.
+        if (9 == variableId) {
+            setResult((Quiz$Result) variable);
+            return true;
+        } else if (1 == variableId) {
+            // Only the type is checked; this variable is not bound here.
+            QuizViewModel quizViewModel = (QuizViewModel) variable;
+            return true;
+        } else {
+            if (4 != variableId) {
+                return false;
+            }
+            setViewModel((ExerciseViewModel) variable);
+            return true;
+        }
+    }
+
+    @Override
+    public final void setResult(Quiz$Result result) {
+        this.quizResult = result;
+        synchronized (this) {
+            // Only bit 4 is set, so just the icon and subtitle are recomputed, not the title.
+            this.mDirtyFlags |= 4;
+        }
+        b(9);
+        n();
+    }
+
+    public final void setViewModel(ExerciseViewModel viewModel) {
+        this.mainViewModel = viewModel;
+        synchronized (this) {
+            // Bit 8 belongs only to the configuration mask 25. A new view model therefore rebinds
+            // the title and passes its flow to s(0, ...), but leaves the result views alone.
+            this.mDirtyFlags |= 8;
+        }
+        b(4);
+        n();
+    }
+}

@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.draronix.kanalite.ui.exercise.quiz.setup.QuizSetupViewModel;
+import app.store.ExerciseViewModel;
+
+/**
+ * Base for the quiz setup screen, holding two included option bindings plus the icon and title
+ * views.
+ */
+public abstract class QuizSetupBinding extends ViewDataBinding {
+    public static final int NONE = 0;
+    public ExerciseViewModel exerciseViewModel;
+    public final OptionBinding keyboardOption;
+    public final OptionBinding multipleChoiceOption;
+    public QuizSetupViewModel viewModel;
+    public final ImageView icon;
+    public final TextView title;
+
+    public QuizSetupBinding(Object bindingComponent, View view, OptionBinding keyboardOption, OptionBinding multipleChoiceOption, ImageView icon, TextView title) {
+        // Declares four observed local fields, and the implementation handles ids 0 to 3 in l().
+        super(bindingComponent, view, 4);
+        this.keyboardOption = keyboardOption;
+        this.multipleChoiceOption = multipleChoiceOption;
+        this.icon = icon;
+        this.title = title;
+    }
+
+    public abstract void setExerciseViewModel(ExerciseViewModel exerciseViewModel);
+}

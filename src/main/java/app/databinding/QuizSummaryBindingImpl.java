@@ -1,0 +1,234 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.draronix.kanalite.ui.MainViewModel;
+import com.draronix.kanalite.ui.exercise.quiz.QuizViewModel;
+import com.myapps.hiragana.R;
+
+import app.adapters.BindingAdapters;
+import app.kana.model.Configuration;
+import app.store.ExerciseViewModel;
+import app.ui.binding.TextBindingAdapters;
+import app.ui2.QuizEvents;
+
+/**
+ * Fills the quiz summary: countView gets the question count, selectedView the correct answers,
+ * scoreView the record and configurationView the selected configuration. Bits: 0x1 record, 0x2
+ * correct, 0x4 configuration, 0x8 questionCount, 0x10 viewModel, 0x20 mainViewModel, 0x40 full
+ * refresh.
+ */
+public final class QuizSummaryBindingImpl extends SummaryBindingBase {
+
+    /**
+     * Slots 5 to 11 of the 12-entry bindings array come from these ids, and the constructor's
+     * casts depend on them.
+     */
+    public static final SparseIntArray idIndexes;
+    static {
+        idIndexes = new SparseIntArray();
+        idIndexes.put(R.id.icon, 5);
+        idIndexes.put(R.id.title, 6);
+        idIndexes.put(R.id.stats_flow, 7);
+        idIndexes.put(R.id.action_flow, 8);
+        idIndexes.put(R.id.restart_button, 9);
+        idIndexes.put(R.id.resume_button, 10);
+        idIndexes.put(R.id.abort_button, 11);
+    }
+
+    /**
+     * Starts with every bit set. The constructor's call to i() narrows it to 0x40.
+     */
+    public long dirtyFlags = -1L;
+
+    public QuizSummaryBindingImpl(View root) {
+        this(root, androidx.databinding.l_2.k(root, 12, null, idIndexes));
+    }
+    private QuizSummaryBindingImpl(View root, Object [] bindings) {
+        super(null, root, (ImageView) bindings[11]
+            , (TextView) bindings[4]
+            , (ImageView) bindings[9]
+            , (ImageView) bindings[10]
+            , (TextView) bindings[2]
+            , (TextView) bindings[1]
+            , (TextView) bindings[3]
+            );
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.countView.setTag(null);
+        this.selectedView.setTag(null);
+        this.configurationView.setTag(null);
+        this.scoreView.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        this.i();
+    }
+
+    @Override
+    public final void i() {
+        synchronized(this) {
+                dirtyFlags = 0x40L;
+        }
+        this.n();
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean r(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            this.viewModel = (QuizEvents) variable;
+            synchronized(this) {
+                    dirtyFlags |= 0x10L;
+            }
+            b(1);
+            n();
+        }
+        else if (4 == variableId) {
+            setMainViewModel((ExerciseViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public final void setMainViewModel(ExerciseViewModel MainViewModel) {
+        this.mainViewModel = MainViewModel;
+        synchronized(this) {
+                dirtyFlags |= 0x20L;
+        }
+        b(4);
+        n();
+    }
+
+    @Override
+    public final boolean l(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+            case 0 :
+                if (fieldId == 0) {
+                    synchronized(this) {
+                            dirtyFlags |= 0x1L;
+                    }
+                    return true;
+                }
+                return false;
+            case 1 :
+                return onChangeViewModelCorrect(fieldId);
+            case 2 :
+                return onChangeMainViewModelMode(fieldId);
+            case 3 :
+                return onChangeViewModelQuestionCount(fieldId);
+        }
+        return false;
+    }
+    public final boolean onChangeViewModelCorrect(int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    dirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+    public final boolean onChangeMainViewModelMode(int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    dirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+    public final boolean onChangeViewModelQuestionCount(int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    dirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void c() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        QuizEvents viewModel = this.viewModel;
+        ExerciseViewModel viewModel1 = this.mainViewModel;
+        java.lang.String viewModelRecordLiveDataToString = null;
+        java.lang.String viewModelCorrectLiveDataToString = null;
+        java.lang.String viewModelQuestionCountLiveDataToString = null;
+
+        // 0x5b is every bit except configuration and mainViewModel, so a change to only those two
+        // skips the viewModel reads.
+        if ((dirtyFlags & 0x5bL) != 0) {
+            if ((dirtyFlags & 0x51L) != 0) {
+                androidx.lifecycle.m0_2 viewModelRecordLiveData = null;
+                if (viewModel != null) {
+                    viewModelRecordLiveData = ((QuizViewModel) viewModel).record;
+                }
+                s(0, viewModelRecordLiveData);
+                viewModelRecordLiveDataToString = java.lang.String.valueOf(androidx.databinding.l_2.o(viewModelRecordLiveData != null ? (java.lang.Integer) viewModelRecordLiveData.d() : null));
+            }
+            if ((dirtyFlags & 0x52L) != 0) {
+                androidx.lifecycle.m0_2 viewModelCorrectLiveData = null;
+                if (viewModel != null) {
+                    viewModelCorrectLiveData = ((QuizViewModel) viewModel).correct;
+                }
+                s(1, viewModelCorrectLiveData);
+                viewModelCorrectLiveDataToString = java.lang.String.valueOf(androidx.databinding.l_2.o(viewModelCorrectLiveData != null ? (java.lang.Integer) viewModelCorrectLiveData.d() : null));
+            }
+            if ((dirtyFlags & 0x58L) != 0) {
+                androidx.lifecycle.m0_2 viewModelQuestionCountLiveData = null;
+                if (viewModel != null) {
+                    viewModelQuestionCountLiveData = ((QuizViewModel) viewModel).questionCount;
+                }
+                s(3, viewModelQuestionCountLiveData);
+                viewModelQuestionCountLiveDataToString = java.lang.String.valueOf(androidx.databinding.l_2.o(viewModelQuestionCountLiveData != null ? (java.lang.Integer) viewModelQuestionCountLiveData.d() : null));
+            }
+        }
+        // 0x64 covers configuration, mainViewModel and full refresh. With no mainViewModel or no
+        // value, bindConfiguration receives null.
+        long configurationDirtyFlags = dirtyFlags & 0x64L;
+        Configuration mainViewModelModeLiveDataValue = null;
+        if (configurationDirtyFlags != 0) {
+            androidx.lifecycle.m0_2 mainViewModelModeLiveData = null;
+            if (viewModel1 != null) {
+                mainViewModelModeLiveData = ((MainViewModel) viewModel1).configuration;
+            }
+            s(2, mainViewModelModeLiveData);
+            if (mainViewModelModeLiveData != null) {
+                mainViewModelModeLiveDataValue = (Configuration) mainViewModelModeLiveData.d();
+            }
+        }
+        if ((dirtyFlags & 0x58L) != 0) {
+            TextBindingAdapters.setText(this.countView, viewModelQuestionCountLiveDataToString);
+        }
+        if ((dirtyFlags & 0x52L) != 0) {
+            TextBindingAdapters.setText(this.selectedView, viewModelCorrectLiveDataToString);
+        }
+        if (configurationDirtyFlags != 0) {
+            BindingAdapters.bindConfiguration(this.configurationView, mainViewModelModeLiveDataValue);
+        }
+        if ((dirtyFlags & 0x51L) != 0) {
+            TextBindingAdapters.setText(this.scoreView, viewModelRecordLiveDataToString);
+        }
+    }
+}

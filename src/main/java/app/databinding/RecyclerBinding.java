@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+
+/**
+ * Base type for a layout whose only kept view is a RecyclerView.
+ */
+public abstract class RecyclerBinding extends androidx.databinding.l_2 {
+
+    public static final int DEFAULT_VALUE;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+    public RecyclerBinding(Object _bindingComponent, View _root
+        , androidx.recyclerview.widget.RecyclerView recyclerView
+    ) {
+        super(_bindingComponent, _root, 0);
+        this.recyclerView = recyclerView;
+    }
+
+}

@@ -1,0 +1,71 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.l_2;
+
+import com.myapps.hiragana.R;
+
+/**
+ * Binding with no variables and no observed fields. Its c() only clears the dirty bits.
+ */
+public final class RecyclerItemBinding extends RecyclerBinding {
+
+    // Dirty flags
+    public long mDirtyFlags = -1L;
+
+    public RecyclerItemBinding(View root) {
+        // One slot, the root RecyclerView, and no id map.
+        this(root, l_2.k(root, 1, null, null));
+    }
+
+    private RecyclerItemBinding(View root, Object[] bindings) {
+        super(null, root
+            , (androidx.recyclerview.widget.RecyclerView) bindings[0]
+        );
+        this.recyclerView.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        i();
+    }
+
+    @Override
+    public final void i() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        n();
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean r(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public final boolean l(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    /**
+     * Nothing is bound. Clearing the bits makes h() return false after the first pass.
+     */
+    @Override
+    public final void c() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,146 @@
+package app.ui2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.binding.TextBindingAdapters;
+import app.component.ComponentHolder;
+import app.home.HomeFragmentInjector;
+import app.util.DrawableUtils;
+
+import com.draronix.kanalite.ui.exercise.quiz.QuizFragment;
+import com.draronix.kanalite.ui.home.HomeFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+
+/**
+ * Shared Hilt base: a kind of 0 injects a QuizFragment, any other kind a HomeFragment.
+ */
+public abstract class HiltFragmentBase extends Fragment implements ComponentHolder {
+
+    public final Object componentLock = new Object();
+
+    public volatile FragmentComponentManager generatedComponentManager;
+
+    public FragmentContextWrapper componentManager;
+
+    public boolean injectionDone = false;
+
+    public boolean contextWrapperInjected;
+
+    public final int fragmentKind;
+
+    public HiltFragmentBase(int fragmentKind) {
+
+        this.fragmentKind = fragmentKind;
+    }
+
+    /**
+     * Double-checked creation. Because the field is volatile, a thread that sees it non-null also
+     * sees a fully built manager.
+     */
+    private FragmentComponentManager lazyComponentManager() {
+        if (generatedComponentManager == null) {
+            synchronized (componentLock) {
+                if (generatedComponentManager == null)
+                    generatedComponentManager = new FragmentComponentManager(this);
+            }
+        }
+        return generatedComponentManager;
+    }
+
+    public final FragmentComponentManager getGeneratedComponentManager() {
+        return lazyComponentManager();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+
+        mCalled = true;
+        // A wrapper from an earlier attach must belong to the same activity; re-attaching to a
+        // different one fails here.
+        TextBindingAdapters.checkState(componentManager == null
+                || FragmentComponentManager.findActivity(componentManager) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments"
+                        + " should not be retained.");
+        inject();
+        injectIfNeeded();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+
+        super.onAttach(context);
+        inject();
+        injectIfNeeded();
+    }
+
+    public final void inject() {
+        if (componentManager == null) {
+            // The wrapper is built once and reused. contextWrapperInjected records whether the
+            // base context was a Hilt context.
+            componentManager = new FragmentContextWrapper(super.getContext(), this);
+            contextWrapperInjected = DrawableUtils.isHiltContext(super.getContext());
+        }
+    }
+
+    public final void injectIfNeeded() {
+        if (!injectionDone) {
+            @SuppressWarnings("unused")
+            final boolean discard;
+            // The flag is set before the checks, so a failed cast is not retried on a later
+            // attach.
+            injectionDone = (discard = true);
+            // the injectors have nothing to set; only the component and fragment types are checked
+            if (fragmentKind == 0) {
+                QuizFragmentInjector injector = (QuizFragmentInjector) getComponent();
+                QuizFragment fragment = (QuizFragment) this;
+                injector.getClass();
+            } else {
+                HomeFragmentInjector injector = (HomeFragmentInjector) getComponent();
+                HomeFragment fragment = (HomeFragment) this;
+                injector.getClass();
+            }
+        }
+    }
+
+    @Override
+    @NonNull
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated by this fragment get the Hilt wrapper as their context.
+        return baseInflater.cloneInContext(
+                new FragmentContextWrapper(baseInflater, this));
+    }
+
+    @Nullable
+    @Override
+    public final Context getContext() {
+        // Before attach this returns null unless the base context was a Hilt context; otherwise it
+        // returns the wrapper, creating it if needed.
+        if (super.getContext() == null && !contextWrapperInjected)
+            return null;
+        inject();
+        return componentManager;
+    }
+
+    @Override
+    public final Object getComponent() {
+        return getGeneratedComponentManager().generatedComponent();
+    }
+
+    @NonNull
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+
+        return TextBindingAdapters.wrapViewModelStore(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,42 @@
+package com.draronix.kanalite;
+
+import android.app.Application;
+
+import app.component.ComponentHolder;
+import app.di.ApplicationEntryPoint;
+import app.lambda.IndexedLambda;
+
+import dagger.hilt.android.internal.managers.g_2;
+
+public final class KanaLite extends Application implements ComponentHolder {
+
+    public final g_2 componentManager;
+    public boolean injected = false;
+
+    public KanaLite() {
+        // The manager is created at construction, so it exists before onCreate runs.
+        componentManager = new g_2(new IndexedLambda(25, this));
+    }
+
+    public final void injectAndCreate() {
+        // The flag limits the entry-point step to the first call.
+        if (!injected) {
+            injected = true;
+
+            // The component must be the application's entry point
+            ((ApplicationEntryPoint) getComponent()).getClass();
+        }
+        // super.onCreate runs on every call, after the one-time step.
+        super.onCreate();
+    }
+
+    @Override
+    public final void onCreate() {
+        injectAndCreate();
+    }
+
+    @Override
+    public final Object getComponent() {
+        return componentManager.g();
+    }
+}

@@ -1,0 +1,360 @@
+package com.draronix.kanalite.ui.exercise.practice;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewStub;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.g1_2;
+import androidx.lifecycle.d1_2;
+
+import app.component.b_2;
+
+import com.draronix.kanalite.ui.MainViewModel;
+import com.myapps.hiragana.R;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.i_2;
+
+import java.util.List;
+
+import app.databinding.KanaGridBindingBase;
+import app.databinding.KeyboardItemBinding;
+import app.databinding.PracticeProgressBinding;
+import app.databinding.QuestionViews;
+import app.databinding.ToolbarProgressBinding;
+
+import app.kana.model.Configuration;
+import app.kana.model.InputMode;
+import app.kana.model.Options;
+import app.kana.model.PracticeSession;
+import app.kana.model.Progress;
+
+import internal.Intrinsics;
+import internal.Reflection;
+
+import app.animation.AnswerAnimationCallbacks;
+import app.animation.FeedbackAnimator;
+
+import app.ui.binding.CreationExtrasFactory;
+import ui.GeneratedInjector;
+import app.ui.binding.LiveDataObserver;
+import app.ui.binding.OwnerViewModelStoreProducer;
+import app.ui.binding.PracticeClickListener;
+import app.ui.binding.ViewInflateListener;
+import app.ui.binding.ViewModelFactory;
+import app.ui.binding.ViewModelStoreProducer;
+
+import app.model.Callback;
+
+import app.store.FactoryProvider;
+
+/**
+ * Runs a practice session: inflates the answer layout for the selected input mode and plays
+ * the feedback animations.
+ */
+public final class PracticeFragment extends Fragment implements AnswerAnimationCallbacks, b_2 {
+    /**
+     * Resolved lazily. C reads the session state from it, and N binds it to the layout.
+     */
+    public final d1_2 practiceViewModel;
+    public final d1_2 mainViewModel;
+    public static final int defaultMode = 0;
+
+    public ToolbarProgressBinding binding;
+    public QuestionViews resultHelper;
+    public FeedbackAnimator animator;
+    public KeyboardItemBinding inputHelper;
+    public TextView[] choiceViews;
+
+    public PracticeFragment() {
+        super();
+        d1_2 viewModelLazy;
+
+        g1_2 ownerProducer = new g1_2(5, this);
+        f3.b_2 ownerLazy = i1.a_2.P(new OwnerViewModelStoreProducer(ownerProducer, 0));
+        viewModelLazy = i1.a_2.A(this,
+                Reflection.a(PracticeViewModel.class),
+                new ViewModelStoreProducer(ownerLazy, 0),
+                new CreationExtrasFactory(ownerLazy, 0),
+                new ViewModelFactory(this, ownerLazy, 0));
+        this.practiceViewModel = viewModelLazy;
+
+        viewModelLazy = i1.a_2.A(this,
+                Reflection.a(MainViewModel.class),
+                new g1_2(3, this),
+                new FactoryProvider(this, 1),
+                new g1_2(4, this));
+        this.mainViewModel = viewModelLazy;
+    }
+
+    /**
+     * Builds the component manager before injecting. The injected flag keeps injection to one run
+     * even when both onAttach overloads are called.
+     */
+    @Override public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentManager();
+        if (injected) return;
+
+        injected = true;
+        ((GeneratedInjector) g()).getClass();
+    }
+
+    /**
+     * The check passes on the first attach, or when the existing component manager was built for
+     * this same activity.
+     */
+    @Override public final void onAttach(Activity activity) {
+        D = true;
+        i1.a_2.r(componentManager == null || FragmentComponentManager.b(componentManager) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentManager();
+        if (!injected) {
+            injected = true;
+            ((GeneratedInjector) g()).getClass();
+        }
+    }
+
+    /**
+     * Starts a fresh PracticeSession every time the fragment is created, overwriting the fields
+     * the view model kept. inputState must already hold a Configuration, and savedOptions must
+     * hold an entry for it.
+     */
+    @Override public final void C(Bundle savedInstanceState) {
+        super.C(savedInstanceState);
+
+        PracticeViewModel viewModel = getPracticeViewModel();
+        Object state = ((MainViewModel) mainViewModel.getValue()).inputState.d();
+        Intrinsics.h(state);
+        Configuration inputState = (Configuration) state;
+
+        viewModel.currentQuestion = inputState;
+
+        List target = viewModel.kanaRepository.getKanaByCategory(inputState.category);
+        Object saved = viewModel.dataManager.savedOptions.get(inputState);
+        Intrinsics.h(saved);
+        f3.c_2 snapshot = (f3.c_2) saved;
+
+        Options option = (Options) snapshot.b;
+        Progress progress = (Progress) snapshot.c;
+
+        // The configuration and options are stored before the session is built, because the
+        // session receives this view model as its target.
+        viewModel.questionState = option;
+        PracticeSession practice = new PracticeSession(inputState, target, option, progress, viewModel);
+        // Until nextQuestion returns, viewModel.practice still holds the previous session or null.
+        // It is only replaced afterwards.
+        practice.nextQuestion();
+        viewModel.practice = practice;
+    }
+
+    /**
+     * Inflates without attaching to the container, since the fragment attaches the returned root
+     * itself. binding stays set for N and the later lookups.
+     */
+    @Override public final View D(LayoutInflater inflater, ViewGroup container) {
+        Intrinsics.k(inflater, "inflater");
+        int initFlag = ToolbarProgressBinding.initFlag;
+        ToolbarProgressBinding inflated = (ToolbarProgressBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_practice, container, false);
+        Intrinsics.j(inflated, "inflate(inflater, container, false)");
+        binding = inflated;
+        View root = inflated.e;
+        Intrinsics.j(root, "binding.root");
+        return root;
+    }
+
+    @Override public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+
+        // Views inflated by this fragment get the fragment's component context
+        return layoutInflater.cloneInContext(new i_2(layoutInflater, this));
+    }
+
+    /**
+     * Order matters here. The inflate listener is stored before the stub is inflated, and the
+     * animator is built only after inflation, so it reads inputHelper and resultHelper as they
+     * stand once the answer layout exists.
+     */
+    @Override public final void N(View view) {
+        Intrinsics.k(view, "view");
+
+        Object choice = ((MainViewModel) mainViewModel.getValue()).inputState.d();
+        Intrinsics.h(choice);
+        InputMode group = ((Configuration) choice).inputMode;
+
+        ToolbarProgressBinding binding = this.binding;
+        if (binding == null) {
+            Intrinsics.a0("binding");
+            throw null;
+        }
+        PracticeViewModel viewModel = getPracticeViewModel();
+        PracticeProgressBinding progressBinding = (PracticeProgressBinding) binding;
+        // The view model is assigned to the field directly, so its dirty bit is set by hand before
+        // rebinding.
+        progressBinding.viewModel = viewModel;
+        synchronized (progressBinding) {
+            progressBinding.dirtyFlags |= 0x20L;
+        }
+        progressBinding.b(1);
+        progressBinding.n();
+
+        binding.q(s());
+        binding.icon.setOnClickListener(new PracticeClickListener(this, 0));
+        androidx.appcompat.widget.w_2 stubProxy = binding.toolbar;
+        ViewInflateListener inflateListener = new ViewInflateListener(stubProxy, group, this, binding, 0);
+        ViewStub stub = (ViewStub) stubProxy.a;
+        // A null stub means nothing is inflated in this method and no listener is stored.
+        if (stub != null) {
+            stubProxy.d = inflateListener;
+        }
+        // Inflates the answer layout that fits the input mode
+        if (stub != null) {
+            // Ordinal 0 selects the multiple-choice layout and ordinal 1 the keyboard layout. Any
+            // other ordinal keeps the stub's declared layout, and that layout is still inflated.
+            int ordinal = group.ordinal();
+            if (ordinal != 0) {
+                if (ordinal == 1) {
+                    stub.setInflatedId(R.id.keyboard_entry_layout);
+                    stub.setLayoutResource(R.layout.layout_any_keyboard_entry);
+                }
+            } else {
+                stub.setInflatedId(R.id.multiple_choice_layout);
+                stub.setLayoutResource(R.layout.layout_any_multiple_choice);
+            }
+            stub.inflate();
+        }
+
+        // Feedback animations for the question and the answer views
+        final Resources resources = getResources();
+        Intrinsics.j(resources, "resources");
+        ToolbarProgressBinding questionBinding = this.binding;
+        if (questionBinding == null) {
+            Intrinsics.a0("binding");
+            throw null;
+        }
+        final TextView resultText = questionBinding.question;
+        Intrinsics.j(resultText, "binding.question");
+        final KeyboardItemBinding inputView = inputHelper;
+        final QuestionViews resultView = resultHelper;
+        ToolbarProgressBinding gridBinding = this.binding;
+        if (gridBinding == null) {
+            Intrinsics.a0("binding");
+            throw null;
+        }
+        final KanaGridBindingBase keyboardView = gridBinding.kanaGrid;
+
+        animator = new FeedbackAnimator(resources, resultText, inputView, resultView, keyboardView, (AnswerAnimationCallbacks)this);
+        getPracticeViewModel().loading
+                .e(s(), new LiveDataObserver(0, new Callback(1, this)));
+    }
+
+    public i_2 componentManager;
+    public final Object lock = new Object();
+    public boolean injected = false;
+    public volatile FragmentComponentManager generatedComponent;
+
+    /**
+     * Creates the wrapper only once. wrapsContext records the base context as it was at that first
+     * call.
+     */
+    public final void initComponentManager() {
+        if (componentManager == null) {
+            Context context = super.getContext();
+            this.componentManager = (i_2) new i_2(context, this);
+            this.wrapsContext = w3.w_2.g0(super.getContext());
+        }
+    }
+
+    public boolean wrapsContext = false;
+
+    /**
+     * Returns null only when there is no base context and the fragment is not wrapping one.
+     * Otherwise callers always get the component wrapper, not the base context.
+     */
+    @Override
+    public final Context getContext() {
+        if (super.getContext() == null && !wrapsContext) {
+            return null;
+        }
+        initComponentManager();
+        return componentManager;
+    }
+
+    @Override public final androidx.lifecycle.f1_2 getDefaultViewModelProviderFactory() {
+        return i1.a_2.I(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * Double-checked locking. The field is volatile so another thread never sees a partly built
+     * manager.
+     */
+    @Override
+    public final Object g() {
+        if (generatedComponent == null) {
+            synchronized (lock) {
+                if (generatedComponent == null) {
+                    generatedComponent = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return generatedComponent.g();
+    }
+
+    /**
+     * Requires N to have built the animator; before that, this callback ends in an exception.
+     */
+    @Override public final void onAnswerRevealEnd() {
+        FeedbackAnimator ret = animator;
+        if (ret != null) {
+            ret.answerAnimator.start();
+        } else {
+            Intrinsics.a0("animator");
+            throw null;
+        }
+    }
+
+    /**
+     * Ends the same way as onAnswerRevealEnd, by starting the answer animation.
+     */
+    @Override public final void onBounceEnd() {
+        FeedbackAnimator ret = animator;
+        if (ret != null) {
+            ret.answerAnimator.start();
+        } else {
+            Intrinsics.a0("animator");
+            throw null;
+        }
+    }
+
+    /**
+     * Re-opens input once the next question is shown. Until then the view model ignores taps,
+     * typing and submits.
+     */
+    @Override public final void onQuestionSwapped() {
+        getPracticeViewModel().inputEnabled = true;
+    }
+
+    /**
+     * Moving to the next question happens only after the dismiss animation ends.
+     */
+    @Override public final void onDismissEnd() {
+        PracticeSession practice = getPracticeViewModel().practice;
+        if (practice == null) {
+            Intrinsics.a0("practice");
+            throw null;
+        }
+        practice.nextQuestion();
+    }
+
+    public final PracticeViewModel getPracticeViewModel() {
+        return (PracticeViewModel)practiceViewModel.getValue();
+    }
+}

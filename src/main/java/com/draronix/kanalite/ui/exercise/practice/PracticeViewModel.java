@@ -1,0 +1,134 @@
+package com.draronix.kanalite.ui.exercise.practice;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import java.util.List;
+
+import app.billing.KanaRepository;
+import app.billing.PracticeSettingsLoader;
+import app.billing.SoundPlayer;
+
+import kana.Choice;
+import app.kana.model.Configuration;
+import app.kana.model.Options;
+import app.kana.model.PracticeSession;
+import kana.PracticeTarget;
+
+import internal.Intrinsics;
+
+import app.ui.binding.PracticeViewModel2;
+
+/**
+ * Holds the state of a practice session and passes the user's answers on to it.
+ */
+public final class PracticeViewModel extends ViewModel implements PracticeViewModel2, PracticeTarget {
+    public final PracticeSettingsLoader dataManager;
+    public final KanaRepository kanaRepository;
+    public final SoundPlayer audioManager;
+
+    public final MutableLiveData questions;
+    public final MutableLiveData progress;
+    public final MutableLiveData results;
+    public final MutableLiveData status;
+    public final MutableLiveData answerList;
+    public final MutableLiveData inputText;
+    public final MutableLiveData loading;
+
+    public Configuration currentQuestion;
+    public Options questionState;
+    /**
+     * Starts false. Every submit clears it, and the fragment sets it true after a question swap,
+     * so at most one answer is accepted per question.
+     */
+    public boolean inputEnabled;
+    public PracticeSession practice;
+
+    public PracticeViewModel(PracticeSettingsLoader dataManager, KanaRepository kanaRepository, SoundPlayer audioManager) {
+        Intrinsics.k(dataManager, "dataManager");
+        Intrinsics.k(kanaRepository, "kanaRepository");
+        Intrinsics.k(audioManager, "audioManager");
+
+        this.dataManager = dataManager;
+        this.kanaRepository = kanaRepository;
+        this.audioManager = audioManager;
+
+        this.questions = new MutableLiveData();
+        this.progress = new MutableLiveData();
+        this.results = new MutableLiveData();
+        this.status = new MutableLiveData();
+        this.answerList = new MutableLiveData();
+        this.inputText = new MutableLiveData();
+        this.loading = new MutableLiveData();
+    }
+
+    /**
+     * index must be a valid position in the current answer list. The same list instance is stored
+     * back after the choice is flagged, so observers see the selection.
+     */
+    @Override public final void submitAnswer(int index) {
+        if (!inputEnabled) return;
+
+        MutableLiveData list = this.answerList;
+        List<Choice> value = (List<Choice>) list.d();
+        if (value == null) return;
+
+        // Cleared before the session is told, so a second tap during feedback is dropped.
+        inputEnabled = false;
+        value.get(index).selected = true;
+        list.j(value);
+        PracticeSession practice = this.practice;
+        if (practice == null) {
+            Intrinsics.a0("practice");
+            throw null;
+        }
+        practice.submitAnswer((value.get(index)).text);
+    }
+
+    // Callbacks for input views
+
+    @Override public final MutableLiveData getInputText() {
+        return this.inputText;
+    }
+
+    @Override public final void appendKana(String s) {
+        if (!inputEnabled) return;
+
+        MutableLiveData l = this.inputText;
+        String value = (String) l.d();
+        // Typed input is capped at three characters; further kana are ignored. A null value blocks
+        // appending until a string has been set.
+        if(value == null || value.length() >= 3) return;
+
+        l.j(value.concat(s));
+    }
+
+    @Override public final MutableLiveData getAnswers() { return this.answerList; }
+
+    @Override public final void deleteLast() {
+        if (!inputEnabled) return;
+
+        MutableLiveData l = this.inputText;
+        String value = (String) l.d();
+        // Deleting from an empty or null value does nothing.
+        if(value == null || !(value.length() > 0)) return;
+
+        l.j(v3.e_2.u0(value));
+    }
+
+    @Override
+    public final void submitInput() {
+        // The text is submitted as it stands, including an empty string. inputText is not cleared
+        // here.
+        if (!inputEnabled) return;
+        final String value = (String) this.inputText.d();
+        if (value == null) return;
+        inputEnabled = false;
+        final PracticeSession practice = this.practice;
+        if (practice == null) {
+            Intrinsics.a0("practice");
+            throw null;
+        }
+        practice.submitAnswer(value);
+    }
+}

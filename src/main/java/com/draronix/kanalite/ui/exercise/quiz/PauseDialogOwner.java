@@ -1,0 +1,22 @@
+package com.draronix.kanalite.ui.exercise.quiz;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Supplies the owner that scopes the pause dialog's QuizViewModel. It is read only when that model
+ * is first resolved.
+ */
+public final class PauseDialogOwner extends Lambda implements Function0 {
+    public final QuizFragment.PauseDialog owner;
+
+    public PauseDialogOwner(QuizFragment.PauseDialog dialog) {
+        super(0);
+        owner = dialog;
+    }
+
+    @Override
+    public final Object invoke() {
+        return owner.T();
+    }
+}

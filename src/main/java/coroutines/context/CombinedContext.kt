@@ -1,0 +1,76 @@
+package coroutines.context
+
+import java.io.Serializable
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.CoroutineContext.Element
+import kotlin.coroutines.CoroutineContext.Key
+import kotlin.coroutines.EmptyCoroutineContext
+
+public class CombinedContext(
+    private val element: Element,
+    private val left: CoroutineContext
+) : CoroutineContext, Serializable {
+
+    public override fun <E : Element> get(key: Key<E>): E? {
+        var cur = this
+
+        while (true) {
+            cur.element[key]?.let { return it }
+            val next = cur.left
+            if (next is CombinedContext) {
+                cur = next
+            } else {
+                return next[key]
+            }
+        }
+    }
+
+    public override fun <R> fold(initial: R, operation: (R, Element) -> R): R =
+        operation(left.fold(initial, operation), element)
+
+    public override fun minusKey(key: Key<*>): CoroutineContext {
+        element[key]?.let { return left }
+        val newLeft = left.minusKey(key)
+        return when {
+            newLeft === left -> this
+            newLeft === EmptyCoroutineContext -> element
+            else -> CombinedContext(element, newLeft)
+        }
+    }
+
+    private fun size(): Int {
+        var cur = this
+        var size = 2
+        while (true) {
+            cur = cur.left as? CombinedContext ?: return size
+            size++
+        }
+    }
+
+    private fun contains(element: Element): Boolean = get(element.key) == element
+
+    private fun containsAll(context: CombinedContext): Boolean {
+        var cur = context
+        while (true) {
+            if (!contains(cur.element)) return false
+            val next = cur.left
+            if (next is CombinedContext) {
+                cur = next
+            } else {
+                return contains(next as Element)
+            }
+        }
+    }
+
+    // equal when both chains have the same length and hold the same elements
+    override fun equals(other: Any?): Boolean =
+        this === other || other is CombinedContext
+                && other.size() == size() && other.containsAll(this)
+
+    override fun hashCode(): Int = left.hashCode() + element.hashCode()
+
+    override fun toString(): String =
+        "[" + fold("") { acc, element ->
+            if (acc.isEmpty()) element.toString() else "$acc, $element"
+        } + "]"
+}
