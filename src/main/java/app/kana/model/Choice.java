@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.activity.result.a_2;
 
-import app.util.BindingAdapters;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Choice implements Parcelable {
     /**
@@ -28,7 +28,7 @@ public final class Choice implements Parcelable {
     }
 
     public Choice(String text, boolean isRight, boolean isEnabled, boolean isSelected) {
-        BindingAdapters.requireParameter(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.text = text;
         this.isRight = isRight;
         this.isEnabled = isEnabled;
@@ -49,7 +49,7 @@ public final class Choice implements Parcelable {
             return false;
         }
         Choice choice = (Choice) obj;
-        if (!BindingAdapters.areEqual(this.text, choice.text) || this.isRight != choice.isRight || this.isEnabled != choice.isEnabled || this.isSelected != choice.isSelected) {
+        if (!Intrinsics.areEqual(this.text, choice.text) || this.isRight != choice.isRight || this.isEnabled != choice.isEnabled || this.isSelected != choice.isSelected) {
             return false;
         }
         return true;
@@ -67,7 +67,7 @@ public final class Choice implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        BindingAdapters.requireParameter(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.text);
         parcel.writeInt(this.isRight ? 1 : 0);
         parcel.writeInt(this.isEnabled ? 1 : 0);

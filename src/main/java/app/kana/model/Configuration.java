@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.activity.result.a_2;
 
-import app.util.BindingAdapters;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Configurations are compared by identity of both enum constants.
@@ -16,8 +16,8 @@ public final class Configuration implements Parcelable {
     public final InputMode inputMode;
 
     public Configuration(Category category, InputMode inputMode) {
-        BindingAdapters.requireParameter(category, "category");
-        BindingAdapters.requireParameter(inputMode, "inputMode");
+        Intrinsics.checkNotNullParameter(category, "category");
+        Intrinsics.checkNotNullParameter(inputMode, "inputMode");
         this.category = category;
         this.inputMode = inputMode;
     }
@@ -62,7 +62,7 @@ public final class Configuration implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        BindingAdapters.requireParameter(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // Enum names are written, so renaming a constant changes what parcels carry.
         parcel.writeString(this.category.name());
         parcel.writeString(this.inputMode.name());
@@ -79,8 +79,8 @@ public final class Configuration implements Parcelable {
         if ((mask & 2) != 0) {
             inputMode = configuration.inputMode;
         }
-        BindingAdapters.requireParameter(category, "category");
-        BindingAdapters.requireParameter(inputMode, "inputMode");
+        Intrinsics.checkNotNullParameter(category, "category");
+        Intrinsics.checkNotNullParameter(inputMode, "inputMode");
         return new Configuration(category, inputMode);
     }
 }

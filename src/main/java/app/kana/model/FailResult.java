@@ -22,7 +22,7 @@ public final class FailResult extends Quiz.Result {
     public final List<Quiz.Question> mistakes;
 
     public FailResult(int rightCount, int wrongCount, ArrayList<Quiz.Question> mistakes) {
-        super(null);
+        super();
         this.rightCount = rightCount;
         this.wrongCount = wrongCount;
         this.mistakes = mistakes;
@@ -49,7 +49,7 @@ public final class FailResult extends Quiz.Result {
             return false;
         }
         // Lists are equal when they hold equal questions in the same order.
-        if (!o3.e_2.b(mistakes, result.mistakes)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(mistakes, result.mistakes)) {
             return false;
         }
         return true;

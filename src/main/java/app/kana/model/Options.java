@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.util.BindingAdapters;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Options implements Serializable {
     public final Map<String, Boolean> selectionByGroupId;
@@ -20,7 +20,7 @@ public final class Options implements Serializable {
     }
 
     public Options(Map<String, Boolean> map, Duration duration, boolean shuffle, boolean guidedLearning) {
-        BindingAdapters.requireParameter(duration, "duration");
+        Intrinsics.checkNotNullParameter(duration, "duration");
         // The map is stored as given, with no copy made in this constructor.
         this.selectionByGroupId = map;
         this.duration = duration;
@@ -37,7 +37,7 @@ public final class Options implements Serializable {
             return false;
         }
         Options options = (Options) obj;
-        if (!BindingAdapters.areEqual(this.selectionByGroupId, options.selectionByGroupId) || this.duration != options.duration || this.shuffle != options.shuffle || this.guidedLearning != options.guidedLearning) {
+        if (!Intrinsics.areEqual(this.selectionByGroupId, options.selectionByGroupId) || this.duration != options.duration || this.shuffle != options.shuffle || this.guidedLearning != options.guidedLearning) {
             return false;
         }
         return true;
@@ -58,7 +58,7 @@ public final class Options implements Serializable {
      * guided learning. For example, mask 6 keeps duration and shuffle and takes the other two from
      * the arguments.
      */
-    public static Options copy(Options options, LinkedHashMap linkedHashMap, Duration duration, boolean shuffle, boolean guidedLearning, int mask) {
+    public static Options copy(Options options, Map linkedHashMap, Duration duration, boolean shuffle, boolean guidedLearning, int mask) {
         Map map = linkedHashMap;
         if ((mask & 1) != 0) {
             map = options.selectionByGroupId;
@@ -74,8 +74,8 @@ public final class Options implements Serializable {
         if ((mask & 8) != 0) {
             guidedLearning = options.guidedLearning;
         }
-        BindingAdapters.requireParameter(map, "selectionByGroupId");
-        BindingAdapters.requireParameter(duration3, "duration");
+        Intrinsics.checkNotNullParameter(map, "selectionByGroupId");
+        Intrinsics.checkNotNullParameter(duration3, "duration");
         return new Options(map, duration3, z3, guidedLearning);
     }
 }

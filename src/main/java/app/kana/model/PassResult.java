@@ -45,7 +45,7 @@ public final class PassResult extends Quiz.Result {
     }
 
     public PassResult(int completionTimeSeconds, Performance previousPerformance) {
-        super(null);
+        super();
         this.completionTimeSeconds = completionTimeSeconds;
         this.previousPerformance = previousPerformance;
     }
@@ -67,7 +67,7 @@ public final class PassResult extends Quiz.Result {
         if (completionTimeSeconds != result.completionTimeSeconds) {
             return false;
         }
-        if (!o3.e_2.b(previousPerformance, result.previousPerformance)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(previousPerformance, result.previousPerformance)) {
             return false;
         }
         return true;

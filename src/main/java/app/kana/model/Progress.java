@@ -4,7 +4,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.util.BindingAdapters;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Progress {
     public final Map<Integer, Integer> initialPointCountByKanaId;
@@ -50,7 +50,7 @@ public final class Progress {
         }
         // Only the initial map is compared. Changes in the working counts do not affect equality
         // or the hash.
-        if (!BindingAdapters.areEqual(this.initialPointCountByKanaId, ((Progress) obj).initialPointCountByKanaId)) {
+        if (!Intrinsics.areEqual(this.initialPointCountByKanaId, ((Progress) obj).initialPointCountByKanaId)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package app.kana.model;
 
 import com.draronix.kanalite.domain.Kana;
 
-import app.util.BindingAdapters;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Task {
     public final Kana kana;
@@ -42,7 +42,7 @@ public final class Task {
             return false;
         }
         Task task = (Task) obj;
-        if (!BindingAdapters.areEqual(this.kana, task.kana) || this.pointCount != task.pointCount) {
+        if (!Intrinsics.areEqual(this.kana, task.kana) || this.pointCount != task.pointCount) {
             return false;
         }
         return true;

@@ -3,13 +3,13 @@ package com.draronix.kanalite.domain
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import model.Choice
+import app.kana.model.Choice
 import app.kana.model.Verdict
 
 sealed class Quiz {
 
     @Keep
-    sealed class Result : Parcelable
+    abstract class Result : Parcelable
 
     @Keep
     data class Question(
