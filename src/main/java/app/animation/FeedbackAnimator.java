@@ -18,10 +18,10 @@ import java.util.Iterator;
 import app.databinding.KanaGridBindingBase;
 import app.databinding.KeyboardItemBinding;
 import app.databinding.QuestionViews;
-import collections.CollectionsKt;
-import ranges.IntProgression;
-import ranges.IntProgressionIterator;
-import ranges.IntRange;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntRange;
 
 /**
  * Animator for surrounding foreground elements in response to user input.
@@ -75,25 +75,25 @@ public final class FeedbackAnimator {
             // The order of point1 to point10 fixes the index that selectedIndex picks in
             // applyScale.
             images = new ImageView[10];
-            ImageView imageView = pointViews.point1;
+            ImageView imageView = pointViews.star1;
             images[0] = imageView;
-            imageView = pointViews.point2;
+            imageView = pointViews.star2;
             images[1] = imageView;
-            imageView = pointViews.point3;
+            imageView = pointViews.star3;
             images[2] = imageView;
-            imageView = pointViews.point4;
+            imageView = pointViews.star4;
             images[3] = imageView;
-            imageView = pointViews.point5;
+            imageView = pointViews.star5;
             images[4] = imageView;
-            imageView = pointViews.point6;
+            imageView = pointViews.star6;
             images[5] = imageView;
-            imageView = pointViews.point7;
+            imageView = pointViews.star7;
             images[6] = imageView;
-            imageView = pointViews.point8;
+            imageView = pointViews.star8;
             images[7] = imageView;
-            imageView = pointViews.point9;
+            imageView = pointViews.star9;
             images[8] = imageView;
-            imageView = pointViews.point10;
+            imageView = pointViews.star10;
             images[9] = imageView;
         }
         this.pointImages = images;
@@ -131,17 +131,17 @@ public final class FeedbackAnimator {
         }
         // The step sign follows the range's own step. A positive step counts up from 0 to the last
         // value reached.
-        if (range.step <= 0) {
+        if (range.getStep() <= 0) {
             step = -stepSize;
         }
         else {
             step = stepSize;
         }
-        final IntProgression intProgression = new IntProgression(0, range.last, (int)step);
+        final IntProgression intProgression = new IntProgression(0, range.getLast(), (int)step);
         // start (this.first) = intProgression.last, stop (getLast) = intProgression.first, step = intProgression.getStep() * -1
-        Iterator iterator = new IntProgression(intProgression.last, 0, -step).iterator();
+        Iterator iterator = new IntProgression(intProgression.getLast(), 0, -step).iterator();
         int i = 0;
-        while (((IntProgressionIterator) iterator).hasNext) {
+        while (((IntProgressionIterator) iterator).hasNext()) {
             final int shakeFactor = ((IntProgressionIterator)iterator).nextInt();
             final int nextIndex = i + 1;
             // Guards against the position counter wrapping negative.

@@ -33,16 +33,16 @@ public class SheetAnimationListener(
                     setScaleY(scale)
                 }
 
-                displayState.chatAdapter?.rootLayout?.apply {
+                displayState.buttons?.rootLayout?.apply {
                     setAlpha(progress)
                     setTranslationY(offset)
                 }
 
-                displayState.keyToken?.caption?.apply {
+                displayState.questionViews?.inputContainer?.apply {
                     setAlpha(progress)
                 }
 
-                displayState.layoutManager?.gridView?.apply {
+                displayState.pointViews?.gridLayout?.apply {
                     setAlpha(progress)
                     // The grid moves opposite to the root layout.
                     setTranslationY(-1 * offset)
@@ -60,16 +60,16 @@ public class SheetAnimationListener(
                     setScaleY(scale)
                 }
 
-                displayState.chatAdapter?.rootLayout?.apply {
+                displayState.buttons?.rootLayout?.apply {
                     setAlpha(progress)
                     setTranslationY(offset)
                 }
 
-                displayState.keyToken?.caption?.apply {
+                displayState.questionViews?.inputContainer?.apply {
                     setAlpha(progress)
                 }
 
-                displayState.layoutManager?.gridView?.apply {
+                displayState.pointViews?.gridLayout?.apply {
                     setAlpha(progress)
                     setTranslationY(-1 * offset)
                 }
@@ -77,27 +77,27 @@ public class SheetAnimationListener(
             else -> {
                 val progress = animator.getAnimatedValue() as Float
 
-                displayState.keyToken?.let { views ->
-                    val centerX = views.container.width / 2
-                    val pointerWidth = views.pointer.width
-                    val hintWidth = views.hint.width
+                displayState.questionViews?.let { views ->
+                    val centerX = views.inputContainer.width / 2
+                    val pointerWidth = views.inputView.width
+                    val hintWidth = views.transliterationView.width
 
                     // Pointer, gap and hint are centred as one row. For example, container 200,
                     // pointer 20, type 10 and hint 50 give startX 60 and a hint target of 90.
                     val totalContentWidth = pointerWidth + type + hintWidth
                     val startX = centerX - totalContentWidth / 2
 
-                    val pointerDelta = startX - views.pointer.getLeft()
+                    val pointerDelta = startX - views.inputView.getLeft()
                     // Translation scales with progress, sliding each view from its laid-out left
                     // to its target.
-                    views.pointer.setTranslationX(progress * pointerDelta)
+                    views.inputView.setTranslationX(progress * pointerDelta)
 
-                    views.hint.setAlpha(progress)
+                    views.transliterationView.setAlpha(progress)
 
                     val targetHintLeft = startX + pointerWidth + type
-                    val hintDelta = targetHintLeft - views.hint.getLeft()
+                    val hintDelta = targetHintLeft - views.transliterationView.getLeft()
 
-                    views.hint.setTranslationX(progress * hintDelta)
+                    views.transliterationView.setTranslationX(progress * hintDelta)
                 }
             }
         }

@@ -1,12 +1,14 @@
 package app.billing;
 
+import kotlinx.coroutines.flow.Flow;
+
 public final class BillingFlows {
 	public final BillingManager billingDataSource;
-	public final CombinedFlow productsFlow;
-	public final CombinedFlow purchasesFlow;
+	public final Flow productsFlow;
+	public final Flow purchasesFlow;
 
 	public BillingFlows(final BillingManager billingDataSource) {
-		o3.e_2.k(billingDataSource, "billingDataSource");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(billingDataSource, "billingDataSource");
 		this.billingDataSource = billingDataSource;
 		// Exposes the manager's flows directly, and both references are fixed at construction.
 		this.productsFlow = billingDataSource.productFlow;

@@ -1,40 +1,47 @@
 package app.billing;
 
-import java.util.ArrayList;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
+import com.android.billingclient.api.PurchasesResponseListener;
+
 import java.util.List;
 
-public final class BillingResponseHandler {
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+public final class BillingResponseHandler implements PurchasesResponseListener, ProductDetailsResponseListener {
 	public final BillingManager billingSource;
 
 	public BillingResponseHandler(final BillingManager billingSource) {
 		this.billingSource = billingSource;
 	}
 
-	public final void onPurchaseHistoryResponse(final h1.e_2 billingResult, final ArrayList records) {
+	public final void onProductDetailsResponse(final BillingResult billingResult, final List records) {
 		final BillingManager billingManager = this.billingSource;
-		o3.e_2.k(billingManager, "this$0");
-		o3.e_2.k(billingResult, "billingResult");
+		Intrinsics.checkNotNullParameter(billingManager, "this$0");
+		Intrinsics.checkNotNullParameter(billingResult, "billingResult");
 		// Only a result code of 0 updates flows. Other codes leave the existing values in place.
-		if (billingResult.b == 0) {
-			for (final h1.h_2 history : (ArrayList<h1.h_2>) records) {
-				final String productId = history.c;
-				final kotlinx.coroutines.flow.j_2 mutableStateFlow = (kotlinx.coroutines.flow.j_2) billingManager.purchaseFlows.get(productId);
+		if (billingResult.getResponseCode() == 0) {
+			for (final ProductDetails history : (List<ProductDetails>) records) {
+				final String productId = history.getProductId();
+				final MutableStateFlow mutableStateFlow = billingManager.purchaseFlows.get(productId);
 				// History records for product ids without a flow are skipped.
 				if (mutableStateFlow == null) {
 					continue;
 				}
-				mutableStateFlow.g(history);
+				mutableStateFlow.setValue(history);
 			}
 		}
 	}
 
-	public final void onPurchasesUpdated(final h1.e_2 billingResult, final List purchases) {
+	public final void onQueryPurchasesResponse(final BillingResult billingResult, final List purchases) {
 		final BillingManager billingManager = this.billingSource;
-		o3.e_2.k(billingManager, "this$0");
-		o3.e_2.k(billingResult, "billingResult");
-		o3.e_2.k(purchases, "purchases");
+		Intrinsics.checkNotNullParameter(billingManager, "this$0");
+		Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+		Intrinsics.checkNotNullParameter(purchases, "purchases");
 		// Failed results and empty purchase lists never reach handlePurchases.
-		if (billingResult.b == 0 && !purchases.isEmpty()) {
+		if (billingResult.getResponseCode() == 0 && !purchases.isEmpty()) {
 			billingManager.handlePurchases(purchases);
 		}
 	}

@@ -3,14 +3,14 @@ package app.billing;
 /**
  * Three shared instances used as distinct state markers.
  */
-public final class FlowState extends PurchaseState {
-	public static final FlowState ACTIVE;
-	public static final FlowState FINISHED;
-	public static final FlowState IDLE;
+public final class FlowState extends ProductState {
+	public static final FlowState UNACKNOWLEDGED;
+	public static final FlowState PENDING;
+	public static final FlowState NOT_PURCHASED;
 
 	static {
-		IDLE = new FlowState();
-		ACTIVE = new FlowState();
-		FINISHED = new FlowState();
+		NOT_PURCHASED = new FlowState();
+		UNACKNOWLEDGED = new FlowState();
+		PENDING = new FlowState();
 	}
 }

@@ -14,7 +14,14 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.kana.model.Category;
-import app.model.ModelCompanions;
+import app.kana.model.Companion;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 
 /**
  * Repository for Kana data loaded from assets.
@@ -26,7 +33,7 @@ public final class KanaRepository
 	public KanaRepository(final ApplicationHolder applicationHolder) {
 		try {
 			final Category[] categories = Kana.categories;
-			final int capacity = i1.a_2.R(categories.length);
+			final int capacity = MapsKt.mapCapacity(categories.length);
 			// The capacity is never below 16.
 			final LinkedHashMap linkedHashMap = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
 			int index = 0;
@@ -38,7 +45,7 @@ public final class KanaRepository
 			final InputStream stream = applicationHolder.application.getAssets().open("kana.json");
 			String json;
 			try {
-				o3.e_2.j(stream, "inputStream");
+				Intrinsics.checkNotNullExpressionValue(stream, "inputStream");
 				// The buffer starts with at least 8192 bytes, because available() is only a hint.
 				final ByteArrayOutputStream buffer = new ByteArrayOutputStream(Math.max(8192, stream.available()));
 				final byte[] chunk = new byte[8192];
@@ -50,29 +57,29 @@ public final class KanaRepository
 					buffer.write(chunk, 0, read);
 				}
 				final byte[] bytes = buffer.toByteArray();
-				o3.e_2.j(bytes, "buffer.toByteArray()");
-				final Charset charset = v3.a_2.a;
+				Intrinsics.checkNotNullExpressionValue(bytes, "buffer.toByteArray()");
+				final Charset charset = kotlin.text.Charsets.UTF_8;
 				json = new String(bytes, charset);
 			} catch (final Throwable e) {
 				try {
 					throw e;
 				} finally {
-					i1.a_2.u(stream, e);
+					kotlin.io.CloseableKt.closeFinally(stream, e);
 				}
 			}
-			i1.a_2.u(stream, null);
+			kotlin.io.CloseableKt.closeFinally(stream, null);
 			final JSONArray jsonArray = new JSONArray(json);
 			int length = jsonArray.length();
-			s3.a_2 range;
+			IntProgression range;
 			if (length <= Integer.MIN_VALUE) {
-				range = s3.c_2.e;
+				range = IntRange.Companion.getEMPTY();
 			} else {
-				range = new s3.c_2(0, --length);
+				range = new IntRange(0, --length);
 			}
-			final ArrayList objects = new ArrayList<>(g3.d_2.C0(range, 10));
+			final ArrayList objects = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
 			final Iterator iterator = range.iterator();
-			while (((s3.b_2) iterator).d) {
-				objects.add(jsonArray.getJSONObject(((s3.b_2) iterator).b()));
+			while (iterator.hasNext()) {
+				objects.add(jsonArray.getJSONObject(((IntIterator) iterator).nextInt()));
 			}
 			// Kana ids are assigned from 1 in the order of the JSON array
 			for (final Object element : objects) {
@@ -80,16 +87,16 @@ public final class KanaRepository
 				// within one category may have gaps.
 				final int id = index + 1;
 				if (index < 0) {
-					i1.a_2.v0();
+					CollectionsKt.throwIndexOverflow();
 					throw null;
 				}
 				final JSONObject jsonObject = (JSONObject) element;
 				final String string = jsonObject.getString("literal");
-				o3.e_2.j(string, "jsonObject.getString(LITERAL)");
+				Intrinsics.checkNotNullExpressionValue(string, "jsonObject.getString(LITERAL)");
 				final String string2 = jsonObject.getString("romaji");
-				o3.e_2.j(string2, "jsonObject.getString(ROMAJI)");
-				final ModelCompanions companion = Category.Companion;
-				final Category category = ModelCompanions.categoryFromId(jsonObject.getInt("categoryId"));
+				Intrinsics.checkNotNullExpressionValue(string2, "jsonObject.getString(ROMAJI)");
+				final Companion companion = Category.Companion;
+				final Category category = Companion.categoryFromId(jsonObject.getInt("categoryId"));
 				final int groupId = jsonObject.getInt("groupId");
 				final Kana kana = new Kana(id, string, string2, category, groupId);
 				final List list = (List) linkedHashMap.get(kana.getCategory());
@@ -115,10 +122,10 @@ public final class KanaRepository
 	 * @return A list of IDs for the requested category.
 	 */
 	public final ArrayList getKanaIds(final Category category) {
-		o3.e_2.k(category, "category");
+		Intrinsics.checkNotNullParameter(category, "category");
 		final Iterable kanaByCategory = this.getKanaByCategory(category);
 		// The ids keep the category's JSON order.
-		final ArrayList list = new ArrayList<>(g3.d_2.C0(kanaByCategory, 10));
+		final ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(kanaByCategory, 10));
 		for (final Kana kana : (Iterable<Kana>) kanaByCategory) {
 			list.add(Integer.valueOf(kana.getId()));
 		}
@@ -132,11 +139,11 @@ public final class KanaRepository
 	 * @return A list of [Kana] instances, or empty if the category does not exist.
 	 */
 	public final List getKanaByCategory(final Category category) {
-		o3.e_2.k(category, "category");
+		Intrinsics.checkNotNullParameter(category, "category");
 		final List list = (List) this.kanaByCategory.get(category);
 		// This is never null for a category from Kana.categories, because each of those was given
 		// a list.
-		return list == null ? g3.k_2.b : list;
+		return list == null ? CollectionsKt.emptyList() : list;
 	}
 
 	// Rethrows checked exceptions without declaring them

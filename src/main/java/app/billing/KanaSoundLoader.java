@@ -9,35 +9,39 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import w3.u_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that loads the sound of every kana into the player's sound pool.
  */
-public final class KanaSoundLoader extends j3.f_2 implements n3.p_2 {
+public final class KanaSoundLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 	public final KanaRepository kanaRepository;
 	public final SoundPlayer soundPlayer;
 
-	public KanaSoundLoader(final KanaRepository kanaRepository, final SoundPlayer soundPlayer, final h3.e_2 continuation) {
+	public KanaSoundLoader(final KanaRepository kanaRepository, final SoundPlayer soundPlayer, final Continuation continuation) {
 		super(2, continuation);
 		this.kanaRepository = kanaRepository;
 		this.soundPlayer = soundPlayer;
 	}
 
 	@Override
-	public final h3.e_2 a(final Object o, final h3.e_2 continuation) {
+	public final Continuation create(final Object o, final Continuation continuation) {
 		return new KanaSoundLoader(this.kanaRepository, this.soundPlayer, continuation);
 	}
 
 	@Override
-	public final Object j(final Object result) {
-		i1.a_2.w0(result);
+	public final Object invokeSuspend(final Object result) {
+		ResultKt.throwOnFailure(result);
 		final Iterator iterator = this.kanaRepository.kanaByCategory.entrySet().iterator();
 		while (iterator.hasNext()) {
 			// Every category list is walked, so every kana in the repository gets a sound entry.
 			for (final Kana kana : (List<Kana>) ((Map.Entry) iterator.next()).getValue()) {
 				// Sound resources are named snd_ followed by the zero-padded kana id
-				final String name = "snd_" + v3.d_2.q0(String.valueOf(kana.getId()), 3);
+				final String name = "snd_" + StringsKt.padStart(String.valueOf(kana.getId()), 3, '0');
 				final SoundPlayer soundPlayer = this.soundPlayer;
 				final Resources resources = soundPlayer.context.getResources();
 				final Context context = soundPlayer.context;
@@ -49,16 +53,16 @@ public final class KanaSoundLoader extends j3.f_2 implements n3.p_2 {
 				soundPlayer.soundIds.put(new Integer(kana.getId()), new Integer(soundPlayer.soundPool.load(context, identifier, 1)));
 			}
 		}
-		return f3.i_2.a;
+		return Unit.INSTANCE;
 	}
 
 	@Override
-	public final Object f(final Object o, final Object o2) {
+	public final Object invoke(final Object o, final Object o2) {
 		// Builds a fresh instance bound to the continuation and runs its body at once, returning
 		// Unit.
-		final KanaSoundLoader kanaSoundLoader = (KanaSoundLoader) this.a((u_2) o, (h3.e_2) o2);
-		final f3.i_2 unit = f3.i_2.a;
-		kanaSoundLoader.j(unit);
+		final KanaSoundLoader kanaSoundLoader = (KanaSoundLoader) this.create((CoroutineScope) o, (Continuation) o2);
+		final Unit unit = Unit.INSTANCE;
+		kanaSoundLoader.invokeSuspend(unit);
 		return unit;
 	}
 }

@@ -13,7 +13,15 @@ import app.kana.model.Duration;
 import app.kana.model.Mode;
 import app.kana.model.Options;
 import app.kana.model.Progress;
-import app.model.ModelCompanions;
+import app.kana.model.Companion;
+
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 /**
  * Loads and manages practice settings from SharedPreferences.
@@ -27,16 +35,16 @@ public final class PracticeSettingsLoader {
 	public final LinkedHashMap settingsByConfig;
 
 	public PracticeSettingsLoader(final SharedPreferences[] preferences, final KanaRepository kanaRepository) {
-		o3.e_2.k(kanaRepository, "kanaRepository");
+		Intrinsics.checkNotNullParameter(kanaRepository, "kanaRepository");
 		this.kanaRepository = kanaRepository;
 		final Mode mode = Mode.PRACTICE;
-		final ArrayList configurations = ModelCompanions.allConfigurations();
-		final int capacity = i1.a_2.R(g3.d_2.C0(configurations, 10));
+		final ArrayList configurations = Companion.allConfigurations();
+		final int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(configurations, 10));
 		final LinkedHashMap linkedHashMap = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
 		for (final Object next : configurations) {
 			// Each configuration reads the array entry at its slot, so the array must be longer
 			// than the highest slot. Configurations with equal slots share one store.
-			linkedHashMap.put(next, preferences[((Configuration) next).getSlot()]);
+			linkedHashMap.put(next, preferences[((Configuration) next).getIndex()]);
 		}
 		this.preferencesByConfig = linkedHashMap;
 		final LinkedHashMap linkedHashMap2 = new LinkedHashMap();
@@ -46,50 +54,50 @@ public final class PracticeSettingsLoader {
 			final SharedPreferences sharedPreferences = (SharedPreferences) entry.getValue();
 			// Group ids run from 0 to groupCount - 1. For example, a groupCount of 5 gives keys
 			// group_0 to group_4.
-			final s3.a_2 range = new s3.c_2(0, configuration.category.groupCount - 1);
-			final int capacity3 = i1.a_2.R(g3.d_2.C0(range, 10));
+			final IntProgression range = new IntRange(0, configuration.category.kanaCount - 1);
+			final int capacity3 = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(range, 10));
 			final Map linkedHashMap3 = new LinkedHashMap<>(capacity3 < 16 ? 16 : capacity3);
 			final Iterator iterator3 = range.iterator();
-			while (((s3.b_2) iterator3).d) {
-				final Object next2 = ((s3.b_2) iterator3).a();
+			while (iterator3.hasNext()) {
+				final Object next2 = iterator3.next();
 				// A group with no stored value counts as selected.
 				linkedHashMap3.put(next2, sharedPreferences.getBoolean("group_" + ((Number) next2).intValue(), true));
 			}
 			// Duration defaults to 3 when unset.
-			final int h = o3.e_2.m(sharedPreferences.getInt("duration", 3), new s3.c_2(0, 3));
+			final int h = RangesKt.coerceIn(sharedPreferences.getInt("duration", 3), new IntRange(0, 3));
 			for (final Duration i : Duration.values()) {
 				// If no Duration has this value, the loop ends and IllegalArgumentException is
 				// thrown.
-				if (i.value == h) {
+				if (i.id == h) {
 					final Options options = new Options(linkedHashMap3, i, sharedPreferences.getBoolean("shuffle", false), sharedPreferences.getBoolean("guided_learning", true));
 					final ArrayList kanaIds = this.kanaRepository.getKanaIds(configuration.category);
-					final int capacity4 = i1.a_2.R(g3.d_2.C0(kanaIds, 10));
+					final int capacity4 = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(kanaIds, 10));
 					final LinkedHashMap linkedHashMap4 = new LinkedHashMap<>(capacity4 < 16 ? 16 : capacity4);
 					for (final Object next3 : kanaIds) {
 						// The preference key is the bare kana id, so kana 12 uses key "12". A
 						// missing key reads as -1.
-						linkedHashMap4.put(next3, o3.e_2.m(sharedPreferences.getInt(String.valueOf(((Number) next3).intValue()), -1), new s3.c_2(-1, 10)));
+						linkedHashMap4.put(next3, RangesKt.coerceIn(sharedPreferences.getInt(String.valueOf(((Number) next3).intValue()), -1), new IntRange(-1, 10)));
 					}
 					final Progress progress = new Progress(linkedHashMap4);
-					f3.c_2 pair;
+					Pair pair;
 					// When countUnlearned is below 3, this configuration's options and progress
 					// are replaced with defaults.
-					if (progress.countUnlearned() >= 3) {
-						pair = new f3.c_2(options, progress);
+					if (progress.getActiveCount() >= 3) {
+						pair = new Pair(options, progress);
 					}
 					else {
 						// Reset the stored options and progress of this configuration to their defaults
-						final s3.a_2 range2 = new s3.c_2(0, configuration.category.groupCount - 1);
-						final int capacity5 = i1.a_2.R(g3.d_2.C0(range2, 10));
+						final IntProgression range2 = new IntRange(0, configuration.category.kanaCount - 1);
+						final int capacity5 = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(range2, 10));
 						final LinkedHashMap linkedHashMap5 = new LinkedHashMap<>(capacity5 < 16 ? 16 : capacity5);
 						final Iterator iterator4 = range2.iterator();
-						while (((s3.b_2) iterator4).d) {
+						while (iterator4.hasNext()) {
 							// By default every group is selected.
-							linkedHashMap5.put(((s3.b_2) iterator4).a(), Boolean.TRUE);
+							linkedHashMap5.put(iterator4.next(), Boolean.TRUE);
 						}
 						final Options options2 = new Options(linkedHashMap5);
 						final ArrayList kanaIds2 = this.kanaRepository.getKanaIds(configuration.category);
-						final int capacity6 = i1.a_2.R(g3.d_2.C0(kanaIds2, 10));
+						final int capacity6 = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(kanaIds2, 10));
 						final LinkedHashMap linkedHashMap6 = new LinkedHashMap<>(capacity6 < 16 ? 16 : capacity6);
 						for (final Object next4 : kanaIds2) {
 							// Reset progress is 0 for every kana, not the -1 that an absent key
@@ -105,7 +113,7 @@ public final class PracticeSettingsLoader {
 							final boolean selected = (Boolean) entry2.getValue();
 							edit.putBoolean("group_" + groupId, selected);
 						}
-						edit.putInt("duration", options2.duration.value);
+						edit.putInt("duration", options2.duration.id);
 						edit.putBoolean("shuffle", options2.shuffle);
 						edit.putBoolean("guided_learning", options2.guidedLearning);
 						for (final Map.Entry entry3 : (Set<Map.Entry>) linkedHashMap6.entrySet()) {
@@ -116,7 +124,7 @@ public final class PracticeSettingsLoader {
 						// apply persists asynchronously; the in-memory defaults below are used
 						// immediately.
 						edit.apply();
-						pair = new f3.c_2(options2, new Progress(linkedHashMap6));
+						pair = new Pair(options2, new Progress(linkedHashMap6));
 					}
 					linkedHashMap2.put(configuration, pair);
 					continue entries;

@@ -8,7 +8,9 @@ import java.util.LinkedHashMap;
 import app.kana.model.Configuration;
 import app.kana.model.Mode;
 import app.kana.model.Performance;
-import app.model.ModelCompanions;
+import app.kana.model.Companion;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores user progress for each practice configuration.
@@ -30,7 +32,7 @@ public final class ProgressStore {
 
 		LinkedHashMap map = new LinkedHashMap();
 		final Mode mode = Mode.PRACTICE;
-		for (final Configuration next : (ArrayList<Configuration>) ModelCompanions.allConfigurations()) {
+		for (final Configuration next : (ArrayList<Configuration>) Companion.allConfigurations()) {
 			// There is one entry per configuration, in allConfigurations order.
 			map.put(next, this.getProgress(next));
 		}
@@ -44,10 +46,10 @@ public final class ProgressStore {
 	 * @return A [Performance] instance with the configuration's performance data
 	 */
 	public final Performance getProgress(final Configuration configuration) {
-		o3.e_2.k(configuration, "configuration");
+		Intrinsics.checkNotNullParameter(configuration, "configuration");
 		// Keys use the slot, so slot 2 reads pass_count_2, best_time_2 and best_time_count_2.
 		// Configurations sharing a slot see the same values.
-		final String value = String.valueOf(configuration.getSlot());
+		final String value = String.valueOf(configuration.getIndex());
 		final StringBuilder sb = new StringBuilder();
 		sb.append("pass_count_");
 		sb.append(value);

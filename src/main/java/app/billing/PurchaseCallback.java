@@ -1,10 +1,15 @@
 package app.billing;
 
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 
-import java.util.ArrayList;
+import java.util.List;
 
-public final class PurchaseCallback {
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+public final class PurchaseCallback implements AcknowledgePurchaseResponseListener {
 	public final Purchase purchase;
 	public final BillingManager billingSource;
 
@@ -13,25 +18,25 @@ public final class PurchaseCallback {
 		this.billingSource = billingSource;
 	}
 
-	public final void emitPurchaseTime(final h1.e_2 billingResult) {
+	public final void onAcknowledgePurchaseResponse(final BillingResult billingResult) {
 		final Purchase purchase = this.purchase;
-		o3.e_2.k(purchase, "$purchase");
+		Intrinsics.checkNotNullParameter(purchase, "$purchase");
 		final BillingManager billingManager = this.billingSource;
-		o3.e_2.k(billingManager, "this$0");
-		o3.e_2.k(billingResult, "billingResult");
+		Intrinsics.checkNotNullParameter(billingManager, "this$0");
+		Intrinsics.checkNotNullParameter(billingResult, "billingResult");
 		// Only a result code of 0 publishes anything. Any other code leaves every flow unchanged.
-		if (billingResult.b == 0) {
-			for (final String productId : (ArrayList<String>) purchase.a()) {
+		if (billingResult.getResponseCode() == 0) {
+			for (final String productId : (List<String>) purchase.getProducts()) {
 
-				o3.e_2.j(productId, "productId");
+				Intrinsics.checkNotNullExpressionValue(productId, "productId");
 				// optLong gives 0 when the purchase has no purchaseTime.
-				final PurchaseTimeState value2 = new PurchaseTimeState(purchase.c.optLong("purchaseTime"));
-				final kotlinx.coroutines.flow.j_2 mutableStateFlow = (kotlinx.coroutines.flow.j_2) billingManager.productFlows.get(productId);
+				final PurchaseTimeState value2 = new PurchaseTimeState(purchase.getPurchaseTime());
+				final MutableStateFlow mutableStateFlow = billingManager.productFlows.get(productId);
 				// Products without a registered flow are ignored.
 				if (mutableStateFlow == null) {
 					continue;
 				}
-				mutableStateFlow.g(value2);
+				mutableStateFlow.setValue(value2);
 			}
 		}
 	}

@@ -1,6 +1,6 @@
 package app.billing;
 
-public final class PurchaseTimeState extends PurchaseState {
+public final class PurchaseTimeState extends ProductState {
 	public final long purchaseTime;
 
 	/**

@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.myapps.hiragana.R;
 
 public final class AboutBinding extends ExerciseStatsBinding {
@@ -36,7 +36,7 @@ public final class AboutBinding extends ExerciseStatsBinding {
 
   public AboutBinding(View root) {
     // 11 covers slots 0 to 10, which the constructor reads.
-    this(root, l_2.k(root, 11, null, VIEW_IDS));
+    this(root, ViewDataBinding.mapBindings(root, 11, null, VIEW_IDS));
   }
 
   private AboutBinding(View root, Object[] bindings) {
@@ -62,27 +62,27 @@ public final class AboutBinding extends ExerciseStatsBinding {
     this.titleText.setTag(null);
 
     root.setTag(R.id.dataBinding, this);
-    i();
+    invalidateAll();
   }
 
   @Override
-  public void i() {
+  public void invalidateAll() {
     synchronized(this) {
       // Only bit 0x1 exists; c() builds the subtitle only while it is set.
       dirtyFlags = 0x1L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public boolean r(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     // Accepts every variable id without storing anything.
     boolean variableSet = true;
 
@@ -90,14 +90,14 @@ public final class AboutBinding extends ExerciseStatsBinding {
   }
 
   @Override
-  public boolean l(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     switch (localFieldId) {
     }
     return false;
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -114,7 +114,7 @@ public final class AboutBinding extends ExerciseStatsBinding {
 
 
     if ((dirtyFlags & 0x1L) != 0) {
-            TextBindingAdapters.setText(this.titleText, titleTextAppInfoSubtitle);
+            TextViewBindingAdapter.setText(this.titleText, titleTextAppInfoSubtitle);
     }
   }
 }

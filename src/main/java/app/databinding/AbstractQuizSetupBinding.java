@@ -9,12 +9,13 @@ import com.draronix.kanalite.ui.exercise.quiz.setup.QuizSetupViewModel;
 
 import app.kana.model.InputMode;
 import app.store.ExerciseViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the three category buttons and the setup variables. The implementing class supplies the
  * setters and the dirty bits.
  */
-public abstract class AbstractQuizSetupBinding extends androidx.databinding.l_2 {
+public abstract class AbstractQuizSetupBinding extends ViewDataBinding {
 
     public InputMode mode;
 

@@ -12,7 +12,7 @@ import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.LiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.billing.PreferencesHolder;
@@ -24,12 +24,12 @@ import app.kana.model.Options;
 import app.kana.model.Performance;
 import app.kana.model.Progress;
 import app.store.ExerciseViewModel;
-import app.config.ConfigSnapshot;
-import app.ui.binding.BindingAdapters;
-import app.ui.binding.TextBindingAdapters;
-import app.ui.click.ClickHandler;
-import app.ui.click.ClickListener;
-import app.util.DrawableUtils;
+import kotlin.Pair;
+import app.util.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.callback.ClickHandler;
+import app.callback.ClickListener;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.draronix.kanalite.ui.MainViewModel;
 import com.draronix.kanalite.ui.home.HomeViewModel;
@@ -39,20 +39,21 @@ import com.myapps.hiragana.R;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Binding for the main screen. Dirty bits: 1 practiceData, 2 quizData, 4 exercise, 8 unlocked, 16
  * configuration, 32 item, 64 viewModel, 128 full rebind. Every mask tested in executeBindings
  * includes 128, so a full rebind refreshes every view.
  */
-public final class ActivityMainBinding extends HomeBinding implements ClickHandler {
+public final class ActivityMainBinding extends HomeBinding implements ClickListener {
     /**
      * Maps layout ids to slots 13–26 of the bindings array. Slots 0–12 hold the tagged views that
      * get bound values.
      */
     public static final SparseIntArray sViewsWithIds;
-    public final ClickListener mCallback1;
-    public final ClickListener mCallback2;
+    public final ClickHandler mCallback1;
+    public final ClickHandler mCallback2;
     public long mDirtyFlags;
 
     static {
@@ -111,13 +112,13 @@ public final class ActivityMainBinding extends HomeBinding implements ClickHandl
         root.setTag(R.id.dataBinding, this);
         // Callback ids 1 and 2 come back to onOptionClick as its argument: 1 toggles the exercise
         // mode (homeIcon), 2 toggles the input mode (settingsIcon).
-        this.mCallback1 = new ClickListener(1, 0, this);
-        this.mCallback2 = new ClickListener(2, 0, this);
+        this.mCallback1 = new ClickHandler(1, 0, this);
+        this.mCallback2 = new ClickHandler(2, 0, this);
         invalidateAll();
     }
 
     @Override
-    public final void onOptionClick(int i) {
+    public final void onClick(int i) {
         Mode newMode;
         InputMode inputMode;
         // Ids other than 1 and 2 are ignored. A click with no item bound does nothing.
@@ -140,8 +141,8 @@ public final class ActivityMainBinding extends HomeBinding implements ClickHandl
                 // item must be a MainViewModel here; any other ExerciseViewModel type fails the
                 // cast.
                 MainViewModel mainViewModel = (MainViewModel) this.item;
-                m0_2 m0Var = mainViewModel.configuration;
-                Configuration configuration2 = (Configuration) m0Var.d();
+                MutableLiveData m0Var = mainViewModel.configuration;
+                Configuration configuration2 = (Configuration) m0Var.getValue();
                 if (configuration2 != null) {
                     // Flips between the two input modes. An ordinal outside 0..1 throws instead of
                     // guessing.
@@ -151,9 +152,9 @@ public final class ActivityMainBinding extends HomeBinding implements ClickHandl
                     } else if (ordinal == 1) {
                         inputMode = InputMode.MULTIPLE_CHOICE;
                     } else {
-                        throw new androidx.fragment.app.u_2();
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
-                    m0Var.j(Configuration.copy(configuration2, null, inputMode, 1));
+                    m0Var.setValue(Configuration.copy(configuration2, null, inputMode, 1));
                     PreferencesHolder preferencesHolder = mainViewModel.preferencesHolder;
                     // The new mode's id is persisted under "input_mode" so the choice survives
                     // restarts.
@@ -165,8 +166,8 @@ public final class ActivityMainBinding extends HomeBinding implements ClickHandl
             return;
         }
         MainViewModel mainViewModel2 = (MainViewModel) this.item;
-        m0_2 m0Var2 = mainViewModel2.exercise;
-        Mode mode = (Mode) m0Var2.d();
+        MutableLiveData m0Var2 = mainViewModel2.exercise;
+        Mode mode = (Mode) m0Var2.getValue();
         if (mode != null) {
             // Flips QUIZ and PRACTICE. Any other ordinal throws.
             int ordinal2 = mode.ordinal();
@@ -175,9 +176,9 @@ public final class ActivityMainBinding extends HomeBinding implements ClickHandl
             } else if (ordinal2 == 1) {
                 newMode = Mode.PRACTICE;
             } else {
-                throw new androidx.fragment.app.u_2();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
-            m0Var2.j(newMode);
+            m0Var2.setValue(newMode);
             PreferencesHolder preferencesHolder2 = mainViewModel2.preferencesHolder;
             // The new mode's id is persisted under "exercise".
             preferencesHolder2.preferences.edit().putInt("exercise", newMode.id).apply();
@@ -208,12 +209,12 @@ public final class ActivityMainBinding extends HomeBinding implements ClickHandl
         Drawable drawable6;
         Drawable drawable5;
         boolean z8;
-        m0_2 m0Var3;
+        LiveData m0Var3;
         // 255 covers every persisted dirty bit. Bits above 255 are only set on the local copy, to
         // record which branch was taken.
         if ((255 & j) != 0) {
             if ((j & 172) != 0) {
-                m0_2 m0Var2;
+                LiveData m0Var2;
                 if (exerciseViewModel != null) {
                     m0Var2 = ((MainViewModel) exerciseViewModel).exercise;
                 } else {
@@ -224,7 +225,7 @@ public final class ActivityMainBinding extends HomeBinding implements ClickHandl
                 updateLiveDataRegistration(2, m0Var2);
                 Mode mode;
                 if (m0Var2 != null) {
-                    mode = (Mode) m0Var2.d();
+                    mode = (Mode) m0Var2.getValue();
                 } else {
                     mode = null;
                 }
@@ -241,7 +242,7 @@ public final class ActivityMainBinding extends HomeBinding implements ClickHandl
                     } else {
                         z6 = false;
                     }
-                    drawable7 = e.getContext().getDrawable(i2);
+                    drawable7 = getRoot().getContext().getDrawable(i2);
                 } else {
                     z6 = false;
                     drawable7 = null;
@@ -283,7 +284,7 @@ public final class ActivityMainBinding extends HomeBinding implements ClickHandl
                     } else {
                         i3 = R.drawable.ic_baseline_compare_arrows_24;
                     }
-                    drawable6 = DrawableUtils.getDrawable(this.helpIcon.getContext(), i3);
+                    drawable6 = AppCompatResources.getDrawable(this.helpIcon.getContext(), i3);
                     if (z7) {
                         i4 = R.color.color_green_emphasis_low;
                     } else {
@@ -311,13 +312,13 @@ public final class ActivityMainBinding extends HomeBinding implements ClickHandl
             }
             if ((j & 168) != 0) {
                 if (exerciseViewModel != null) {
-                    m0Var3 = ((MainViewModel) exerciseViewModel).unlocked;
+                    m0Var3 = ((MainViewModel) exerciseViewModel).premium;
                 } else {
                     m0Var3 = null;
                 }
                 updateLiveDataRegistration(3, m0Var3);
                 if (m0Var3 != null) {
-                    bool = (Boolean) m0Var3.d();
+                    bool = (Boolean) m0Var3.getValue();
                 } else {
                     bool = null;
                 }
@@ -336,14 +337,14 @@ public final class ActivityMainBinding extends HomeBinding implements ClickHandl
                 } else {
                     i8 = R.drawable.ic_baseline_ramen_dining_24;
                 }
-                drawable5 = DrawableUtils.getDrawable(this.aboutIcon.getContext(), i8);
+                drawable5 = AppCompatResources.getDrawable(this.aboutIcon.getContext(), i8);
             } else {
                 drawable5 = null;
                 m0Var3 = null;
                 bool = null;
             }
             if ((j & 243) != 0) {
-                m0_2 m0Var;
+                LiveData m0Var;
                 if (exerciseViewModel != null) {
                     m0Var = ((MainViewModel) exerciseViewModel).configuration;
                 } else {
@@ -351,7 +352,7 @@ public final class ActivityMainBinding extends HomeBinding implements ClickHandl
                 }
                 updateLiveDataRegistration(4, m0Var);
                 if (m0Var != null) {
-                    configuration = (Configuration) m0Var.d();
+                    configuration = (Configuration) m0Var.getValue();
                 } else {
                     configuration = null;
                 }
@@ -381,7 +382,7 @@ public final class ActivityMainBinding extends HomeBinding implements ClickHandl
                     } else {
                         i9 = R.drawable.ic_custom_keyboard_entry_24;
                     }
-                    drawable4 = DrawableUtils.getDrawable(this.settingsIcon.getContext(), i9);
+                    drawable4 = AppCompatResources.getDrawable(this.settingsIcon.getContext(), i9);
                 } else {
                     drawable4 = null;
                     z5 = false;
@@ -408,12 +409,12 @@ public final class ActivityMainBinding extends HomeBinding implements ClickHandl
             i6 = 0;
             z6 = false;
         }
-        ConfigSnapshot configSnapshot;
+        Pair configSnapshot;
         Performance performance;
         String str;
         if ((j & 243) != 0) {
             if ((j & 241) != 0) {
-                m0_2 m0Var4;
+                LiveData m0Var4;
                 if (homeViewModel != null) {
                     m0Var4 = homeViewModel.practiceData;
                 } else {
@@ -422,14 +423,14 @@ public final class ActivityMainBinding extends HomeBinding implements ClickHandl
                 updateLiveDataRegistration(0, m0Var4);
                 Map map;
                 if (m0Var4 != null) {
-                    map = (Map) m0Var4.d();
+                    map = (Map) m0Var4.getValue();
                 } else {
                     map = null;
                 }
                 if (map != null) {
                     // Both snapshot maps are keyed by the current configuration, so a
                     // configuration change re-looks up both entries.
-                    configSnapshot = (ConfigSnapshot) map.get(configuration);
+                    configSnapshot = (Pair) map.get(configuration);
                 } else {
                     configSnapshot = null;
                 }
@@ -437,7 +438,7 @@ public final class ActivityMainBinding extends HomeBinding implements ClickHandl
                 configSnapshot = null;
             }
             if ((j & 242) != 0) {
-                m0_2 m0Var5;
+                LiveData m0Var5;
                 if (homeViewModel != null) {
                     m0Var5 = homeViewModel.quizData;
                 } else {
@@ -446,7 +447,7 @@ public final class ActivityMainBinding extends HomeBinding implements ClickHandl
                 updateLiveDataRegistration(1, m0Var5);
                 Map map2;
                 if (m0Var5 != null) {
-                    map2 = (Map) m0Var5.d();
+                    map2 = (Map) m0Var5.getValue();
                 } else {
                     map2 = null;
                 }
@@ -471,11 +472,11 @@ public final class ActivityMainBinding extends HomeBinding implements ClickHandl
         // shown regardless, via z7 below.
         if ((j & 1024) != 0) {
             if (exerciseViewModel != null) {
-                m0Var3 = ((MainViewModel) exerciseViewModel).unlocked;
+                m0Var3 = ((MainViewModel) exerciseViewModel).premium;
             }
             updateLiveDataRegistration(3, m0Var3);
             if (m0Var3 != null) {
-                bool = (Boolean) m0Var3.d();
+                bool = (Boolean) m0Var3.getValue();
             }
             boolean p2 = ViewDataBinding.safeUnbox(bool);
             if ((j & 168) != 0) {
@@ -507,9 +508,9 @@ public final class ActivityMainBinding extends HomeBinding implements ClickHandl
                 }
             }
             if (z4) {
-                drawable8 = DrawableUtils.getDrawable(this.notificationIcon.getContext(), R.drawable.ic_baseline_play_arrow_24);
+                drawable8 = AppCompatResources.getDrawable(this.notificationIcon.getContext(), R.drawable.ic_baseline_play_arrow_24);
             } else {
-                drawable8 = DrawableUtils.getDrawable(this.notificationIcon.getContext(), R.drawable.ic_baseline_ramen_dining_24);
+                drawable8 = AppCompatResources.getDrawable(this.notificationIcon.getContext(), R.drawable.ic_baseline_ramen_dining_24);
             }
         }
         // Click listeners are attached only on a full rebind, since the callbacks never change.
@@ -538,15 +539,15 @@ public final class ActivityMainBinding extends HomeBinding implements ClickHandl
         }
         // With the 241 mask, this runs on practiceData, configuration, item, viewModel or
         // full-rebind changes.
-        if ((j & 241) != 0) {
+        if ((j & 241) != 0 && configSnapshot != null) {
             // Shows how many entries have reached the duration's target out of the total
             TextView textView = this.titleText;
-            Options options = (Options) configSnapshot.options;
-            Progress progress = (Progress) configSnapshot.progress;
+            Options options = (Options) configSnapshot.getFirst();
+            Progress progress = (Progress) configSnapshot.getSecond();
             Resources resources = textView.getResources();
             Object[] args = new Object[2];
             Duration duration = options.duration;
-            LinkedHashMap scores = progress.scores;
+            LinkedHashMap scores = progress.pointCountByKanaId;
             int count;
             if (scores.isEmpty()) {
                 count = 0;
@@ -555,13 +556,13 @@ public final class ActivityMainBinding extends HomeBinding implements ClickHandl
                 for (Map.Entry entry : (Set<Map.Entry>) scores.entrySet()) {
                     // Only exact matches with the duration target count. Example: scores {a=3,
                     // b=5, c=5} with target 5 gives 2, shown against progress.total().
-                    if (((Number) entry.getValue()).intValue() == duration.target) {
+                    if (((Number) entry.getValue()).intValue() == duration.multiplier) {
                         count++;
                     }
                 }
             }
             args[0] = count;
-            args[1] = progress.total();
+            args[1] = progress.getActiveCount();
             textView.setText(resources.getString(R.string.progress, args));
         }
         if ((j & 172) != 0) {
@@ -569,7 +570,7 @@ public final class ActivityMainBinding extends HomeBinding implements ClickHandl
         }
         if ((j & 242) != 0) {
             BindingAdapters.bindPerformance(this.badgeText, performance);
-            TextBindingAdapters.setTextValue(this.counterText, str);
+            TextViewBindingAdapter.setText(this.counterText, str);
         }
         if ((j & 168) != 0) {
             this.aboutIcon.setImageDrawable(drawable5);
@@ -580,7 +581,7 @@ public final class ActivityMainBinding extends HomeBinding implements ClickHandl
     public final boolean onFieldChange(int i, int i2, Object obj) {
         // Field 0 (practiceData) sets bit 1 inline; the other fields delegate to a handler.
         if (i == 0) {
-            m0_2 liveData = (m0_2) obj;
+            LiveData liveData = (LiveData) obj;
             boolean changed = false;
             if (i2 == 0) {
                 synchronized (this) {
@@ -592,21 +593,21 @@ public final class ActivityMainBinding extends HomeBinding implements ClickHandl
             return changed;
         }
         if (i == 1) {
-            m0_2 liveData = (m0_2) obj;
+            LiveData liveData = (LiveData) obj;
             return onExerciseTypeChanged(i2);
         }
         if (i == 2) {
-            m0_2 liveData = (m0_2) obj;
+            LiveData liveData = (LiveData) obj;
             return onFlagChanged(i2);
         }
         if (i == 3) {
-            m0_2 liveData = (m0_2) obj;
+            LiveData liveData = (LiveData) obj;
             return onInputStateChanged(i2);
         }
         if (i != 4) {
             return false;
         }
-        m0_2 liveData = (m0_2) obj;
+        LiveData liveData = (LiveData) obj;
         return onConfigurationChanged(i2);
     }
 
@@ -627,7 +628,7 @@ public final class ActivityMainBinding extends HomeBinding implements ClickHandl
             // it.
             this.mDirtyFlags = 128;
         }
-        n();
+        requestRebind();
     }
 
     @Override
@@ -638,8 +639,8 @@ public final class ActivityMainBinding extends HomeBinding implements ClickHandl
             // item-driven views.
             this.mDirtyFlags |= 32;
         }
-        b(4);
-        n();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 
     @Override
@@ -705,7 +706,7 @@ public final class ActivityMainBinding extends HomeBinding implements ClickHandl
             // comes from the view model.
             this.mDirtyFlags |= 64;
         }
-        b(1);
-        n();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 }

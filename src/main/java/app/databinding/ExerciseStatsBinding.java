@@ -3,12 +3,12 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the about screen's views; it passes 0 local fields up.
  */
-public abstract class ExerciseStatsBinding extends l_2 {
+public abstract class ExerciseStatsBinding extends ViewDataBinding {
 
   public static final int DEFAULT_VALUE;
 

@@ -2,10 +2,10 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
-public abstract class FragmentHostBinding extends l_2 {
+public abstract class FragmentHostBinding extends ViewDataBinding {
 
   public final FragmentContainerView container;
 

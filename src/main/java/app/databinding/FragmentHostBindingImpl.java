@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
 import com.myapps.hiragana.R;
@@ -16,44 +16,44 @@ public final class FragmentHostBindingImpl extends FragmentHostBinding  {
 
   public FragmentHostBindingImpl(View root) {
     // Only the container view is bound, taken from slot 0.
-    super(null, root, (FragmentContainerView) l_2.k(root, 1, null, null)[0]);
+    super(null, root, (FragmentContainerView) ViewDataBinding.mapBindings(root, 1, null, null)[0]);
     this.dirtyFlags = -1L;
     this.container.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    i();
+    invalidateAll();
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0;
     }
   }
 
   @Override
-  public void i() {
+  public void invalidateAll() {
     synchronized (this) {
       // Single bit 0x1; c() reads no bit, so it only affects what h() reports.
       dirtyFlags = 0x1L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return this.dirtyFlags != 0L;
     }
   }
 
   @Override
-  public boolean r(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean valueSet = true;
     return valueSet;
   }
 
   @Override
-  public boolean l(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     return false;
   }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.store.ExerciseViewModel;
@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Base binding for the home screen; it passes 5 as the local field count.
  */
-public abstract class HomeBinding extends l_2 {
+public abstract class HomeBinding extends ViewDataBinding {
 
   public static final int DEFAULT_VALUE;
 
@@ -81,9 +81,9 @@ public abstract class HomeBinding extends l_2 {
 
   public final ViewPager2 viewPager;
 
-  public HomeViewModel mViewModel;
+  public HomeViewModel viewModel;
 
-  public ExerciseViewModel mItem;
+  public ExerciseViewModel item;
 
   /**
    * Abstract, so callers can set the item through the base type.

@@ -6,15 +6,16 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapters;
-import callback.ClickHandler;
-import callback.ClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.callback.ClickHandler;
+import app.callback.ClickListener;
 import com.myapps.hiragana.R;
-import common.BindingAdapters;
+import app.util.BindingAdapters;
 import app.kana.model.Choice;
 import app.sheet.ListViewModel;
+import androidx.lifecycle.LiveData;
 
 /**
  * Binds a list of Choice to four text views. Each view shows its choice's text and is hidden when
@@ -43,7 +44,7 @@ public final class ItemPracticeBinding extends KeyboardItemBinding implements Cl
 
     public ItemPracticeBinding(View root) {
         // 7 is five tagged views plus the two ids in sViewsWithIds.
-        this(root, l_2.k(root, 7, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(root, 7, null, sViewsWithIds));
     }
 
     private ItemPracticeBinding(View root, Object[] bindings) {
@@ -66,19 +67,19 @@ public final class ItemPracticeBinding extends KeyboardItemBinding implements Cl
         mCallback2 = new ClickHandler(2, 0, this);
         mCallback3 = new ClickHandler(3, 0, this);
         mCallback1 = new ClickHandler(1, 0, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -92,15 +93,15 @@ public final class ItemPracticeBinding extends KeyboardItemBinding implements Cl
      * nothing.
      */
     @Override
-    public final boolean r(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
             this.mViewModel = (ListViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
-            b(1);
-            n();
+            notifyPropertyChanged(1);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -112,14 +113,14 @@ public final class ItemPracticeBinding extends KeyboardItemBinding implements Cl
      * Only local field 0, viewModel.choices, is tracked.
      */
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelChoices((androidx.lifecycle.m0_2) object, fieldId);
+                return onChangeViewModelChoices((LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelChoices(androidx.lifecycle.m0_2 ViewModelChoices, int fieldId) {
+    private boolean onChangeViewModelChoices(LiveData ViewModelChoices, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -130,7 +131,7 @@ public final class ItemPracticeBinding extends KeyboardItemBinding implements Cl
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         // Takes and clears the bits under the lock. Later changes wait for the next pass.
         long dirtyFlags = 0;
         synchronized(this) {
@@ -151,7 +152,7 @@ public final class ItemPracticeBinding extends KeyboardItemBinding implements Cl
         boolean choice1IsEnabled = false;
         boolean viewModelUiControllerAppKanaModelChoiceIsEnabled2 = false;
         boolean viewModelUiControllerAppKanaModelChoiceIsEnabled3 = false;
-        androidx.lifecycle.m0_2 viewModelChoices = null;
+        LiveData viewModelChoices = null;
         java.lang.String app_kana_model_ChoiceTextGetChoiceTextText22 = null;
         java.lang.String app_kana_model_ChoiceTextGetChoiceTextText3 = null;
         java.lang.String app_kana_model_ChoiceTextGetChoiceTextText = null;
@@ -164,23 +165,23 @@ public final class ItemPracticeBinding extends KeyboardItemBinding implements Cl
                     // read viewModel.choices
                     viewModelChoices = viewModel.getChoices();
                 }
-                s(0, viewModelChoices);
+                updateLiveDataRegistration(0, viewModelChoices);
 
 
                 if (viewModelChoices != null) {
                     // read viewModel.choices.getValue()
-                    viewModelChoicesGetValue = (java.util.List<Choice>) viewModelChoices.d();
+                    viewModelChoicesGetValue = (java.util.List<Choice>) viewModelChoices.getValue();
                 }
                 // Indexes 0–3 feed choice1Text to choice4Text, in that order.
                 if(viewModelChoicesGetValue != null) {
                     // read viewModel.choices.getValue().get(3)
-                    choiceTextChoice4 = (Choice) l_2.g(viewModelChoicesGetValue, 3);
+                    choiceTextChoice4 = (Choice) ViewDataBinding.getFromList(viewModelChoicesGetValue, 3);
                     // read viewModel.choices.getValue().get(1)
-                    choiceTextChoice2 = (Choice) l_2.g(viewModelChoicesGetValue, 1);
+                    choiceTextChoice2 = (Choice) ViewDataBinding.getFromList(viewModelChoicesGetValue, 1);
                     // read viewModel.choices.getValue().get(0)
-                    choiceTextChoice1 = (Choice) l_2.g(viewModelChoicesGetValue, 0);
+                    choiceTextChoice1 = (Choice) ViewDataBinding.getFromList(viewModelChoicesGetValue, 0);
                     // read viewModel.choices.getValue().get(2)
-                    choiceTextChoice3 = (Choice) l_2.g(viewModelChoicesGetValue, 2);
+                    choiceTextChoice3 = (Choice) ViewDataBinding.getFromList(viewModelChoicesGetValue, 2);
                 }
 
 
@@ -235,13 +236,13 @@ public final class ItemPracticeBinding extends KeyboardItemBinding implements Cl
         // viewModelUiControllerAppKanaModelChoiceIsEnabled3 that of choice 1.
         if ((dirtyFlags & 0x7L) != 0) {
 
-            TextBindingAdapters.setText(this.choice1Text, app_kana_model_ChoiceTextGetChoiceTextText1);
+            TextViewBindingAdapter.setText(this.choice1Text, app_kana_model_ChoiceTextGetChoiceTextText1);
             BindingAdapters.setHidden(this.choice1Text, viewModelUiControllerAppKanaModelChoiceIsEnabled3);
-            TextBindingAdapters.setText(this.choice2Text, app_kana_model_ChoiceTextGetChoiceTextText3);
+            TextViewBindingAdapter.setText(this.choice2Text, app_kana_model_ChoiceTextGetChoiceTextText3);
             BindingAdapters.setHidden(this.choice2Text, viewModelUiControllerAppKanaModelChoiceIsEnabled);
-            TextBindingAdapters.setText(this.choice3Text, app_kana_model_ChoiceTextGetChoiceTextText22);
+            TextViewBindingAdapter.setText(this.choice3Text, app_kana_model_ChoiceTextGetChoiceTextText22);
             BindingAdapters.setHidden(this.choice3Text, choice3IsEnabled);
-            TextBindingAdapters.setText(this.choice4Text, app_kana_model_ChoiceTextGetChoiceTextText);
+            TextViewBindingAdapter.setText(this.choice4Text, app_kana_model_ChoiceTextGetChoiceTextText);
             BindingAdapters.setHidden(this.choice4Text, viewModelUiControllerAppKanaModelChoiceIsEnabled2);
         }
     }

@@ -5,9 +5,9 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 
-import app.bindings.BindingAdapters;
+import app.util.BindingAdapters;
 
 import com.myapps.hiragana.R;
 
@@ -24,7 +24,7 @@ public final class KanaGridBinding extends KanaGridBindingBase {
     public KanaGridBinding(View root) {
         // Eleven slots: 0 is the root and star N is slot N. The super call lists star10 second, so
         // the argument order differs from slot order.
-        this(root, l_2.k(root, 11, null, null));
+        this(root, ViewDataBinding.mapBindings(root, 11, null, null));
     }
 
     private KanaGridBinding(View root, Object[] bindings) {
@@ -47,11 +47,11 @@ public final class KanaGridBinding extends KanaGridBindingBase {
         root.setTag(R.id.dataBinding, this);
         // 0x10 is in both the 0x14 and 0x1b masks, so the first pass sets both visibility and
         // images.
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -94,7 +94,7 @@ public final class KanaGridBinding extends KanaGridBindingBase {
         // 0x14 means a count change or a full rebind. For count 3, stars 4–10 get true and stars
         // 2–3 get false.
         if ((dirtyFlags & 0x14L) != 0L) {
-            int countValue = l_2.o(countInteger);
+            int countValue = ViewDataBinding.safeUnbox(countInteger);
             countBelow9 = (countValue < 9);
             countBelow2 = (countValue < 2);
             countBelow5 = (countValue < 5);
@@ -108,7 +108,7 @@ public final class KanaGridBinding extends KanaGridBindingBase {
         // 0x1b means a position change, either drawable change or a full rebind. For position 4,
         // stars 1–4 take the selected drawable and stars 5–10 the unselected one.
         if ((dirtyFlags & 0x1bL) != 0L) {
-            int positionValue = l_2.o(positionInteger);
+            int positionValue = ViewDataBinding.safeUnbox(positionInteger);
 
             matchPosition6 = (positionValue >= 6);
             matchPosition2 = (positionValue >= 2);
@@ -206,7 +206,7 @@ public final class KanaGridBinding extends KanaGridBindingBase {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -216,20 +216,20 @@ public final class KanaGridBinding extends KanaGridBindingBase {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x10L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final boolean r(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (8 == variableId) {
             setUnselectedDrawable((Drawable) variable);
@@ -255,8 +255,8 @@ public final class KanaGridBinding extends KanaGridBindingBase {
         synchronized(this) {
                 dirtyFlags |= 0x1L;
         }
-        b(8);
-        n();
+        notifyPropertyChanged(8);
+        requestRebind();
     }
     @Override
     public final void setSelectedDrawable(Drawable selectedDrawable) {
@@ -264,8 +264,8 @@ public final class KanaGridBinding extends KanaGridBindingBase {
         synchronized(this) {
                 dirtyFlags |= 0x2L;
         }
-        b(7);
-        n();
+        notifyPropertyChanged(7);
+        requestRebind();
     }
     @Override
     public final void setCount(Integer count) {
@@ -273,8 +273,8 @@ public final class KanaGridBinding extends KanaGridBindingBase {
         synchronized(this) {
                 dirtyFlags |= 0x4L;
         }
-        b(6);
-        n();
+        notifyPropertyChanged(6);
+        requestRebind();
     }
     @Override
     public final void setPosition(Integer position) {
@@ -282,7 +282,7 @@ public final class KanaGridBinding extends KanaGridBindingBase {
         synchronized(this) {
                 dirtyFlags |= 0x8L;
         }
-        b(5);
-        n();
+        notifyPropertyChanged(5);
+        requestRebind();
     }
 }

@@ -6,25 +6,27 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import app.util.BindingAdapters;
 import com.draronix.kanalite.domain.Kana;
 import com.draronix.kanalite.ui.home.HomeViewModel;
 import com.myapps.hiragana.R;
-import listeners.ClickHandler;
-import listeners.ClickListener;
-import text.TextBindingAdapters;
+import app.callback.ClickHandler;
+import app.callback.ClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LiveData;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dirty bits: 1 loading changed, 2 view model set, 4 kana set, 8 full rebind. Clicking the root
  * plays the bound kana.
  */
-public final class KanaItemBindingImpl extends KanaItemBinding implements ClickHandler {
-    public final ClickListener clickListener;
+public final class KanaItemBindingImpl extends KanaItemBinding implements ClickListener {
+    public final ClickHandler clickListener;
     public long mDirtyFlags = -1L;
     public final ConstraintLayout mboundView0;
 
     public KanaItemBindingImpl(View view) {
-        this(view, ViewDataBinding.k(view, 3, null, null));
+        this(view, ViewDataBinding.mapBindings(view, 3, null, null));
     }
 
     private KanaItemBindingImpl(View view, Object[] bindings) {
@@ -36,31 +38,31 @@ public final class KanaItemBindingImpl extends KanaItemBinding implements ClickH
         view.setTag(R.id.dataBinding, this);
         // Created before i(), because the full-rebind bit that i() sets is the only trigger that
         // attaches it to the root.
-        this.clickListener = new ClickListener(1, 0, this);
-        i();
+        this.clickListener = new ClickHandler(1, 0, this);
+        invalidateAll();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeViewModelLoadingFlow((androidx.lifecycle.m0_2) object, fieldId);
+        return onChangeViewModelLoadingFlow((LiveData) object, fieldId);
     }
 
     private boolean onChangeViewModelLoadingFlow(Object flow, int fieldId) {
@@ -74,11 +76,11 @@ public final class KanaItemBindingImpl extends KanaItemBinding implements ClickH
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         String transliteration;
         String literal;
         boolean placeholder;
-        androidx.lifecycle.m0_2 loadingFlow;
+        LiveData loadingFlow;
         int visibility;
         long dirtyFlags;
         synchronized (this) {
@@ -96,8 +98,8 @@ public final class KanaItemBindingImpl extends KanaItemBinding implements ClickH
             } else {
                 loadingFlow = null;
             }
-            s(0, loadingFlow);
-            loading = ViewDataBinding.p(loadingFlow != null ? (Boolean) loadingFlow.d() : null);
+            updateLiveDataRegistration(0, loadingFlow);
+            loading = ViewDataBinding.safeUnbox(loadingFlow != null ? (Boolean) loadingFlow.getValue() : null);
         }
         // 12 means full rebind or kana set, so the loading flow never touches the kana texts.
         long kanaDirty = dirtyFlags & 12;
@@ -112,9 +114,9 @@ public final class KanaItemBindingImpl extends KanaItemBinding implements ClickH
             placeholder = kana.isPlaceholder();
         }
         if (kanaDirty != 0) {
-            TextBindingAdapters.setText(this.literalText, literal);
+            TextViewBindingAdapter.setText(this.literalText, literal);
             ConstraintLayout constraintLayout = this.mboundView0;
-            BindingAdapters.checkNotNullParameter(constraintLayout, "view");
+            Intrinsics.checkNotNullParameter(constraintLayout, "view");
             if (placeholder) {
                 // Placeholders are made invisible (4) rather than gone, so the cell keeps its
                 // place in the layout.
@@ -123,7 +125,7 @@ public final class KanaItemBindingImpl extends KanaItemBinding implements ClickH
                 visibility = 0;
             }
             constraintLayout.setVisibility(visibility);
-            TextBindingAdapters.setText(this.transliterationText, transliteration);
+            TextViewBindingAdapter.setText(this.transliterationText, transliteration);
         }
         if ((dirtyFlags & 8) != 0) {
             // Attached only on a full rebind. The listener reads the current kana and view model
@@ -136,15 +138,15 @@ public final class KanaItemBindingImpl extends KanaItemBinding implements ClickH
     }
 
     @Override
-    public final boolean r(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Variable id 1 is the view model and id 3 is the kana. Any other id returns false.
         if (1 == variableId) {
             this.viewModel = (HomeViewModel) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }
-            b(1);
-            n();
+            notifyPropertyChanged(1);
+            requestRebind();
             return true;
         } else if (3 != variableId) {
             return false;
@@ -159,8 +161,8 @@ public final class KanaItemBindingImpl extends KanaItemBinding implements ClickH
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        b(3);
-        n();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
 
     /**

@@ -6,20 +6,21 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapters;
-import callback.ClickHandler;
-import callback.ClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.callback.ClickHandler;
+import app.callback.ClickListener;
 import com.myapps.hiragana.R;
 import app.sheet.KanaViewModel;
+import androidx.lifecycle.LiveData;
 
 /**
  * Binding for the kana keyboard layout. It has 28 click handlers, one for each letter key plus
  * submit and clear, and they all route into onClick, which forwards to the view model. The text of
  * answerText follows viewModel.input.
  */
-public final class KanaKeyboardBinding extends KeyboardBaseBinding implements ClickListener {
+public final class KanaKeyboardBinding extends QuestionViews implements ClickListener {
 
     /**
      * Maps ids of views found by id rather than by tag to their slot in the bindings array. Slots
@@ -79,7 +80,7 @@ public final class KanaKeyboardBinding extends KeyboardBaseBinding implements Cl
     public KanaKeyboardBinding(View root) {
         // 42 is the total slot count: 30 tagged views plus the 12 ids in sViewsWithIds. A layout
         // change must keep the count and the map in step.
-        this(root, l_2.k(root, 42, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(root, 42, null, sViewsWithIds));
     }
 
     /**
@@ -153,7 +154,7 @@ public final class KanaKeyboardBinding extends KeyboardBaseBinding implements Cl
         this.keyYButton.setTag(null);
         this.keyZButton.setTag(null);
         this.clearButton.setTag(null);
-        this.answerText.setTag(null);
+        this.inputView.setTag(null);
         // Uses a keyed tag, so it does not clash with the plain tags cleared above.
         root.setTag(R.id.dataBinding, this);
         // listeners
@@ -187,7 +188,7 @@ public final class KanaKeyboardBinding extends KeyboardBaseBinding implements Cl
         mCallback28 = new ClickHandler(28, 0, this);
         // Runs after every field is assigned, because the full rebind it requests reads the
         // callback fields.
-        i();
+        invalidateAll();
     }
 
     /**
@@ -195,11 +196,11 @@ public final class KanaKeyboardBinding extends KeyboardBaseBinding implements Cl
      * include bit 2, so this single bit reruns both the listener setup and the text update.
      */
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        n();
+        requestRebind();
     }
 
     /**
@@ -207,7 +208,7 @@ public final class KanaKeyboardBinding extends KeyboardBaseBinding implements Cl
      * lock the writers use.
      */
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -222,7 +223,7 @@ public final class KanaKeyboardBinding extends KeyboardBaseBinding implements Cl
      * both c() and onClick check for it.
      */
     @Override
-    public final boolean r(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
             this.mViewModel = (KanaViewModel) variable;
@@ -231,8 +232,8 @@ public final class KanaKeyboardBinding extends KeyboardBaseBinding implements Cl
                 // new instance.
                 mDirtyFlags |= 0x2L;
             }
-            b(1);
-            n();
+            notifyPropertyChanged(1);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -244,14 +245,14 @@ public final class KanaKeyboardBinding extends KeyboardBaseBinding implements Cl
      * Only local field 0, viewModel.input, is tracked. Any other id returns false.
      */
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelInput((androidx.lifecycle.m0_2) object, fieldId);
+                return onChangeViewModelInput((LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelInput(androidx.lifecycle.m0_2 ViewModelInput, int fieldId) {
+    private boolean onChangeViewModelInput(LiveData ViewModelInput, int fieldId) {
         // Only field id 0 marks the input dirty. Other field ids are reported as not handled.
         if (fieldId == 0) {
             synchronized(this) {
@@ -267,7 +268,7 @@ public final class KanaKeyboardBinding extends KeyboardBaseBinding implements Cl
      * while this runs stay in mDirtyFlags for the next pass.
      */
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -275,7 +276,7 @@ public final class KanaKeyboardBinding extends KeyboardBaseBinding implements Cl
         }
         java.lang.String viewModelInputGetValue = null;
         KanaViewModel viewModel = mViewModel;
-        androidx.lifecycle.m0_2 viewModelInput = null;
+        LiveData viewModelInput = null;
 
         // 0x7 covers all three bits, because a new input value, a new view model or a full rebind
         // each require the text to be read again.
@@ -288,14 +289,14 @@ public final class KanaKeyboardBinding extends KeyboardBaseBinding implements Cl
                     viewModelInput = viewModel.getInput();
                 }
                 // Called on every such pass, including when viewModelInput is null.
-                s(0, viewModelInput);
+                updateLiveDataRegistration(0, viewModelInput);
 
 
                 // With a null view model or null input, viewModelInputGetValue stays null and
                 // answerText is set with null.
                 if (viewModelInput != null) {
                     // read viewModel.input.getValue()
-                    viewModelInputGetValue = (java.lang.String) viewModelInput.d();
+                    viewModelInputGetValue = (java.lang.String) viewModelInput.getValue();
                 }
         }
         // Listeners are attached only on a full rebind (bit 2). Each click reads mViewModel at
@@ -336,7 +337,7 @@ public final class KanaKeyboardBinding extends KeyboardBaseBinding implements Cl
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            TextBindingAdapters.setText(this.answerText, viewModelInputGetValue);
+            TextViewBindingAdapter.setText(this.inputView, viewModelInputGetValue);
         }
     }
     // callback impls

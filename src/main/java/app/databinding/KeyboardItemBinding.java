@@ -3,12 +3,13 @@ package app.databinding;
 import android.view.View;
 
 import app.sheet.ListViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a four-choice item with an audio button. mViewModel is assigned by a subclass through
  * variable id 1.
  */
-public abstract class KeyboardItemBinding extends androidx.databinding.l_2 {
+public abstract class KeyboardItemBinding extends ViewDataBinding {
 
     public final android.widget.ImageView audioButton;
 

@@ -6,18 +6,17 @@ import android.view.ViewStub;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.result.d_2;
-import androidx.appcompat.widget.w_2;
+import androidx.databinding.ViewStubProxy;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.l_2;
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.m0_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 
-import app.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.kana.model.Task;
 import app.ui.binding.PracticeViewModel2;
-import app.util.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.draronix.kanalite.domain.Kana;
 import com.draronix.kanalite.ui.common.HorizontalProgressBar;
@@ -31,11 +30,11 @@ import com.myapps.hiragana.R;
  */
 public final class PracticeProgressBinding extends ToolbarProgressBinding {
 
-    public static final d_2 INCLUDES = new d_2(8);
+    public static final IncludedLayouts INCLUDES = new IncludedLayouts(8);
     public static final SparseIntArray VIEW_IDS;
 
     static {
-        INCLUDES.k(new String[]{"layout_practice_task_progress"}, new int[]{4},
+        INCLUDES.setIncludes(0, new String[]{"layout_practice_task_progress"}, new int[]{4},
                 new int[]{R.layout.layout_practice_task_progress});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.navigation_button, 5);
@@ -50,34 +49,34 @@ public final class PracticeProgressBinding extends ToolbarProgressBinding {
     public PracticeProgressBinding(View root) {
         // The slot count 8 must cover every index read below. Slots 0–4 come from the layout and
         // its include, and slots 5–7 come from VIEW_IDS.
-        this(root, l_2.k(root, 8, INCLUDES, VIEW_IDS));
+        this(root, ViewDataBinding.mapBindings(root, 8, INCLUDES, VIEW_IDS));
     }
 
     private PracticeProgressBinding(View root, Object[] bindings) {
         super(null, root, (ConstraintLayout) bindings[0],
-                new w_2((ViewStub) bindings[6]),
+                new ViewStubProxy((ViewStub) bindings[6]),
                 (ImageView) bindings[5], (TextView) bindings[3], (TextView) bindings[1],
                 (HorizontalProgressBar) bindings[2], (KanaGridBindingBase) bindings[4]);
         Guideline guidelineTop = (Guideline) bindings[7];
         this.rootLayout.setTag(null);
-        this.toolbar.e = this;
+        this.toolbar.setContainingBinding(this);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         this.progressBar.setTag(null);
-        l_2 binding = this.header;
+        ViewDataBinding binding = this.header;
         if (binding != null) {
-            binding.j = this;
+            setContainedBinding(binding);
         }
         // Stores this binding on the root view under R.id.dataBinding so it can be looked up from
         // that view.
         root.setTag(R.id.dataBinding, this);
         // Replaces the -1L start value with only the full-rebind bit, so the first pass sets the
         // header drawables along with everything else.
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Pending bits are taken and cleared under the lock. A change that lands during the pass
         // sets its bit again and is handled on the next pass.
@@ -104,8 +103,8 @@ public final class PracticeProgressBinding extends ToolbarProgressBinding {
             // or a full rebind rereads both.
             if ((dirtyFlags & 0x66L) != 0L) {
 
-                m0_2 correctCountField = null;
-                m0_2 totalCountField = null;
+                LiveData correctCountField = null;
+                LiveData totalCountField = null;
                 if (viewModel != null) {
                     // read viewModel.goal
                     correctCountField = ((PracticeViewModel) viewModel).goal;
@@ -114,24 +113,24 @@ public final class PracticeProgressBinding extends ToolbarProgressBinding {
                 }
                 // Slots 1–4 passed to s() must match the cases in l(), or a change would set the
                 // wrong dirty bit.
-                s(1, correctCountField);
-                s(2, totalCountField);
+                updateLiveDataRegistration(1, correctCountField);
+                updateLiveDataRegistration(2, totalCountField);
 
 
                 Integer correctCountLiveData = null;
                 if (correctCountField != null) {
                     // read viewModel.goal.getValue()
-                    correctCountLiveData = (Integer) correctCountField.d();
+                    correctCountLiveData = (Integer) correctCountField.getValue();
                 }
                 Integer totalCountLiveData = null;
                 if (totalCountField != null) {
                     // read viewModel.progress.getValue()
-                    totalCountLiveData = (Integer) totalCountField.d();
+                    totalCountLiveData = (Integer) totalCountField.getValue();
                 }
 
                 if ((dirtyFlags & 0x62L) != 0L) {
                     // read viewModel.goal.getValue() != null ? viewModel.goal.getValue() : 0
-                    correctCount = l_2.o(correctCountLiveData);
+                    correctCount = ViewDataBinding.safeUnbox(correctCountLiveData);
                 }
                 // Progress is the first format argument and goal the second. Either one is null
                 // here when the view model or its value is null.
@@ -139,7 +138,7 @@ public final class PracticeProgressBinding extends ToolbarProgressBinding {
 
                 if ((dirtyFlags & 0x64L) != 0L) {
                     // read viewModel.progress.getValue() != null ? viewModel.progress.getValue() : 0
-                    toolbarProgress = l_2.o(totalCountLiveData);
+                    toolbarProgress = ViewDataBinding.safeUnbox(totalCountLiveData);
                 }
             }
 
@@ -147,18 +146,18 @@ public final class PracticeProgressBinding extends ToolbarProgressBinding {
             // written below.
             if ((dirtyFlags & 0x68L) != 0L) {
 
-                m0_2 currentTaskLiveData = null;
+                LiveData currentTaskLiveData = null;
                 if (viewModel != null) {
                     // read viewModel.currentTask
                     currentTaskLiveData = ((PracticeViewModel) viewModel).currentTask;
                 }
-                s(3, currentTaskLiveData);
+                updateLiveDataRegistration(3, currentTaskLiveData);
 
 
                 Task currentTaskValue = null;
                 if (currentTaskLiveData != null) {
                     // read viewModel.currentTask.getValue()
-                    currentTaskValue = (Task) currentTaskLiveData.d();
+                    currentTaskValue = (Task) currentTaskLiveData.getValue();
                 }
 
 
@@ -167,7 +166,7 @@ public final class PracticeProgressBinding extends ToolbarProgressBinding {
                     // read viewModel.currentTask.getValue().kana
                     kanaValue = currentTaskValue.kana;
                     // read viewModel.currentTask.getValue().currentPoint
-                    currentPointCounter = currentTaskValue.currentPoint;
+                    currentPointCounter = currentTaskValue.pointCount;
                 }
                 if (kanaValue != null) {
                     // read viewModel.currentTask.getValue().kana.getLiteral()
@@ -177,28 +176,28 @@ public final class PracticeProgressBinding extends ToolbarProgressBinding {
 
             if ((dirtyFlags & 0x70L) != 0L) {
 
-                m0_2 starredData = null;
+                LiveData starredData = null;
                 if (viewModel != null) {
                     // read viewModel.starCount
                     starredData = ((PracticeViewModel) viewModel).starCount;
                 }
-                s(4, starredData);
+                updateLiveDataRegistration(4, starredData);
 
 
                 if (starredData != null) {
                     // read viewModel.starCount.getValue()
-                    starred = (Integer) starredData.d();
+                    starred = (Integer) starredData.getValue();
                 }
             }
         }
         if ((dirtyFlags & 0x68L) != 0L) {
 
-            TextBindingAdapters.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
             header.setPosition(currentPointCounter);
         }
         if ((dirtyFlags & 0x66L) != 0L) {
 
-            TextBindingAdapters.setText(this.subtitleText, progress);
+            TextViewBindingAdapter.setText(this.subtitleText, progress);
         }
         if ((dirtyFlags & 0x62L) != 0L) {
 
@@ -215,43 +214,43 @@ public final class PracticeProgressBinding extends ToolbarProgressBinding {
         // Drawables are set only on a full rebind, never on a view model change alone.
         if ((dirtyFlags & 0x40L) != 0L) {
 
-            header.setSelectedDrawable(DrawableUtils.getDrawable(this.e.getContext(), R.drawable.ic_baseline_grade_24));
-            header.setUnselectedDrawable(DrawableUtils.getDrawable(this.e.getContext(), R.drawable.ic_outline_grade_24));
+            header.setSelectedDrawable(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_baseline_grade_24));
+            header.setUnselectedDrawable(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_outline_grade_24));
         }
         // The header setters above run before this call, so values set in this pass are already
         // pending on the header.
-        header.d();
+        executeBindingsOn(header);
         // The toolbar binding is flushed only when it exists.
-        l_2 toolbarBinding = (l_2) this.toolbar.b;
+        ViewDataBinding toolbarBinding = (ViewDataBinding) this.toolbar.getBinding();
         if (toolbarBinding != null) {
-            toolbarBinding.d();
+            executeBindingsOn(toolbarBinding);
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.header.h()) {
+        if (this.header.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x40L;
         }
-        this.header.i();
-        n();
+        this.header.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 : {
                 KanaGridBindingBase changedHeader = (KanaGridBindingBase) object;
@@ -266,19 +265,19 @@ public final class PracticeProgressBinding extends ToolbarProgressBinding {
                 return false;
             }
             case 1 : {
-                m0_2 correctCountData = (m0_2) object;
+                LiveData correctCountData = (LiveData) object;
                 return onChangeCorrectCount(fieldId);
             }
             case 2 : {
-                m0_2 totalCountData = (m0_2) object;
+                LiveData totalCountData = (LiveData) object;
                 return onChangeTotalCount(fieldId);
             }
             case 3 : {
-                m0_2 currentKanaData = (m0_2) object;
+                LiveData currentKanaData = (LiveData) object;
                 return onChangeCurrentKana(fieldId);
             }
             case 4 : {
-                m0_2 starredData = (m0_2) object;
+                LiveData starredData = (LiveData) object;
                 return onChangeStarred(fieldId);
             }
         }
@@ -327,21 +326,21 @@ public final class PracticeProgressBinding extends ToolbarProgressBinding {
     }
 
     @Override
-    public final void q(b0_2 lifecycleOwner) {
-        super.q(lifecycleOwner);
-        this.header.q(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.header.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean r(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
             this.viewModel = (PracticeViewModel2) variable;
             synchronized(this) {
                     dirtyFlags |= 0x20L;
             }
-            b(1);
-            n();
+            notifyPropertyChanged(1);
+            requestRebind();
         } else {
             variableSet = false;
         }

@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.draronix.kanalite.ui.exercise.practice.setup.PracticeSetupViewModel;
 
@@ -10,7 +10,7 @@ import com.draronix.kanalite.ui.exercise.practice.setup.PracticeSetupViewModel;
  * Shared base for the practice setup rows; subclasses keep either a Group or an ExerciseViewModel
  * in item.
  */
-public abstract class PracticeSetupBinding extends l_2 {
+public abstract class PracticeSetupBinding extends ViewDataBinding {
 
   public Object item;
   public PracticeSetupViewModel viewModel;

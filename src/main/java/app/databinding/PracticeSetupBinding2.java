@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.store.ExerciseViewModel;
@@ -15,7 +15,7 @@ import com.draronix.kanalite.ui.exercise.practice.setup.PracticeSetupViewModel;
  * Base for the practice setup screen, with four nested toggle bindings, a list, three icons and a
  * title. Subclasses implement setSetup.
  */
-public abstract class PracticeSetupBinding2 extends l_2 {
+public abstract class PracticeSetupBinding2 extends ViewDataBinding {
 
     public  final PracticeSetupBinding4 headerToggle;
 

@@ -6,26 +6,26 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.result.d_2;
 import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.BindingAdapters;
+import app.util.BindingAdapters;
 import app.kana.model.Category;
 import app.kana.model.Configuration;
 import app.kana.model.Duration;
 import app.kana.model.Options;
-import app.listener.ClickHandler;
-import app.listener.ClickListener;
+import app.callback.ClickHandler;
+import app.callback.ClickListener;
 import app.store.ExerciseViewModel;
 import com.draronix.kanalite.ui.MainViewModel;
 import com.draronix.kanalite.ui.exercise.practice.setup.PracticeSetupViewModel;
 import com.myapps.hiragana.R;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Binds the practice setup screen: four included duration rows, three icon toggles and a title.
@@ -34,18 +34,18 @@ import com.myapps.hiragana.R;
  */
 public final class PracticeSetupBinding3
 extends PracticeSetupBinding2
-implements ClickHandler {
-    public static final d_2 INCLUDES;
+implements ClickListener {
+    public static final IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_ID_MAP;
     public long dirtyFlags = -1L;
-    public final ClickListener secondToggleListener;
-    public final ClickListener firstToggleListener;
+    public final ClickHandler secondToggleListener;
+    public final ClickHandler firstToggleListener;
 
     static {
         // Slots 5 to 8 are the four included duration rows, all from one layout. The size 15 must
         // match the constructor's and exceed the highest slot used, 14.
-        INCLUDES = new d_2(15);
-        INCLUDES.k(new String[]{"item_practice_setup_duration", "item_practice_setup_duration", "item_practice_setup_duration", "item_practice_setup_duration"}, new int[]{5, 6, 7, 8}, new int[]{R.layout.item_practice_setup_duration, R.layout.item_practice_setup_duration, R.layout.item_practice_setup_duration, R.layout.item_practice_setup_duration});
+        INCLUDES = new IncludedLayouts(15);
+        INCLUDES.setIncludes(0, new String[]{"item_practice_setup_duration", "item_practice_setup_duration", "item_practice_setup_duration", "item_practice_setup_duration"}, new int[]{5, 6, 7, 8}, new int[]{R.layout.item_practice_setup_duration, R.layout.item_practice_setup_duration, R.layout.item_practice_setup_duration, R.layout.item_practice_setup_duration});
         // These views have ids but no bound expression. They sit in slots 9 to 14 so the
         // constructor can fetch them by index.
         VIEW_ID_MAP = new SparseIntArray();
@@ -58,7 +58,7 @@ implements ClickHandler {
     }
 
     public PracticeSetupBinding3(View view) {
-        this(view, ViewDataBinding.k(view, 15, INCLUDES, VIEW_ID_MAP));
+        this(view, ViewDataBinding.mapBindings(view, 15, INCLUDES, VIEW_ID_MAP));
     }
 
     /**
@@ -75,7 +75,7 @@ implements ClickHandler {
         // Each include is linked back so that its rebind requests go through this binding.
         PracticeSetupBinding4 headerToggle = this.headerToggle;
         if (headerToggle != null) {
-            headerToggle.mContainingBinding = this;
+            setContainedBinding(headerToggle);
         }
         // Tags used to find the views are cleared. The root keeps this binding under
         // R.id.dataBinding.
@@ -84,24 +84,24 @@ implements ClickHandler {
         constraintLayout.setTag(null);
         PracticeSetupBinding4 secondToggle = this.secondToggle;
         if (secondToggle != null) {
-            secondToggle.mContainingBinding = this;
+            setContainedBinding(secondToggle);
         }
         this.rightIcon.setTag(null);
         this.thirdIcon.setTag(null);
         this.titleView.setTag(null);
         PracticeSetupBinding4 toggleTimer = this.toggleTimer;
         if (toggleTimer != null) {
-            toggleTimer.mContainingBinding = this;
+            setContainedBinding(toggleTimer);
         }
         PracticeSetupBinding4 toggleReset = this.toggleReset;
         if (toggleReset != null) {
-            toggleReset.mContainingBinding = this;
+            setContainedBinding(toggleReset);
         }
         view.setTag(R.id.dataBinding, this);
         // Listener id 2 drives leftIcon, which shows guided learning. Id 1 drives thirdIcon, which
         // shows shuffle.
-        this.secondToggleListener = new ClickListener(2, 0, this);
-        this.firstToggleListener = new ClickListener(1, 0, this);
+        this.secondToggleListener = new ClickHandler(2, 0, this);
+        this.firstToggleListener = new ClickHandler(1, 0, this);
         // Sets the dirty bits to 0x200 so the first pass binds everything. This replaces the
         // initial -1.
         this.invalidateAll();
@@ -109,29 +109,29 @@ implements ClickHandler {
 
     // Id 1 flips the shuffle option, id 2 flips guided learning.
     @Override
-    public final void onToggleClicked(int id) {
+    public final void onClick(int id) {
         // Any id other than 1 or 2 is ignored. With no viewModel, or no options in source, a click
         // does nothing.
         if (id != 1) {
             if (id == 2) {
                 PracticeSetupViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    m0_2 source = viewModel.source;
-                    Options options = (Options)source.d();
+                    MutableLiveData source = viewModel.source;
+                    Options options = (Options)source.getValue();
                     if (options != null) {
                         // A modified copy is written back to source; the options object is not
                         // mutated.
-                        source.j(Options.copy(options, null, null, false, !options.guidedLearning, 7));
+                        source.setValue(Options.copy(options, null, null, false, !options.guidedLearning, 7));
                     }
                 }
             }
         } else {
             PracticeSetupViewModel viewModel = this.viewModel;
             if (viewModel != null) {
-                m0_2 source = viewModel.source;
-                Options options = (Options)source.d();
+                MutableLiveData source = viewModel.source;
+                Options options = (Options)source.getValue();
                 if (options != null) {
-                    source.j(Options.copy(options, null, null, !options.shuffle, false, 11));
+                    source.setValue(Options.copy(options, null, null, !options.shuffle, false, 11));
                 }
             }
         }
@@ -159,21 +159,21 @@ implements ClickHandler {
             // The selected count feeds both the rightIcon state (0x282) and the title (0x392), so
             // it is read under the wider mask.
             if ((dirty & 0x392L) != 0L) {
-                m0_2 mediator = viewModel != null ? viewModel.mediator : null;
+                LiveData mediator = viewModel != null ? viewModel.mediator : null;
                 // Local field ids 1, 2 and 4 must match the cases in onFieldChange, which map them
                 // to bits 0x2, 0x4 and 0x10.
                 this.updateLiveDataRegistration(1, mediator);
                 // safeUnbox turns a null count into 0, which leaves rightIcon disabled.
-                selectedCount = ViewDataBinding.safeUnbox(mediator != null ? (Integer)mediator.d() : null);
+                selectedCount = ViewDataBinding.safeUnbox(mediator != null ? (Integer)mediator.getValue() : null);
                 enabled = (dirty & 0x282L) != 0L && selectedCount > 0;
             } else {
                 selectedCount = 0;
                 enabled = false;
             }
             if ((dirty & 0x284L) != 0L) {
-                m0_2 source = viewModel != null ? viewModel.source : null;
+                LiveData source = viewModel != null ? viewModel.source : null;
                 this.updateLiveDataRegistration(2, source);
-                Options options = source != null ? (Options)source.d() : null;
+                Options options = source != null ? (Options)source.getValue() : null;
                 if (options != null) {
                     shuffle = options.shuffle;
                     guidedLearning = options.guidedLearning;
@@ -195,10 +195,10 @@ implements ClickHandler {
         long configurationDirty = dirty & 0x392L;
         if (configurationDirty != 0L) {
             // When setup is non-null, it must be a MainViewModel or this cast throws.
-            m0_2 configurationData = setup != null ? ((MainViewModel)setup).configuration : null;
+            LiveData configurationData = setup != null ? ((MainViewModel)setup).configuration : null;
             this.updateLiveDataRegistration(4, configurationData);
             if (configurationData != null) {
-                configuration = (Configuration)configurationData.d();
+                configuration = (Configuration)configurationData.getValue();
             }
         }
         // The includes get the viewModel only when it changes or on a full rebind.
@@ -228,8 +228,8 @@ implements ClickHandler {
             TextView titleView = this.titleView;
             Resources resources = titleView.getResources();
             Category category = configuration.category;
-            String categoryLabel = resources.getString(category.labelResId);
-            String inputModeLabel = titleView.getResources().getString(configuration.inputMode.labelResId);
+            String categoryLabel = resources.getString(category.labelRes);
+            String inputModeLabel = titleView.getResources().getString(configuration.inputMode.labelRes);
             int questionCount = category.questionCount;
             // The string takes category label, selected count, the category's question count and
             // input mode label, in that order. For example, 3 selected of 46 passes 3 and 46 as
@@ -237,10 +237,10 @@ implements ClickHandler {
             titleView.setText(titleView.getResources().getString(R.string.configuration_with_selection, categoryLabel, Integer.valueOf(selectedCount), Integer.valueOf(questionCount), inputModeLabel));
         }
         // d() is called on all four includes on every pass, whatever bits were set.
-        this.secondToggle.d();
-        this.toggleReset.d();
-        this.headerToggle.d();
-        this.toggleTimer.d();
+        executeBindingsOn(this.secondToggle);
+        executeBindingsOn(this.toggleReset);
+        executeBindingsOn(this.headerToggle);
+        executeBindingsOn(this.toggleTimer);
     }
 
     @Override
@@ -326,7 +326,7 @@ implements ClickHandler {
     }
 
     @Override
-    public final void setLifecycleOwner(b0_2 lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // The includes get the same owner so that their observers follow this screen's lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
         this.secondToggle.setLifecycleOwner(lifecycleOwner);

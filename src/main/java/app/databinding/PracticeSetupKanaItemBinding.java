@@ -3,10 +3,10 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.l_2;
-import androidx.lifecycle.m0_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
 
-import app.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callback.ClickHandler;
 import app.callback.ClickListener;
 import app.kana.model.Options;
@@ -17,15 +17,16 @@ import com.myapps.hiragana.R;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Binds one kana group row: the label text, visibility from the group's selection flag, and a
  * click that flips that flag.
  */
-public final class PracticeSetupKanaItemBinding extends PracticeSetupBinding implements ClickHandler {
+public final class PracticeSetupKanaItemBinding extends PracticeSetupBinding implements ClickListener {
 
   public final TextView kanaLabel;
-  public final ClickListener clickListener;
+  public final ClickHandler clickListener;
   /**
    * Bits: 0x1 local field 0 (the view model's source), 0x2 viewModel, 0x4 item, 0x8 full rebind.
    * -1 until i() assigns it.
@@ -35,42 +36,42 @@ public final class PracticeSetupKanaItemBinding extends PracticeSetupBinding imp
   public PracticeSetupKanaItemBinding(View root) {
     super(null, root, 1);
     this.dirtyFlags = -1L;
-    this.clickListener = new ClickListener(1, 0, this);
-    Object[] bindings = l_2.k(root, 1, null, null);
+    this.clickListener = new ClickHandler(1, 0, this);
+    Object[] bindings = ViewDataBinding.mapBindings(root, 1, null, null);
     TextView kanaLabel = (TextView) bindings[0];
     this.kanaLabel = kanaLabel;
     this.kanaLabel.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    i();
+    invalidateAll();
   }
 
   @Override
-  public void i() {
+  public void invalidateAll() {
     synchronized (this) {
       // Assigns 0x8 rather than OR-ing it in, and still reaches every branch of c() because the
       // masks 0xf and 0xc both include 0x8.
       this.dirtyFlags = 8L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return this.dirtyFlags != 0L;
     }
   }
 
   @Override
-  public boolean r(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean valueSet = true;
     if (1 == variableId) {
         this.viewModel = (PracticeSetupViewModel) variable;
         synchronized (this) {
           dirtyFlags |= 0x2L;
         }
-        b(1);
-        n();
+        notifyPropertyChanged(1);
+        requestRebind();
     } else
     if (3 == variableId) {
         setItem((Group) variable);
@@ -85,15 +86,15 @@ public final class PracticeSetupKanaItemBinding extends PracticeSetupBinding imp
     synchronized (this) {
       dirtyFlags |= 0x4L;
     }
-    b(3);
-    n();
+    notifyPropertyChanged(3);
+    requestRebind();
   }
 
   @Override
-  public boolean l(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     switch (localFieldId) {
       case 0 :
-        m0_2 ViewModelSource = (m0_2) object;
+        LiveData ViewModelSource = (LiveData) object;
         if (fieldId == 0) {
           synchronized (this) {
             dirtyFlags |= 0x1L;
@@ -106,7 +107,7 @@ public final class PracticeSetupKanaItemBinding extends PracticeSetupBinding imp
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     // Flags are read and cleared together under the lock, so a change that arrives while binding
     // sets fresh bits for the next pass and is not lost.
     long dirtyFlags = 0;
@@ -120,19 +121,19 @@ public final class PracticeSetupKanaItemBinding extends PracticeSetupBinding imp
     int itemId = 0;
     int androidxDatabindingViewDataBindingSafeUnboxItemId = 0;
 
-    m0_2 ViewModelSource = null;
+    LiveData ViewModelSource = null;
     // Any of the four bits recomputes visibility, because it depends on viewModel, item and the
     // source's current Options.
     if ((dirtyFlags & 0xfL) != 0) {
       if (viewModel != null) {
         ViewModelSource = viewModel.source;
       }
-      s(0, ViewModelSource);
+      updateLiveDataRegistration(0, ViewModelSource);
       // A null item falls back to id 0, so the lookup then reads the entry for key 0.
       itemId = ((item != null) ? item.id : 0);
-      Options viewModelSourceEventData = ((ViewModelSource != null) ? (Options) ViewModelSource.d() : null);
+      Options viewModelSourceEventData = ((ViewModelSource != null) ? (Options) ViewModelSource.getValue() : null);
       Map viewModelSourceSelectionByGroupId = ((viewModelSourceEventData != null) ? viewModelSourceEventData.selectionByGroupId : null);
-      boolean viewModelSourceitemIdJavaLangBoolean = p((viewModelSourceSelectionByGroupId != null) ? (Boolean) viewModelSourceSelectionByGroupId.get(itemId) : null);
+      boolean viewModelSourceitemIdJavaLangBoolean = safeUnbox((viewModelSourceSelectionByGroupId != null) ? (Boolean) viewModelSourceSelectionByGroupId.get(itemId) : null);
       // The label changes only with item (0x4) or on a full rebind (0x8).
       if ((dirtyFlags & 0xcL) != 0) {
         if (item != null) {
@@ -145,7 +146,7 @@ public final class PracticeSetupKanaItemBinding extends PracticeSetupBinding imp
       this.kanaLabel.setOnClickListener(clickListener);
     }
     if ((dirtyFlags & 0xcL) != 0) {
-            TextBindingAdapters.setText(this.kanaLabel, itemLabel);
+            TextViewBindingAdapter.setText(this.kanaLabel, itemLabel);
     }
     if ((dirtyFlags & 0xfL) != 0) {
             BindingAdapters.setVisible(this.kanaLabel, androidxDatabindingViewDataBindingSafeUnboxItemId != 0);
@@ -160,8 +161,8 @@ public final class PracticeSetupKanaItemBinding extends PracticeSetupBinding imp
       boolean itemNull = (item) != null;
       if (itemNull) {
         int kanaId = item.id;
-        m0_2 ViewModelSource = viewModel.source;
-        Options viewModelSourceEventData = (Options) ViewModelSource.d();
+        MutableLiveData ViewModelSource = viewModel.source;
+        Options viewModelSourceEventData = (Options) ViewModelSource.getValue();
         boolean viewModelSourceEventDataNull = (viewModelSourceEventData) != null;
         if (viewModelSourceEventDataNull) {
           int kanaIdJavaLangInteger = kanaId;
@@ -175,7 +176,7 @@ public final class PracticeSetupKanaItemBinding extends PracticeSetupBinding imp
             Map maps = new LinkedHashMap(viewModelSourceSelectionByGroupId);
             maps.put(kanaIdJavaLangInteger, newSelected);
             Options copy = Options.copy(viewModelSourceEventData, maps, null, false, false, 14);
-            ViewModelSource.j(copy);
+            ViewModelSource.setValue(copy);
           }
         }
       }

@@ -3,18 +3,18 @@ package app.databinding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.l_2;
-import androidx.lifecycle.m0_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
 
-import app.adapters.TextBindingAdapters;
+import kotlin.collections.MapsKt;
 import app.callback.ClickHandler;
 import app.callback.ClickListener;
-import app.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.kana.model.Category;
 import app.kana.model.Configuration;
 import app.kana.model.Options;
-import app.ranges.IntProgressionIterator;
-import app.ranges.IntRange;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntRange;
 import app.store.ExerciseViewModel;
 import app.util.BindingAdapters;
 import com.draronix.kanalite.ui.MainViewModel;
@@ -24,15 +24,17 @@ import com.myapps.hiragana.R;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Select-all toggle: visible when the mediator value equals the category's question count. A click
  * gives every kana index the same selection.
  */
-public final class PracticeSetupSelectAllBinding extends PracticeSetupBinding implements ClickHandler {
+public final class PracticeSetupSelectAllBinding extends PracticeSetupBinding implements ClickListener {
 
   public final ImageView selectAllToggle;
-  public final ClickListener clickListener;
+  public final ClickHandler clickListener;
   /**
    * Bits: 0x1 local field 0 (mediator), 0x2 local field 1 (item configuration), 0x4 viewModel, 0x8
    * item, 0x10 full rebind.
@@ -43,42 +45,42 @@ public final class PracticeSetupSelectAllBinding extends PracticeSetupBinding im
     // Two local fields: the mediator and the item's configuration.
     super(null, root, 2);
     this.dirtyFlags = -1L;
-    this.clickListener = new ClickListener(1, 0, this);
-    Object[] bindings = l_2.k(root, 1, null, null);
+    this.clickListener = new ClickHandler(1, 0, this);
+    Object[] bindings = ViewDataBinding.mapBindings(root, 1, null, null);
     ImageView selectAllToggle = (ImageView) bindings[0];
     this.selectAllToggle = selectAllToggle;
     this.selectAllToggle.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    i();
+    invalidateAll();
   }
 
   @Override
-  public void i() {
+  public void invalidateAll() {
     synchronized (this) {
       // 0x10 alone still matches the 0x1f mask, so a full rebind both recomputes visibility and
       // installs the listener.
       this.dirtyFlags = 0x10L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return this.dirtyFlags != 0L;
     }
   }
 
   @Override
-  public boolean r(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean valueSet = true;
     if (1 == variableId) {
         this.viewModel = (PracticeSetupViewModel) variable;
         synchronized (this) {
           dirtyFlags |= 0x4L;
         }
-        b(1);
-        n();
+        notifyPropertyChanged(1);
+        requestRebind();
     } else
     if (4 == variableId) {
         setItem((ExerciseViewModel) variable);
@@ -93,15 +95,15 @@ public final class PracticeSetupSelectAllBinding extends PracticeSetupBinding im
     synchronized (this) {
       dirtyFlags |= 0x8L;
     }
-    b(4);
-    n();
+    notifyPropertyChanged(4);
+    requestRebind();
   }
 
   @Override
-  public boolean l(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     switch (localFieldId) {
       case 0 :
-        m0_2 ViewModelSource = (m0_2) object;
+        LiveData ViewModelSource = (LiveData) object;
         if (fieldId == 0) {
           synchronized (this) {
             dirtyFlags |= 0x1L;
@@ -110,7 +112,7 @@ public final class PracticeSetupSelectAllBinding extends PracticeSetupBinding im
         }
         return false;
       case 1 :
-        m0_2 ItemConfiguration = (m0_2) object;
+        LiveData ItemConfiguration = (LiveData) object;
         return onChangeItemConfiguration(fieldId);
     }
     return false;
@@ -127,7 +129,7 @@ public final class PracticeSetupSelectAllBinding extends PracticeSetupBinding im
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
@@ -138,21 +140,21 @@ public final class PracticeSetupSelectAllBinding extends PracticeSetupBinding im
     int androidxDatabindingViewDataBindingSafeUnboxItemConfiguration = 0;
     int itemConfigurationQuestionCountInt0 = 0;
 
-    m0_2 mediator = null;
+    LiveData mediator = null;
     if ((dirtyFlags & 0x1fL) != 0) {
       if (viewModel != null) {
         mediator = viewModel.mediator;
       }
-      s(0, mediator);
-      m0_2 itemConfiguration = null;
+      updateLiveDataRegistration(0, mediator);
+      LiveData itemConfiguration = null;
       if (item != null) {
         // A non-null item must be a MainViewModel, or this cast throws ClassCastException.
         itemConfiguration = ((MainViewModel) item).configuration;
       }
-      s(1, itemConfiguration);
-      Integer mediatorD = ((mediator != null) ? (Integer) mediator.d() : null);
-      Configuration itemConfigurationEventData = ((itemConfiguration != null) ? (Configuration) itemConfiguration.d() : null);
-      itemConfigurationQuestionCountInt0 = o(mediatorD);
+      updateLiveDataRegistration(1, itemConfiguration);
+      Integer mediatorD = ((mediator != null) ? (Integer) mediator.getValue() : null);
+      Configuration itemConfigurationEventData = ((itemConfiguration != null) ? (Configuration) itemConfiguration.getValue() : null);
+      itemConfigurationQuestionCountInt0 = safeUnbox(mediatorD);
       // A missing configuration or category leaves the question count at 0.
       int itemConfigurationQuestionCount = 0;
       if (itemConfigurationEventData != null) {
@@ -180,16 +182,16 @@ public final class PracticeSetupSelectAllBinding extends PracticeSetupBinding im
     boolean groupState = true;
     boolean viewModelNull = (viewModel) != null;
     if (viewModelNull) {
-      m0_2 ViewModelSource = viewModel.source;
-      Options viewModelSourceEventData = (Options) ViewModelSource.d();
+      MutableLiveData ViewModelSource = viewModel.source;
+      Options viewModelSourceEventData = (Options) ViewModelSource.getValue();
       boolean viewModelSourceEventDataNull = (viewModelSourceEventData) != null;
       if (viewModelSourceEventDataNull) {
-        Integer viewModelMediatorEventData = (Integer) viewModel.mediator.d();
+        Integer viewModelMediatorEventData = (Integer) viewModel.mediator.getValue();
         boolean viewModelMediatorEventDataNull = (viewModelMediatorEventData) != null;
         if (viewModelMediatorEventDataNull) {
           Configuration configuration = viewModel.configuration;
           if (configuration == null) {
-            BindingAdapters.throwUninitialized("configuration");
+            Intrinsics.throwUninitializedPropertyAccessException("configuration");
           }
           Category category = configuration.category;
           int categoryQuestionCount = category.questionCount;
@@ -198,24 +200,24 @@ public final class PracticeSetupSelectAllBinding extends PracticeSetupBinding im
           }
           Configuration configurationAgain = viewModel.configuration;
           if (configurationAgain == null) {
-            BindingAdapters.throwUninitialized("configuration");
+            Intrinsics.throwUninitializedPropertyAccessException("configuration");
           }
           Category categoryAgain = configurationAgain.category;
           // Keys are indices 0 to kanaCount - 1; for example, kanaCount 46 gives keys 0 to 45.
           IntRange iteratorRange = new IntRange(0, categoryAgain.kanaCount - 1);
-          int capacity = TextBindingAdapters.mapCapacity(CollectionUtils.collectionSizeOrDefault(iteratorRange, 10));
+          int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(iteratorRange, 10));
           // Initial capacity never goes below 16.
           Map maps = new LinkedHashMap(capacity < 16 ? 16 : capacity);
           Iterator value = iteratorRange.iterator();
           IntProgressionIterator iterator = (IntProgressionIterator) value;
-          while (iterator.hasNext) {
+          while (iterator.hasNext()) {
             Object element = iterator.next();
             // The new map holds only these indices, all set to groupState, so keys outside the
             // range are not carried over.
             maps.put(element, groupState);
           }
           Options copy = Options.copy(viewModelSourceEventData, maps, null, false, false, 14);
-          ViewModelSource.j(copy);
+          ViewModelSource.setValue(copy);
         }
       }
     }

@@ -9,15 +9,17 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import app.util.BindingAdapters;
 import com.draronix.kanalite.ui.MainViewModel;
 import com.myapps.hiragana.R;
-import drawables.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.store.ExerciseViewModel;
-import text.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
+import androidx.lifecycle.LiveData;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dirty bits: 1 premium changed, 2 purchase date changed, 4 view model set, 8 full rebind.
@@ -35,7 +37,7 @@ public final class PremiumActionBindingImpl extends PremiumActionBinding {
     }
 
     public PremiumActionBindingImpl(View view) {
-        this(view, ViewDataBinding.k(view, 10, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 10, null, sViewsWithIds));
     }
 
     private PremiumActionBindingImpl(View view, Object[] bindings) {
@@ -48,33 +50,33 @@ public final class PremiumActionBindingImpl extends PremiumActionBinding {
         this.title.setTag(null);
         this.action.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         if (localFieldId == 0) {
-            return onPremiumChanged((androidx.lifecycle.m0_2) object, fieldId);
+            return onPremiumChanged((LiveData) object, fieldId);
         }
         if (localFieldId != 1) {
             return false;
         }
-        androidx.lifecycle.m0_2 purchaseDateFlow = (androidx.lifecycle.m0_2) object;
+        LiveData purchaseDateFlow = (LiveData) object;
         return onPurchaseDateChanged(fieldId);
     }
 
@@ -99,14 +101,14 @@ public final class PremiumActionBindingImpl extends PremiumActionBinding {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         Drawable drawable = null;
         String titleText;
         boolean premium;
         Number purchaseDate;
-        androidx.lifecycle.m0_2 premiumFlow;
-        androidx.lifecycle.m0_2 purchaseDateFlow;
+        LiveData premiumFlow;
+        LiveData purchaseDateFlow;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
@@ -125,15 +127,15 @@ public final class PremiumActionBindingImpl extends PremiumActionBinding {
             }
             // Both flows are passed to s() even when null, so a null view model still reaches
             // slots 0 and 1.
-            s(0, premiumFlow);
-            s(1, purchaseDateFlow);
-            Boolean premiumValue = premiumFlow != null ? (Boolean) premiumFlow.d() : null;
+            updateLiveDataRegistration(0, premiumFlow);
+            updateLiveDataRegistration(1, purchaseDateFlow);
+            Boolean premiumValue = premiumFlow != null ? (Boolean) premiumFlow.getValue() : null;
             if (purchaseDateFlow != null) {
-                purchaseDate = (Long) purchaseDateFlow.d();
+                purchaseDate = (Long) purchaseDateFlow.getValue();
             } else {
                 purchaseDate = null;
             }
-            premium = ViewDataBinding.p(premiumValue);
+            premium = ViewDataBinding.safeUnbox(premiumValue);
             // 13 leaves out the purchase date bit (2), because the title, icon and visibility
             // depend only on premium.
             if ((dirtyFlags & 13) != 0) {
@@ -149,7 +151,7 @@ public final class PremiumActionBindingImpl extends PremiumActionBinding {
             }
             if ((dirtyFlags & 13) != 0) {
                 titleText = this.title.getResources().getString(premium ? R.string.premium_title : R.string.upgrade_title);
-                drawable = DrawableUtils.getDrawable(this.icon.getContext(), premium ? R.drawable.ic_baseline_verified_24 : R.drawable.ic_baseline_ramen_dining_24);
+                drawable = AppCompatResources.getDrawable(this.icon.getContext(), premium ? R.drawable.ic_baseline_verified_24 : R.drawable.ic_baseline_ramen_dining_24);
             } else {
                 titleText = null;
             }
@@ -164,13 +166,13 @@ public final class PremiumActionBindingImpl extends PremiumActionBinding {
             this.icon.setImageDrawable(drawable);
             BindingAdapters.bindVisibleOrGone(this.badge, premium);
             BindingAdapters.bindVisibleOrInvisible(this.container, premium);
-            TextBindingAdapters.setText(this.title, titleText);
+            TextViewBindingAdapter.setText(this.title, titleText);
             BindingAdapters.bindVisibleOrGone(this.action, premium);
         }
         // A change to the purchase date alone updates only the description.
         if ((15 & dirtyFlags) != 0) {
             TextView textView = this.description;
-            BindingAdapters.checkNotNullParameter(textView, "textView");
+            Intrinsics.checkNotNullParameter(textView, "textView");
             String subtitleText;
             if (premium) {
                 // Locale.US keeps the month abbreviation in English whatever the device locale is.
@@ -189,7 +191,7 @@ public final class PremiumActionBindingImpl extends PremiumActionBinding {
     }
 
     @Override
-    public final boolean r(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (1 != variableId) {
             return false;
         }
@@ -199,8 +201,8 @@ public final class PremiumActionBindingImpl extends PremiumActionBinding {
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        b(1);
-        n();
+        notifyPropertyChanged(1);
+        requestRebind();
         return true;
     }
 }

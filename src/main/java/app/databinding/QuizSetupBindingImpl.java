@@ -11,14 +11,16 @@ import com.myapps.hiragana.R;
 
 import java.util.Map;
 
-import app.adapters.BindingAdapters;
+import app.util.BindingAdapters;
 import app.kana.model.Category;
 import app.kana.model.Configuration;
 import app.kana.model.InputMode;
 import app.kana.model.Performance;
-import app.listeners.ClickHandler;
-import app.listeners.ClickListener;
+import app.callback.ClickHandler;
+import app.callback.ClickListener;
 import app.store.ExerciseViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Shows each category's performance for the current input mode, and marks the button whose
@@ -26,15 +28,15 @@ import app.store.ExerciseViewModel;
  * configuration, 0x4 setupViewModel, 0x8 mode, 0x10 mainViewModel, 0x20 full refresh. Bits 0x40 to
  * 0x800 are only added to the local copy inside c().
  */
-public final class QuizSetupBindingImpl extends AbstractQuizSetupBinding implements ClickHandler {
+public final class QuizSetupBindingImpl extends AbstractQuizSetupBinding implements ClickListener {
 
     public long dirtyFlags = -1L;
-    public final ClickListener mBasicButtonAndroidViewViewOnClickListener;
-    public final ClickListener mVariantsButtonAndroidViewViewOnClickListener;
-    public final ClickListener mCombinationsButtonAndroidViewViewOnClickListener;
+    public final ClickHandler mBasicButtonAndroidViewViewOnClickHandler;
+    public final ClickHandler mVariantsButtonAndroidViewViewOnClickHandler;
+    public final ClickHandler mCombinationsButtonAndroidViewViewOnClickHandler;
 
     public QuizSetupBindingImpl(View root) {
-        this(root, androidx.databinding.l_2.k(root, 4, null, null));
+        this(root, ViewDataBinding.mapBindings(root, 4, null, null));
     }
     private QuizSetupBindingImpl(View root, Object [] bindings) {
         super(null, root, (TextView) bindings[1]
@@ -49,22 +51,22 @@ public final class QuizSetupBindingImpl extends AbstractQuizSetupBinding impleme
         root.setTag(R.id.dataBinding, this);
         // Callback ids 1, 2 and 3 are the cases onClick switches on. Changing an id needs the
         // matching case changed.
-        this.mBasicButtonAndroidViewViewOnClickListener = new ClickListener(1, 0, this);
-        this.mVariantsButtonAndroidViewViewOnClickListener = new ClickListener(2, 0, this);
-        this.mCombinationsButtonAndroidViewViewOnClickListener = new ClickListener(3, 0, this);
-        this.i();
+        this.mBasicButtonAndroidViewViewOnClickHandler = new ClickHandler(1, 0, this);
+        this.mVariantsButtonAndroidViewViewOnClickHandler = new ClickHandler(2, 0, this);
+        this.mCombinationsButtonAndroidViewViewOnClickHandler = new ClickHandler(3, 0, this);
+        this.invalidateAll();
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x20L;
         }
-        this.n();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -74,7 +76,7 @@ public final class QuizSetupBindingImpl extends AbstractQuizSetupBinding impleme
     }
 
     @Override
-    public final boolean r(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
             setSetupViewModel((QuizSetupViewModel) variable);
@@ -97,8 +99,8 @@ public final class QuizSetupBindingImpl extends AbstractQuizSetupBinding impleme
         synchronized(this) {
                 dirtyFlags |= 0x4L;
         }
-        b(1);
-        n();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
@@ -107,8 +109,8 @@ public final class QuizSetupBindingImpl extends AbstractQuizSetupBinding impleme
         synchronized(this) {
                 dirtyFlags |= 0x8L;
         }
-        b(2);
-        n();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
     @Override
@@ -117,12 +119,12 @@ public final class QuizSetupBindingImpl extends AbstractQuizSetupBinding impleme
         synchronized(this) {
                 dirtyFlags |= 0x10L;
         }
-        b(4);
-        n();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 :
                 if (fieldId == 0) {
@@ -148,7 +150,7 @@ public final class QuizSetupBindingImpl extends AbstractQuizSetupBinding impleme
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -165,14 +167,14 @@ public final class QuizSetupBindingImpl extends AbstractQuizSetupBinding impleme
         // to a map from InputMode to Performance. A missing category or mode gives that button
         // null.
         if ((dirtyFlags & 0x2dL) != 0) {
-            androidx.lifecycle.m0_2 viewModelMapLiveData = null;
+            LiveData viewModelMapLiveData = null;
             if (viewModel != null) {
                 viewModelMapLiveData = viewModel.setupState;
             }
-            s(0, viewModelMapLiveData);
+            updateLiveDataRegistration(0, viewModelMapLiveData);
             Map viewModelMapLiveDataValue = null;
             if (viewModelMapLiveData != null) {
-                viewModelMapLiveDataValue = (Map) viewModelMapLiveData.d();
+                viewModelMapLiveDataValue = (Map) viewModelMapLiveData.getValue();
             }
             Map viewModelMapVariantsValue = null;
             Map viewModelMapCombinationsValue = null;
@@ -193,13 +195,13 @@ public final class QuizSetupBindingImpl extends AbstractQuizSetupBinding impleme
         boolean modeConfigurationCategoryVARIANTS = false;
         boolean modeConfigurationCategoryBASIC = false;
         if (configurationDirtyFlags != 0) {
-            androidx.lifecycle.m0_2 mainViewModelModeLiveData = null;
+            LiveData mainViewModelModeLiveData = null;
             if (viewModel1 != null) {
                 mainViewModelModeLiveData = ((MainViewModel) viewModel1).configuration;
             }
-            s(1, mainViewModelModeLiveData);
+            updateLiveDataRegistration(1, mainViewModelModeLiveData);
             if (mainViewModelModeLiveData != null) {
-                mainViewModelModeLiveDataValue = (Configuration) mainViewModelModeLiveData.d();
+                mainViewModelModeLiveDataValue = (Configuration) mainViewModelModeLiveData.getValue();
             }
             Category modeConfigurationCategory = null;
             if (mainViewModelModeLiveDataValue != null) {
@@ -237,9 +239,9 @@ public final class QuizSetupBindingImpl extends AbstractQuizSetupBinding impleme
         }
         // Listeners are attached only on a full refresh, which the constructor starts through i().
         if ((dirtyFlags & 0x20L) != 0) {
-            this.basicButton.setOnClickListener(this.mBasicButtonAndroidViewViewOnClickListener);
-            this.variantsButton.setOnClickListener(this.mVariantsButtonAndroidViewViewOnClickListener);
-            this.combinationsButton.setOnClickListener(this.mCombinationsButtonAndroidViewViewOnClickListener);
+            this.basicButton.setOnClickListener(this.mBasicButtonAndroidViewViewOnClickHandler);
+            this.variantsButton.setOnClickListener(this.mVariantsButtonAndroidViewViewOnClickHandler);
+            this.combinationsButton.setOnClickListener(this.mCombinationsButtonAndroidViewViewOnClickHandler);
         }
         if ((dirtyFlags & 0x2dL) != 0) {
             BindingAdapters.bindPerformance(this.basicButton, modeInputModePerformanceBasic);

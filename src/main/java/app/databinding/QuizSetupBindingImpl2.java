@@ -9,14 +9,16 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import app.util.BindingAdapters;
 import com.draronix.kanalite.ui.MainViewModel;
 import com.draronix.kanalite.ui.exercise.quiz.setup.QuizSetupViewModel;
 import com.myapps.hiragana.R;
-import drawables.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.kana.model.Configuration;
 import app.kana.model.InputMode;
 import app.store.ExerciseViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Dirty bits: 1 premium changed, 2 configuration changed, 4 keyboard option changed, 8
@@ -24,42 +26,42 @@ import app.store.ExerciseViewModel;
  * rebind.
  */
 public final class QuizSetupBindingImpl2 extends QuizSetupBinding {
-    public static final androidx.activity.result.d_2 sIncludes = new androidx.activity.result.d_2(7);
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(7);
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
 
     static {
         // Both includes use the same layout. Slot 3 becomes the multiple-choice option and slot 4
         // the keyboard option, as the casts in the private constructor show.
-        sIncludes.k(new String[]{"layout_quiz_setup_performance", "layout_quiz_setup_performance"}, new int[]{3, 4}, new int[]{R.layout.layout_quiz_setup_performance, R.layout.layout_quiz_setup_performance});
+        sIncludes.setIncludes(0, new String[]{"layout_quiz_setup_performance", "layout_quiz_setup_performance"}, new int[]{3, 4}, new int[]{R.layout.layout_quiz_setup_performance, R.layout.layout_quiz_setup_performance});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.title, 5);
         sViewsWithIds.put(R.id.performance_flow, 6);
     }
 
     public QuizSetupBindingImpl2(View view) {
-        this(view, ViewDataBinding.k(view, 7, sIncludes, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 7, sIncludes, sViewsWithIds));
     }
 
     private QuizSetupBindingImpl2(View view, Object[] bindings) {
         // The argument order matters here: the keyboard option comes from slot 4 and the
         // multiple-choice option from slot 3.
-        super(null, view, (OptionBinding) bindings[4], (OptionBinding) bindings[3], (ImageView) bindings[2], (TextView) bindings[1]);
+        super(null, view, (AbstractQuizSetupBinding) bindings[4], (AbstractQuizSetupBinding) bindings[3], (ImageView) bindings[2], (TextView) bindings[1]);
         if (this.keyboardOption != null) {
-            this.keyboardOption.j = this;
+            this.setContainedBinding(keyboardOption);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         if (this.multipleChoiceOption != null) {
-            this.multipleChoiceOption.j = this;
+            this.setContainedBinding(multipleChoiceOption);
         }
         this.icon.setTag(null);
         this.title.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -67,37 +69,37 @@ public final class QuizSetupBindingImpl2 extends QuizSetupBinding {
         }
         // Pending work in either included option counts as pending here, even when this binding's
         // own bits are clear.
-        if (this.multipleChoiceOption.h()) {
+        if (this.multipleChoiceOption.hasPendingBindings()) {
             return true;
         }
-        return this.keyboardOption.h();
+        return this.keyboardOption.hasPendingBindings();
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The includes are reset too, so a full rebind also covers the nested option views.
             this.mDirtyFlags = 64;
         }
-        this.multipleChoiceOption.i();
-        this.keyboardOption.i();
-        n();
+        this.multipleChoiceOption.invalidateAll();
+        this.keyboardOption.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void q(androidx.lifecycle.b0_2 lifecycleOwner) {
-        super.q(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // Both includes receive the same owner as this binding.
-        this.multipleChoiceOption.q(lifecycleOwner);
-        this.keyboardOption.q(lifecycleOwner);
+        this.multipleChoiceOption.setLifecycleOwner(lifecycleOwner);
+        this.keyboardOption.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // Local field 0 is the premium flow and field 1 is the configuration flow, matching the
         // s(0, ...) and s(1, ...) calls in c().
         if (localFieldId == 0) {
-            androidx.lifecycle.m0_2 premiumFlow = (androidx.lifecycle.m0_2) object;
+            LiveData premiumFlow = (LiveData) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 1;
@@ -107,17 +109,17 @@ public final class QuizSetupBindingImpl2 extends QuizSetupBinding {
             return false;
         }
         if (localFieldId == 1) {
-            androidx.lifecycle.m0_2 configurationFlow = (androidx.lifecycle.m0_2) object;
+            LiveData configurationFlow = (LiveData) object;
             return onQuestionChanged(fieldId);
         }
         if (localFieldId == 2) {
-            OptionBinding option = (OptionBinding) object;
+            AbstractQuizSetupBinding option = (AbstractQuizSetupBinding) object;
             return onKeyboardChanged(fieldId);
         }
         if (localFieldId != 3) {
             return false;
         }
-        OptionBinding option = (OptionBinding) object;
+        AbstractQuizSetupBinding option = (AbstractQuizSetupBinding) object;
         return onMultipleChoiceChanged(fieldId);
     }
 
@@ -152,7 +154,7 @@ public final class QuizSetupBindingImpl2 extends QuizSetupBinding {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -168,14 +170,14 @@ public final class QuizSetupBindingImpl2 extends QuizSetupBinding {
             // 97 leaves out the configuration bit, because only the icon depends on the premium
             // flow.
             if ((dirtyFlags & 97) != 0) {
-                androidx.lifecycle.m0_2 premiumFlow;
+                LiveData premiumFlow;
                 if (exerciseViewModel != null) {
                     premiumFlow = ((MainViewModel) exerciseViewModel).premium;
                 } else {
                     premiumFlow = null;
                 }
-                s(0, premiumFlow);
-                boolean premium = ViewDataBinding.p(premiumFlow != null ? (Boolean) premiumFlow.d() : null);
+                updateLiveDataRegistration(0, premiumFlow);
+                boolean premium = ViewDataBinding.safeUnbox(premiumFlow != null ? (Boolean) premiumFlow.getValue() : null);
                 if ((dirtyFlags & 97) != 0) {
                     if (premium) {
                         dirtyFlags |= 256;
@@ -184,27 +186,27 @@ public final class QuizSetupBindingImpl2 extends QuizSetupBinding {
                     }
                 }
                 // Premium shows the play icon, and anything else shows the ramen icon.
-                drawable = DrawableUtils.getDrawable(this.icon.getContext(), premium ? R.drawable.ic_baseline_play_arrow_24 : R.drawable.ic_baseline_ramen_dining_24);
+                drawable = AppCompatResources.getDrawable(this.icon.getContext(), premium ? R.drawable.ic_baseline_play_arrow_24 : R.drawable.ic_baseline_ramen_dining_24);
             }
             // 98 leaves out the premium bit, because only the title depends on the configuration.
             if ((dirtyFlags & 98) != 0) {
-                androidx.lifecycle.m0_2 configurationFlow;
+                LiveData configurationFlow;
                 if (exerciseViewModel != null) {
                     configurationFlow = ((MainViewModel) exerciseViewModel).configuration;
                 } else {
                     configurationFlow = null;
                 }
-                s(1, configurationFlow);
+                updateLiveDataRegistration(1, configurationFlow);
                 if (configurationFlow != null) {
-                    configuration = (Configuration) configurationFlow.d();
+                    configuration = (Configuration) configurationFlow.getValue();
                 }
             }
         }
         // 80 means full rebind or setup view model set. Both options receive the same setup view
         // model.
         if ((dirtyFlags & 80) != 0) {
-            this.keyboardOption.setViewModel(quizSetupViewModel);
-            this.multipleChoiceOption.setViewModel(quizSetupViewModel);
+            this.keyboardOption.setSetupViewModel(quizSetupViewModel);
+            this.multipleChoiceOption.setSetupViewModel(quizSetupViewModel);
         }
         // Each option's mode is fixed, so modes are set only on a full rebind.
         if ((dirtyFlags & 64) != 0) {
@@ -223,20 +225,20 @@ public final class QuizSetupBindingImpl2 extends QuizSetupBinding {
             BindingAdapters.bindConfiguration(this.title, configuration);
         }
         // The includes are processed on every pass, after this layout's own views.
-        this.multipleChoiceOption.d();
-        this.keyboardOption.d();
+        executeBindingsOn(this.multipleChoiceOption);
+        executeBindingsOn(this.keyboardOption);
     }
 
     @Override
-    public final boolean r(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (1 == variableId) {
             // Sets bit 16, which only the option-view-model block at mask 80 reads.
             this.viewModel = (QuizSetupViewModel) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 16;
             }
-            b(1);
-            n();
+            notifyPropertyChanged(1);
+            requestRebind();
             return true;
         } else if (4 != variableId) {
             return false;
@@ -254,7 +256,7 @@ public final class QuizSetupBindingImpl2 extends QuizSetupBinding {
             // icon, the title and both options.
             this.mDirtyFlags |= 32;
         }
-        b(4);
-        n();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 }

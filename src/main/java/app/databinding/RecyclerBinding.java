@@ -1,11 +1,12 @@
 package app.databinding;
 
 import android.view.View;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base type for a layout whose only kept view is a RecyclerView.
  */
-public abstract class RecyclerBinding extends androidx.databinding.l_2 {
+public abstract class RecyclerBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 

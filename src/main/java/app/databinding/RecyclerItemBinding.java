@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.myapps.hiragana.R;
 
@@ -16,7 +16,7 @@ public final class RecyclerItemBinding extends RecyclerBinding {
 
     public RecyclerItemBinding(View root) {
         // One slot, the root RecyclerView, and no id map.
-        this(root, l_2.k(root, 1, null, null));
+        this(root, ViewDataBinding.mapBindings(root, 1, null, null));
     }
 
     private RecyclerItemBinding(View root, Object[] bindings) {
@@ -25,19 +25,19 @@ public final class RecyclerItemBinding extends RecyclerBinding {
         );
         this.recyclerView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -47,13 +47,13 @@ public final class RecyclerItemBinding extends RecyclerBinding {
     }
 
     @Override
-    public final boolean r(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
         }
         return false;
@@ -63,7 +63,7 @@ public final class RecyclerItemBinding extends RecyclerBinding {
      * Nothing is bound. Clearing the bits makes h() return false after the first pass.
      */
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -3,12 +3,14 @@ package app.databinding;
 import android.view.View;
 
 import app.ui.binding.PracticeViewModel2;
+import androidx.databinding.ViewStubProxy;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a toolbar with icon, title, subtitle, progress bar and an included HeaderBinding. All
  * view fields are assigned once in the constructor.
  */
-public abstract class ToolbarProgressBinding extends androidx.databinding.l_2 {
+public abstract class ToolbarProgressBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 
@@ -16,13 +18,13 @@ public abstract class ToolbarProgressBinding extends androidx.databinding.l_2 {
         DEFAULT_VALUE = 0;
     }
 
-    public PracticeViewModel2 mViewModel;
+    public PracticeViewModel2 viewModel;
 
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public final HeaderBinding header;
+    public final KanaGridBindingBase header;
 
-    public final androidx.appcompat.widget.w_2 toolbar;
+    public final ViewStubProxy toolbar;
 
     public final android.widget.ImageView icon;
 
@@ -38,12 +40,12 @@ public abstract class ToolbarProgressBinding extends androidx.databinding.l_2 {
      */
     public ToolbarProgressBinding(Object _bindingComponent, View _root
         , androidx.constraintlayout.widget.ConstraintLayout rootLayout
-        , androidx.appcompat.widget.w_2 toolbar
+        , ViewStubProxy toolbar
         , android.widget.ImageView icon
         , android.widget.TextView titleText
         , android.widget.TextView subtitle
         , com.draronix.kanalite.ui.common.HorizontalProgressBar progressBar
-        , HeaderBinding header
+        , KanaGridBindingBase header
     ) {
         super(_bindingComponent, _root, 5);
         this.rootLayout = rootLayout;

@@ -1,17 +1,44 @@
 package app.di;
 
-import app.provider.ComponentProvider;
-import app.retained.ActivityRetainedComponentContract;
-import app.scope.ScopedProviders;
+import android.app.Activity;
 
-public final class ActivityRetainedComponent implements ActivityRetainedComponentContract, dagger.hilt.android.internal.managers.a_2, dagger.hilt.android.internal.managers.f_2, c3.a_2 {
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+
+import javax.inject.Provider;
+
+public final class ActivityRetainedComponent implements dagger.hilt.android.components.ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
   public final ActivityRetainedComponent self = this;
   public final SingletonComponent singletonComponent;
-  public ComponentProvider viewModelBuilderProvider;
+  public Provider viewModelBuilderProvider;
 
   public ActivityRetainedComponent(SingletonComponent singletonComponent) {
     this.singletonComponent = singletonComponent;
     // Set up once for each component instance, when the component is constructed.
-    this.viewModelBuilderProvider = ScopedProviders.provider(new RetainedBuilderProvider());
+    this.viewModelBuilderProvider = DoubleCheck.provider(new RetainedBuilderProvider());
+  }
+
+  @Override
+  public ActivityComponentBuilder activityComponentBuilder() {
+    return new ActivityComponentBuilder() {
+      @Override
+      public ActivityComponentBuilder activity(Activity activity) {
+        return this;
+      }
+
+      @Override
+      public dagger.hilt.android.components.ActivityComponent build() {
+        return new ViewModelFactoryComponent(singletonComponent, self);
+      }
+    };
+  }
+
+  @Override
+  public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+    return (ActivityRetainedLifecycle) viewModelBuilderProvider.get();
   }
 }

@@ -1,15 +1,16 @@
 package app.di;
 
-import app.provider.ComponentProvider;
-import app.viewmodel.RetainedComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
+
+import javax.inject.Provider;
 
 /**
- * Each get call builds a new builder. ActivityRetainedComponent wraps this provider with
- * ScopedProviders.
+ * Each get call builds a new retained lifecycle. ActivityRetainedComponent wraps this provider with
+ * DoubleCheck.
  */
-public final class RetainedBuilderProvider implements ComponentProvider {
+public final class RetainedBuilderProvider implements Provider {
   @Override
   public final Object get() {
-    return new RetainedComponentBuilder();
+    return ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
   }
 }

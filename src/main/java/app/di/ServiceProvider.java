@@ -4,7 +4,6 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.lifecycle.w0_2;
 
 import app.billing.ApplicationHolder;
 import app.billing.BillingFlows;
@@ -14,19 +13,28 @@ import app.billing.PracticeSettingsLoader;
 import app.billing.PreferencesHolder;
 import app.billing.ProgressStore;
 import app.billing.SoundPlayer;
-import app.binding.BindingAdapters;
-import app.coroutines.AppCoroutineScope;
-import app.coroutines.AppDispatchers;
-import app.coroutines.AppScopeBlock;
-import app.coroutines.ExceptionHandlerContext;
-import app.provider.ComponentProvider;
-import app.textbinding.TextBindingAdapters;
+import app.util.BindingAdapters;
+
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.SupervisorKt;
 
 /**
  * One provider class for all app-wide services, chosen by providerIndex. An unknown index fails
  * only when get is called.
  */
-public final class ServiceProvider implements ComponentProvider {
+public final class ServiceProvider implements Provider {
   public final SingletonComponent singletonComponent;
   public final int providerIndex;
 
@@ -43,14 +51,14 @@ public final class ServiceProvider implements ComponentProvider {
         // follow case order.
         switch(p) {
           case 0: {
-              Application app = w3.w_2.H(s0.appModule.context);
-              TextBindingAdapters.checkNotNull(app);
+              Application app = ApplicationContextModule_ProvideApplicationFactory.provideApplication(s0.appModule);
+              Preconditions.checkNotNullFromProvides(app);
               return new KanaRepository(new ApplicationHolder(app));
           }
 
           case 1: {
-              Application app = w3.w_2.H(s0.appModule.context);
-              TextBindingAdapters.checkNotNull(app);
+              Application app = ApplicationContextModule_ProvideApplicationFactory.provideApplication(s0.appModule);
+              Preconditions.checkNotNullFromProvides(app);
               // Six separate preference files, practice_session_0 to practice_session_5. The
               // loader receives them in this array order.
               SharedPreferences[] prefs = new SharedPreferences[]{BindingAdapters.getPreferences(app, "practice_session_0"), BindingAdapters.getPreferences(app, "practice_session_1"), BindingAdapters.getPreferences(app, "practice_session_2"), BindingAdapters.getPreferences(app, "practice_session_3"), BindingAdapters.getPreferences(app, "practice_session_4"), BindingAdapters.getPreferences(app, "practice_session_5")};
@@ -60,28 +68,28 @@ public final class ServiceProvider implements ComponentProvider {
           }
 
           case 2: {
-              Application app = w3.w_2.H(s0.appModule.context);
-              TextBindingAdapters.checkNotNull(app);
+              Application app = ApplicationContextModule_ProvideApplicationFactory.provideApplication(s0.appModule);
+              Preconditions.checkNotNullFromProvides(app);
 
               return new ProgressStore(BindingAdapters.getPreferences(app, "quiz_performance"));
           }
 
           case 3: {
-              Context context = s0.appModule.context;
-              TextBindingAdapters.checkNotNull(context);
+              Context context = ApplicationContextModule_ProvideContextFactory.provideContext(s0.appModule);
+              Preconditions.checkNotNullFromProvides(context);
               // Uses the coroutine scope from case 4 and the KanaRepository from case 0.
-              return new SoundPlayer(context, (AppCoroutineScope)s0.coroutineScopeProvider.get(), (KanaRepository)s0.settingsStoreProvider.get());
+              return new SoundPlayer(context, (CoroutineScope)s0.coroutineScopeProvider.get(), (KanaRepository)s0.settingsStoreProvider.get());
           }
 
           case 4: {
-              kotlinx.coroutines.scheduling.d_2 dispatcher = AppDispatchers.io;
+              CoroutineDispatcher dispatcher = Dispatchers.getIO();
 
-              TextBindingAdapters.checkNotNull(dispatcher);
+              Preconditions.checkNotNullFromProvides(dispatcher);
 
-              h3.i_2 cc = TextBindingAdapters.newCoroutineContext(new AppScopeBlock(null), dispatcher);
+              CoroutineContext cc = SupervisorKt.SupervisorJob(null).plus(dispatcher);
               // Add a job only when the context does not carry one yet
-              h3.i_2 cc2 = cc.get(w0_2.h) == null ? cc.plus(new ExceptionHandlerContext(null)) : cc;
-              return new kotlinx.coroutines.internal.b_2(cc2);
+              CoroutineContext cc2 = cc.get(Job.Key) == null ? cc.plus(JobKt.Job(null)) : cc;
+              return CoroutineScopeKt.CoroutineScope(cc2);
           }
 
           case 5:
@@ -89,14 +97,14 @@ public final class ServiceProvider implements ComponentProvider {
               return new BillingFlows((BillingManager)s0.resourceProvider.get());
 
           case 6: {
-              Context context = s0.appModule.context;
-              TextBindingAdapters.checkNotNull(context);
+              Context context = ApplicationContextModule_ProvideContextFactory.provideContext(s0.appModule);
+              Preconditions.checkNotNullFromProvides(context);
               return new BillingManager(context);
           }
 
           case 7: {
-              Application app = w3.w_2.H(s0.appModule.context);
-              TextBindingAdapters.checkNotNull(app);
+              Application app = ApplicationContextModule_ProvideApplicationFactory.provideApplication(s0.appModule);
+              Preconditions.checkNotNullFromProvides(app);
               return new PreferencesHolder(BindingAdapters.getPreferences(app, "preferences"));
           }
         }

@@ -1,8 +1,16 @@
 package app.di;
 
-import app.viewmodel.ViewModelFactoryContract;
+import androidx.lifecycle.ViewModel;
 
-public final class ViewModelFactories implements ViewModelFactoryContract, c3.a_2 {
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.MapBuilder;
+
+import java.util.Map;
+
+import javax.inject.Provider;
+
+public final class ViewModelFactories implements dagger.hilt.android.components.ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
   public ViewModelProviderSwitch homeProvider;
   public ViewModelProviderSwitch mainProvider;
   public ViewModelProviderSwitch practiceSetupProvider;
@@ -22,5 +30,10 @@ public final class ViewModelFactories implements ViewModelFactoryContract, c3.a_
     this.practiceProvider = new ViewModelProviderSwitch(singletonComponent, 3);
     this.quizSetupProvider = new ViewModelProviderSwitch(singletonComponent, 4);
     this.quizProvider = new ViewModelProviderSwitch(singletonComponent, 5);
+  }
+
+  @Override
+  public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
+    return MapBuilder.<String, Provider<ViewModel>>newMapBuilder(6).put("com.draronix.kanalite.ui.home.HomeViewModel", homeProvider).put("com.draronix.kanalite.ui.MainViewModel", mainProvider).put("com.draronix.kanalite.ui.exercise.practice.setup.PracticeSetupViewModel", practiceSetupProvider).put("com.draronix.kanalite.ui.exercise.practice.PracticeViewModel", practiceProvider).put("com.draronix.kanalite.ui.exercise.quiz.setup.QuizSetupViewModel", quizSetupProvider).build();
   }
 }

@@ -1,17 +1,22 @@
 package app.di;
 
-import androidx.appcompat.widget.a0_2;
+import androidx.fragment.app.Fragment;
 
 import app.state.MessageState;
-import app.store.StoreComponent;
-import app.viewmodel.ViewModelComponentContract;
+
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.internal.GeneratedComponent;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
-public final class ViewModelFactoryComponent implements StoreComponent, ViewModelComponentContract, dagger.hilt.android.internal.managers.h_2, c3.a_2 {
+public final class ViewModelFactoryComponent implements dagger.hilt.android.components.ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
   public final ViewModelFactoryComponent self = this;
   public final SingletonComponent singletonComponent;
   public final ActivityRetainedComponent activityRetainedComponent;
@@ -27,7 +32,7 @@ public final class ViewModelFactoryComponent implements StoreComponent, ViewMode
    * The key set holds the six view model class names that ViewModelProviderSwitch can build, cases
    * 0 to 5.
    */
-  public final a0_2 createViewModelFactory() {
+  public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
     ArrayList list = new ArrayList(6);
     list.add("com.draronix.kanalite.ui.home.HomeViewModel");
     list.add("com.draronix.kanalite.ui.MainViewModel");
@@ -45,6 +50,21 @@ public final class ViewModelFactoryComponent implements StoreComponent, ViewMode
       keys = Collections.unmodifiableSet(new HashSet(list));
     }
 
-    return new a0_2(keys, 13, new MessageState(this.singletonComponent, this.activityRetainedComponent));
+    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.singletonComponent.appModule), keys, new MessageState(this.singletonComponent, this.activityRetainedComponent));
+  }
+
+  @Override
+  public FragmentComponentBuilder fragmentComponentBuilder() {
+    return new FragmentComponentBuilder() {
+      @Override
+      public FragmentComponentBuilder fragment(Fragment fragment) {
+        return this;
+      }
+
+      @Override
+      public dagger.hilt.android.components.FragmentComponent build() {
+        return new ActivityComponent(self);
+      }
+    };
   }
 }

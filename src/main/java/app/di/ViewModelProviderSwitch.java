@@ -3,7 +3,6 @@ package app.di;
 import com.draronix.kanalite.ui.MainViewModel;
 import com.draronix.kanalite.ui.exercise.practice.PracticeViewModel;
 import com.draronix.kanalite.ui.exercise.practice.setup.PracticeSetupViewModel;
-import com.draronix.kanalite.ui.exercise.quiz.QuizViewModel;
 import com.draronix.kanalite.ui.exercise.quiz.setup.QuizSetupViewModel;
 import com.draronix.kanalite.ui.home.HomeViewModel;
 
@@ -13,12 +12,13 @@ import app.billing.PracticeSettingsLoader;
 import app.billing.PreferencesHolder;
 import app.billing.ProgressStore;
 import app.billing.SoundPlayer;
-import app.provider.ComponentProvider;
+
+import javax.inject.Provider;
 
 /**
  * Every get builds a new view model. Its dependencies come from the singleton providers.
  */
-public final class ViewModelProviderSwitch implements ComponentProvider {
+public final class ViewModelProviderSwitch implements Provider {
     public final int providerIndex;
     public final SingletonComponent singletonComponent;
   
@@ -51,7 +51,6 @@ public final class ViewModelProviderSwitch implements ComponentProvider {
                 return new QuizSetupViewModel((ProgressStore)s0.quizPerformanceProvider.get());
   
             case 5:
-                return new QuizViewModel((ProgressStore)s0.quizPerformanceProvider.get(), (KanaRepository)s0.settingsStoreProvider.get(), (SoundPlayer)s0.exerciseRepositoryProvider.get());
         }
       // Reached for any index outside 0 to 5.
       throw new AssertionError(p);

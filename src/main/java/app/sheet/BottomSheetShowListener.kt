@@ -1,17 +1,14 @@
 package app.sheet
 
 import android.content.DialogInterface
-import d2.i_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 public class BottomSheetShowListener: DialogInterface.OnShowListener {
     override fun onShow(dialogInterface: DialogInterface?) {
-        val dialog = dialogInterface as i_2
-        // Create the behavior first if the dialog has not yet, so the lines below never see null.
-        if (dialog.e == null) {
-            dialog.k()
-        }
-        val bottomSheetBehavior = dialog.e
-        bottomSheetBehavior.D(3)
-        bottomSheetBehavior.J = true
+        val dialog = dialogInterface as BottomSheetDialog
+        // getBehavior creates the behavior first if the dialog has not yet.
+        val bottomSheetBehavior = dialog.getBehavior()
+        bottomSheetBehavior.setState(3)
+        bottomSheetBehavior.setSkipCollapsed(true)
     }
 }

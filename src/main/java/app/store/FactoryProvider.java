@@ -1,38 +1,42 @@
 package app.store;
 
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Every kind returns the same factory from the owner's Q().a(), so kind only picks between
- * identical branches. owner must be a w_2, or the cast throws ClassCastException on first use.
+ * Every kind returns the same creation extras of the owner's activity, so kind only picks between
+ * identical branches. owner must be a Fragment, or the cast throws ClassCastException on first use.
  */
-public final class FactoryProvider extends o3.f_2 implements n3.a_2 {
+public final class FactoryProvider extends Lambda implements Function0 {
     public final Object owner;
     public final int kind;
 
-    public final r0.b_2 getFactory() {
+    public final CreationExtras getFactory() {
         switch (this.kind) {
             case 0:
-                return ((w_2) owner).Q().a();
+                return ((Fragment) owner).requireActivity().getDefaultViewModelCreationExtras();
             case 1:
-                return ((w_2) owner).Q().a();
+                return ((Fragment) owner).requireActivity().getDefaultViewModelCreationExtras();
             case 2:
-                return ((w_2) owner).Q().a();
+                return ((Fragment) owner).requireActivity().getDefaultViewModelCreationExtras();
             case 3:
-                return ((w_2) owner).Q().a();
+                return ((Fragment) owner).requireActivity().getDefaultViewModelCreationExtras();
             case 4:
-                return ((w_2) owner).Q().a();
+                return ((Fragment) owner).requireActivity().getDefaultViewModelCreationExtras();
             case 5:
-                return ((w_2) owner).Q().a();
+                return ((Fragment) owner).requireActivity().getDefaultViewModelCreationExtras();
             case 6:
-                return ((w_2) owner).Q().a();
+                return ((Fragment) owner).requireActivity().getDefaultViewModelCreationExtras();
             default:
-                return ((w_2) owner).Q().a();
+                return ((Fragment) owner).requireActivity().getDefaultViewModelCreationExtras();
         }
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 return getFactory();

@@ -1,53 +1,51 @@
 package app.store;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.g1_2;
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import com.draronix.kanalite.ui.MainViewModel;
 
-import d2.j_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import app.databinding.PremiumActionBinding;
 import app.databinding.PremiumActionBindingImpl;
 
-import o3.e_2;
-import o3.m;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-public final class StoreDialogFragment extends j_2 {
+public final class StoreDialogFragment extends BottomSheetDialogFragment {
     public static final int NO_FLAGS;
     static {
         NO_FLAGS = 0;
     }
 
     /**
-     * The view model's factory comes from FactoryProvider kind 0, which means it is obtained
-     * through this fragment's own Q().a().
+     * The activity's MainViewModel; FactoryProvider kind 0 gives the activity's creation extras.
      */
-    public final d1_2 viewModel = i1.a_2.A(this, m.a(MainViewModel.class), new g1_2(1, this), new FactoryProvider(this, 0), new g1_2(2, this));
+    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainViewModel.class), new g1_2(1, this), new g1_2(2, this), new FactoryProvider(this, 0));
     public PremiumActionBinding binding;
 
     @Override
-    public final View D(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        e_2.k(layoutInflater, "inflater");
-        e_2.q(this);
-        int bindingInit = PremiumActionBinding.z;
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         PremiumActionBinding premiumActionBinding = (PremiumActionBinding) DataBindingUtil.inflate(layoutInflater, com.myapps.hiragana.R.layout.fragment_store_dialog, viewGroup, false);
-        e_2.j(premiumActionBinding, "inflate(\n            inf…          false\n        )");
+        Intrinsics.checkNotNullExpressionValue(premiumActionBinding, "inflate(\n            inf…          false\n        )");
         // N reads this field and fails through e_2.a0 if it runs before D has assigned it.
         this.binding = premiumActionBinding;
-        View view = premiumActionBinding.e;
-        e_2.j(view, "binding.root");
+        View view = premiumActionBinding.getRoot();
+        Intrinsics.checkNotNullExpressionValue(view, "binding.root");
         return view;
     }
 
     @Override
-    public final void N(View view) {
-        e_2.k(view, "view");
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         PremiumActionBinding premiumActionBinding = this.binding;
         if (premiumActionBinding != null) {
             MainViewModel mainViewModel = (MainViewModel) this.viewModel.getValue();
@@ -57,18 +55,14 @@ public final class StoreDialogFragment extends j_2 {
             synchronized (bindingImpl) {
                 // The dirty flag is set while holding the binding's own monitor, so it cannot race
                 // with other flag updates before n() rebinds.
-                bindingImpl.dirtyFlags |= 4L;
+                bindingImpl.mDirtyFlags |= 4L;
             }
-            bindingImpl.b(1);
-            bindingImpl.n();
-            premiumActionBinding.q(s());
-            // The action view starts the purchase (mode 0), and the container opens the donate
-            // link (mode 1).
-            premiumActionBinding.action.setOnClickListener(new PurchaseClickListener(this, 0));
-            premiumActionBinding.container.setOnClickListener(new PurchaseClickListener(this, 1));
+            bindingImpl.notifyPropertyChanged(1);
+            bindingImpl.requestRebind();
+            premiumActionBinding.setLifecycleOwner(getViewLifecycleOwner());
             return;
         }
-        e_2.a0("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

@@ -1,11 +1,10 @@
 package app.ui;
 
 import android.content.SharedPreferences;
-import android.text.Editable;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
+
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.billing.PracticeSettingsLoader;
 import app.kana.model.Configuration;
@@ -16,13 +15,17 @@ import app.store.StoreDialogFragment;
 import com.draronix.kanalite.domain.Kana;
 import com.draronix.kanalite.ui.MainViewModel;
 import com.draronix.kanalite.ui.exercise.practice.setup.PracticeSetupViewModel;
-import com.draronix.kanalite.ui.exercise.quiz.QuizFragment;
 import com.myapps.hiragana.R;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
+
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener for several buttons. The action picks the branch, and target must have that
@@ -45,17 +48,17 @@ public final class ClickHandler implements View.OnClickListener {
             case 0: {
                 PracticeSetupFragment fragment = (PracticeSetupFragment) target;
                 int defaultIndex = PracticeSetupFragment.DEFAULT_INDEX;
-                o3.e_2.k(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 PracticeSetupViewModel viewModel = (PracticeSetupViewModel) fragment.practiceViewModel.getValue();
                 // With options not loaded yet, nothing is saved, but navigation below still
                 // happens.
-                Options options = (Options) viewModel.source.d();
+                Options options = (Options) viewModel.source.getValue();
                 if (options != null) {
-                    Configuration configuration = viewModel.settings;
+                    Configuration configuration = viewModel.configuration;
                     if (configuration == null) {
                         // The view model must have its configuration set before the save button
                         // can be used.
-                        o3.e_2.a0("configuration");
+                        Intrinsics.throwUninitializedPropertyAccessException("configuration");
                         throw null;
                     }
                     PracticeSettingsLoader loader = viewModel.dataManager;
@@ -63,8 +66,8 @@ public final class ClickHandler implements View.OnClickListener {
                     // When no preferences exist for this configuration, nothing is saved or
                     // cached.
                     if (preferences != null) {
-                        Iterable kanas = loader.kanaRepository.getKanas(configuration.category);
-                        int capacity = i1.a_2.R(g3.d_2.C0(kanas, 10));
+                        Iterable kanas = loader.kanaRepository.getKanaByCategory(configuration.category);
+                        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(kanas, 10));
                         // The progress map starts with room for at least 16 entries.
                         int initialCapacity = capacity < 16 ? 16 : capacity;
                         LinkedHashMap progress = new LinkedHashMap<>(initialCapacity);
@@ -74,7 +77,7 @@ public final class ClickHandler implements View.OnClickListener {
                             Kana kana = (Kana) iterator.next();
                             // 0 for kanas of selected groups, -1 otherwise
                             progress.put(kana.getId(),
-                                    o3.e_2.b(selection.get(Integer.valueOf(kana.getGroupId())), Boolean.TRUE) ? 0 : -1);
+                                    Intrinsics.areEqual(selection.get(Integer.valueOf(kana.getGroupId())), Boolean.TRUE) ? 0 : -1);
                         }
                         // clear() drops every stored key first, so groups missing from the
                         // selection lose their old values.
@@ -85,7 +88,7 @@ public final class ClickHandler implements View.OnClickListener {
                             // Keys look like "group_3" for group id 3.
                             editor.putBoolean("group_" + groupId, selected);
                         }
-                        editor.putInt("duration", options.duration.value);
+                        editor.putInt("duration", options.duration.id);
                         editor.putBoolean("shuffle", options.shuffle);
                         editor.putBoolean("guided_learning", options.guidedLearning);
                         for (Map.Entry entry : (Set<Map.Entry>) progress.entrySet()) {
@@ -98,78 +101,30 @@ public final class ClickHandler implements View.OnClickListener {
                         // readers get the new options and progress immediately.
                         editor.apply();
                         Progress progressData = new Progress(progress);
-                        loader.cachedSettings.put(configuration, new f3.c_2(options, progressData));
+                        loader.settingsByConfig.put(configuration, new Pair(options, progressData));
                     }
                 }
                 // Navigation runs even when options or preferences were missing and nothing was
                 // saved.
-                i1.a_2.D(fragment).k(R.id.practiceFragment, null);
-                fragment.Z();
-                return;
-            }
-            case 1: {
-                QuizFragment fragment = (QuizFragment) target;
-                int defaultIndex = QuizFragment.defaultIndex;
-                o3.e_2.k(fragment, "this$0");
-                fragment.showPauseDialog();
+                NavHostFragment.findNavController(fragment).navigate(R.id.practiceFragment, null);
+                fragment.dismiss();
                 return;
             }
             case 2: {
                 MainFragment fragment = (MainFragment) target;
                 int defaultIndex = MainFragment.defaultIndex;
-                o3.e_2.k(fragment, "this$0");
-                Boolean purchased = (Boolean) ((MainViewModel) fragment.mainViewModel.getValue()).isPurchased.d();
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Boolean purchased = (Boolean) ((MainViewModel) fragment.mainViewModel.getValue()).premium.getValue();
                 // An unknown purchase state (null) neither navigates nor opens the store, but Z()
                 // still runs.
                 if (purchased != null) {
                     if (purchased) {
-                        i1.a_2.D(fragment).k(R.id.quizFragment, null);
+                        NavHostFragment.findNavController(fragment).navigate(R.id.quizFragment, null);
                     } else {
-                        new StoreDialogFragment().e0(fragment.q(), null);
+                        new StoreDialogFragment().show(fragment.getParentFragmentManager(), null);
                     }
                 }
-                fragment.Z();
-                return;
-            }
-            case 3: {
-                t2.d_2 delegate = (t2.d_2) target;
-                EditText editText = delegate.i;
-                // Without an attached field this click does nothing, q() included.
-                if (editText != null) {
-                    Editable text = editText.getText();
-                    if (text != null) {
-                        text.clear();
-                    }
-                    delegate.q();
-                }
-                return;
-            }
-            case 4:
-                ((t2.j_2) target).u();
-                return;
-            // Toggles password masking: an already masked field gets a null method and shows its
-            // text, any other gets the password method.
-            default: {
-                t2.t_2 delegate = (t2.t_2) target;
-                TextView textView = delegate.f;
-                if (textView != null) {
-                    // The cursor position is read before the method changes and restored
-                    // afterwards, but only when it is valid (not negative).
-                    int selectionEnd = textView.getSelectionEnd();
-                    TextView current = delegate.f;
-                    TextView field;
-                    if (current != null && current.getTransformationMethod() instanceof PasswordTransformationMethod) {
-                        field = delegate.f;
-                    } else {
-                        field = delegate.f;
-                        method = PasswordTransformationMethod.getInstance();
-                    }
-                    field.setTransformationMethod(method);
-                    if (selectionEnd >= 0) {
-                        delegate.f.setSelection(selectionEnd);
-                    }
-                    delegate.q();
-                }
+                fragment.dismiss();
                 return;
             }
         }

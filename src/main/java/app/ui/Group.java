@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Group {
     public final int id;
     public final String label;
@@ -19,7 +21,7 @@ public final class Group {
         }
         Group group = (Group) obj;
         // Equal only when both id and label match.
-        if (this.id != group.id || !o3.e_2.b(this.label, group.label)) {
+        if (this.id != group.id || !Intrinsics.areEqual(this.label, group.label)) {
             return false;
         }
         return true;

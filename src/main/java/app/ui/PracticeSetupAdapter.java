@@ -1,6 +1,6 @@
 package app.ui;
 
-import androidx.fragment.app.f1_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.sheet.ListAdapterBase;
 
@@ -10,9 +10,9 @@ import com.myapps.hiragana.R;
 
 public final class PracticeSetupAdapter extends ListAdapterBase {
     @Override // app.sheet.ListAdapterBase
-    public final int getLayoutResId(int i) {
+    public final int getItemLayout(int i) {
         Object obj = this.items.get(i);
-        if (o3.e_2.b(obj, "select_all_button")) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(obj, "select_all_button")) {
             return R.layout.item_practice_setup_select_all;
         }
         if (obj instanceof Group) {
@@ -21,7 +21,7 @@ public final class PracticeSetupAdapter extends ListAdapterBase {
         throw new IllegalArgumentException();
     }
 
-    public PracticeSetupAdapter(PracticeSetupViewModel practiceSetupViewModel, MainViewModel mainViewModel, f1_2 lifecycleOwner) {
+    public PracticeSetupAdapter(PracticeSetupViewModel practiceSetupViewModel, MainViewModel mainViewModel, LifecycleOwner lifecycleOwner) {
         super(practiceSetupViewModel, mainViewModel, lifecycleOwner);
     }
 }

@@ -1,16 +1,20 @@
 package app.ui;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.f1_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.g1_2;
-import androidx.lifecycle.d1_2;
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,6 +23,7 @@ import app.databinding.PracticeSetupBinding3;
 
 import app.model.Callback;
 
+import app.sheet.BottomSheetShowListener;
 import app.sheet.SpacingDecoration;
 
 import app.store.FactoryProvider;
@@ -33,26 +38,32 @@ import com.draronix.kanalite.ui.MainViewModel;
 import com.draronix.kanalite.ui.exercise.practice.setup.PracticeSetupViewModel;
 import com.myapps.hiragana.R;
 
-import d2.j_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.i_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import o3.m;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Setup screen for practice options, with Hilt wiring, the group list and a save button.
  */
-public final class PracticeSetupFragment extends j_2 implements c3.b_2 {
+public final class PracticeSetupFragment extends BottomSheetDialogFragment implements GeneratedComponentManager {
     public static final int DEFAULT_INDEX;
     public PracticeSetupBinding2 binding;
-    public volatile g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public i_2 hiltContext;
+    public ContextWrapper hiltContext;
     public boolean hasHiltContext;
-    public final d1_2 practiceViewModel;
-    public final d1_2 mainViewModel = i1.a_2.A(this, m.a(MainViewModel.class), new g1_2(6, this), new FactoryProvider(this, 2), new g1_2(7, this));
+    public final ViewModelLazy practiceViewModel;
+    public final ViewModelLazy mainViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainViewModel.class), new g1_2(6, this), new g1_2(7, this), new FactoryProvider(this, 2));
     public PracticeSetupAdapter groupAdapter;
 
     static {
@@ -62,67 +73,72 @@ public final class PracticeSetupFragment extends j_2 implements c3.b_2 {
     public PracticeSetupFragment() {
         final g1_2 ownerProducer = new g1_2(8, this);
         // One lazily resolved owner is shared by the store, extras and factory producers below.
-        final f3.b_2 lazy = i1.a_2.P(new ViewModelStoreProducer(ownerProducer, 1));
-        this.practiceViewModel = i1.a_2.A(this, m.a(PracticeSetupViewModel.class), new OwnerViewModelStoreProducer(lazy, 1), new CreationExtrasFactory(lazy, 1), new ViewModelFactory(this, lazy, 1));
+        final Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreProducer(ownerProducer, 1));
+        this.practiceViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PracticeSetupViewModel.class), new OwnerViewModelStoreProducer(lazy, 1), new ViewModelFactory(this, lazy, 1), new CreationExtrasFactory(lazy, 1));
     }
 
     @Override
-    public final void A(Activity activity) {
-        this.D = true;
-        i_2 context = this.hiltContext;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper context = this.hiltContext;
         // First attach (no context yet) always passes; a later attach with a different activity
         // fails this check.
-        boolean sameContext = context == null || g_2.b(context) == activity;
-        i1.a_2.r(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        boolean sameContext = context == null || FragmentComponentManager.findActivity(context) == activity;
+        Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureHiltContext();
         // The injected flag makes injection run once, whichever attach callback fires first.
         if (!this.injected) {
             this.injected = true;
-            ((Injector) g()).getClass();
+            ((Injector) generatedComponent()).getClass();
         }
     }
 
     @Override
-    public final void B(Context context) {
-        super.B(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureHiltContext();
         if (!this.injected) {
             this.injected = true;
-            ((Injector) g()).getClass();
+            ((Injector) generatedComponent()).getClass();
         }
     }
 
     @Override
-    public final View D(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        o3.e_2.k(layoutInflater, "inflater");
-        o3.e_2.q(this);
-        int bindingField = PracticeSetupBinding2.D;
-        PracticeSetupBinding2 inflate = (PracticeSetupBinding2) androidx.databinding.d_2.c(layoutInflater, R.layout.fragment_practice_setup_dialog, viewGroup, false);
-        o3.e_2.j(inflate, "inflate(\n            inf\u2026          false\n        )");
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        PracticeSetupBinding2 inflate = (PracticeSetupBinding2) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_practice_setup_dialog, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n            inf\u2026          false\n        )");
         this.binding = inflate;
-        View view = inflate.e;
-        o3.e_2.j(view, "binding.root");
+        View view = inflate.getRoot();
+        Intrinsics.checkNotNullExpressionValue(view, "binding.root");
         return view;
     }
 
     @Override
-    public final LayoutInflater H(Bundle bundle) {
-        LayoutInflater layoutInflater = super.H(bundle);
-        // The inflater is cloned with the Hilt context wrapper, so views inflated from it see that
-        // context.
-        return layoutInflater.cloneInContext(new i_2(layoutInflater, this));
+    public final Dialog onCreateDialog(Bundle bundle) {
+        Dialog dialog = super.onCreateDialog(bundle);
+        dialog.setOnShowListener(new BottomSheetShowListener());
+        return dialog;
     }
 
     @Override
-    public final void N(View view) {
-        o3.e_2.k(view, "view");
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+        // The inflater is cloned with the Hilt context wrapper, so views inflated from it see that
+        // context.
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         PracticeSetupViewModel practiceSetupViewModel = (PracticeSetupViewModel) this.practiceViewModel.getValue();
         MainViewModel mainViewModel = (MainViewModel) this.mainViewModel.getValue();
-        f1_2 lifecycleOwner = s();
+        LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         this.groupAdapter = new PracticeSetupAdapter(practiceSetupViewModel, mainViewModel, lifecycleOwner);
         PracticeSetupBinding2 practiceSetupBinding2 = this.binding;
         if (practiceSetupBinding2 == null) {
-            o3.e_2.a0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         PracticeSetupViewModel setupViewModel = (PracticeSetupViewModel) this.practiceViewModel.getValue();
@@ -132,68 +148,68 @@ public final class PracticeSetupFragment extends j_2 implements c3.b_2 {
         synchronized (practiceSetupBinding3) {
             practiceSetupBinding3.dirtyFlags |= 0x80L;
         }
-        practiceSetupBinding3.b(1);
-        practiceSetupBinding3.n();
-        practiceSetupBinding2.setMainViewModel((MainViewModel) this.mainViewModel.getValue());
-        practiceSetupBinding2.q(s());
+        practiceSetupBinding3.notifyPropertyChanged(1);
+        practiceSetupBinding3.requestRebind();
+        practiceSetupBinding2.setSetup((MainViewModel) this.mainViewModel.getValue());
+        practiceSetupBinding2.setLifecycleOwner(getViewLifecycleOwner());
         PracticeSetupAdapter practiceSetupAdapter = this.groupAdapter;
         if (practiceSetupAdapter == null) {
-            o3.e_2.a0("groupAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("groupAdapter");
             throw null;
         }
         RecyclerView recyclerView = practiceSetupBinding2.recyclerView;
         recyclerView.setAdapter(practiceSetupAdapter);
         recyclerView.getContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(0));
-        int spacing = r().getDimensionPixelSize(R.dimen.spacing_small);
-        recyclerView.g(new SpacingDecoration(spacing));
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), RecyclerView.HORIZONTAL, false));
+        int spacing = getResources().getDimensionPixelSize(R.dimen.spacing_small);
+        recyclerView.addItemDecoration(new SpacingDecoration(spacing));
         ClickHandler clickHandler = new ClickHandler(0, this);
         // The right icon runs ClickHandler action 0, which saves the chosen options and opens the
         // practice screen.
         practiceSetupBinding2.rightIcon.setOnClickListener(clickHandler);
-        m0_2 navigationEvents = ((MainViewModel) this.mainViewModel.getValue()).navigationEvents;
-        f1_2 viewLifecycleOwner = s();
+        MutableLiveData navigationEvents = ((MainViewModel) this.mainViewModel.getValue()).configuration;
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         Callback callback = new Callback(2, this);
         // Observing with the view's lifecycle owner ties the observer to the view, not to the
         // fragment.
-        navigationEvents.e(viewLifecycleOwner, new LiveDataObserver(1, callback));
+        navigationEvents.observe(viewLifecycleOwner, new LiveDataObserver(1, callback));
     }
 
     public final void ensureHiltContext() {
         // The context wrapper is built once; later calls keep the first one and its hasHiltContext
         // value.
         if (this.hiltContext == null) {
-            Context context = super.o();
-            this.hiltContext = new i_2(context, this);
-            this.hasHiltContext = w3.w_2.g0(super.o());
+            Context context = super.getContext();
+            this.hiltContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.hasHiltContext = false;
         }
     }
 
     @Override
-    public final Object g() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field and the lock make sure only one component
         // manager is ever created.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new g_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.g();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final androidx.lifecycle.f1_2 k() {
-        return i1.a_2.I(this, super.k());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context o() {
-        i_2 context;
+    public final Context getContext() {
+        ContextWrapper context;
         // Returns null only when there is no base context and no wrapper was flagged; otherwise
         // the wrapper is created if needed and returned.
-        if (super.o() == null && !this.hasHiltContext) {
+        if (super.getContext() == null && !this.hasHiltContext) {
             context = null;
         } else {
             ensureHiltContext();

@@ -1,14 +1,33 @@
 package app.ui;
 
+import androidx.arch.core.util.Function;
+
+import app.kana.model.Options;
+
+import com.draronix.kanalite.domain.Kana;
 import com.draronix.kanalite.ui.exercise.practice.setup.PracticeSetupViewModel;
 
 /**
  * Holds the setup view model passed in; the reference is never reassigned.
  */
-public final class PracticeSetupHolder {
+public final class PracticeSetupHolder implements Function<Options, Integer> {
     public final PracticeSetupViewModel viewModel;
 
     public PracticeSetupHolder(PracticeSetupViewModel practiceSetupViewModel) {
         this.viewModel = practiceSetupViewModel;
+    }
+
+    /**
+     * Counts the kana of the configuration's category whose group the options select.
+     */
+    @Override
+    public final Integer apply(Options options) {
+        int count = 0;
+        for (Object kana : viewModel.dataManager.kanaRepository.getKanaByCategory(viewModel.configuration.category)) {
+            if (Boolean.TRUE.equals(options.selectionByGroupId.get(((Kana) kana).getGroupId()))) {
+                count++;
+            }
+        }
+        return count;
     }
 }

@@ -2,6 +2,7 @@ package app.ui2;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -10,27 +11,25 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.binding.TextBindingAdapters;
-import app.component.ComponentHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import app.home.HomeFragmentInjector;
-import app.util.DrawableUtils;
 
-import com.draronix.kanalite.ui.exercise.quiz.QuizFragment;
 import com.draronix.kanalite.ui.home.HomeFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 /**
  * Shared Hilt base: a kind of 0 injects a QuizFragment, any other kind a HomeFragment.
  */
-public abstract class HiltFragmentBase extends Fragment implements ComponentHolder {
+public abstract class HiltFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
 
     public final Object componentLock = new Object();
 
     public volatile FragmentComponentManager generatedComponentManager;
 
-    public FragmentContextWrapper componentManager;
+    public ContextWrapper componentManager;
 
     public boolean injectionDone = false;
 
@@ -64,10 +63,10 @@ public abstract class HiltFragmentBase extends Fragment implements ComponentHold
     @Override
     public final void onAttach(Activity activity) {
 
-        mCalled = true;
+        super.onAttach(activity);
         // A wrapper from an earlier attach must belong to the same activity; re-attaching to a
         // different one fails here.
-        TextBindingAdapters.checkState(componentManager == null
+        Preconditions.checkState(componentManager == null
                 || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
@@ -85,10 +84,10 @@ public abstract class HiltFragmentBase extends Fragment implements ComponentHold
 
     public final void inject() {
         if (componentManager == null) {
-            // The wrapper is built once and reused. contextWrapperInjected records whether the
-            // base context was a Hilt context.
-            componentManager = new FragmentContextWrapper(super.getContext(), this);
-            contextWrapperInjected = DrawableUtils.isHiltContext(super.getContext());
+            // The wrapper is built once and reused. hilt-android 2.38.1 has no flag that keeps
+            // the wrapper before attach, so contextWrapperInjected stays false.
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextWrapperInjected = false;
         }
     }
 
@@ -101,11 +100,10 @@ public abstract class HiltFragmentBase extends Fragment implements ComponentHold
             injectionDone = (discard = true);
             // the injectors have nothing to set; only the component and fragment types are checked
             if (fragmentKind == 0) {
-                QuizFragmentInjector injector = (QuizFragmentInjector) getComponent();
-                QuizFragment fragment = (QuizFragment) this;
+                QuizFragmentInjector injector = (QuizFragmentInjector) generatedComponent();
                 injector.getClass();
             } else {
-                HomeFragmentInjector injector = (HomeFragmentInjector) getComponent();
+                HomeFragmentInjector injector = (HomeFragmentInjector) generatedComponent();
                 HomeFragment fragment = (HomeFragment) this;
                 injector.getClass();
             }
@@ -118,7 +116,7 @@ public abstract class HiltFragmentBase extends Fragment implements ComponentHold
         LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get the Hilt wrapper as their context.
         return baseInflater.cloneInContext(
-                new FragmentContextWrapper(baseInflater, this));
+                FragmentComponentManager.createContextWrapper(baseInflater, this));
     }
 
     @Nullable
@@ -133,7 +131,7 @@ public abstract class HiltFragmentBase extends Fragment implements ComponentHold
     }
 
     @Override
-    public final Object getComponent() {
+    public final Object generatedComponent() {
         return getGeneratedComponentManager().generatedComponent();
     }
 
@@ -141,6 +139,6 @@ public abstract class HiltFragmentBase extends Fragment implements ComponentHold
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 
-        return TextBindingAdapters.wrapViewModelStore(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -9,6 +9,11 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.Random;
+
 import app.billing.PracticeSettingsLoader;
 import util.RecordUtils;
 
@@ -19,15 +24,15 @@ import util.RecordUtils;
 public final class PracticeSession {
     public final Configuration configuration;
     public final List<Kana> kanaList;
-    public final PracticeOptions options;
+    public final Options options;
     public final Progress progress;
-    public final PracticeTarget target;
+    public final PracticeViewModel target;
     public final ArrayList<Task> activeTasks;
     public final ArrayList<Task> newTasks;
     public final ArrayList<Task> learnedTasks;
     public final ArrayList<Task> excludedTasks;
 
-    public PracticeSession(Configuration configuration, List<Kana> kanaList, PracticeOptions options,
+    public PracticeSession(Configuration configuration, List<Kana> kanaList, Options options,
             Progress progress, PracticeViewModel target) {
         this.configuration = configuration;
         this.kanaList = kanaList;
@@ -41,12 +46,12 @@ public final class PracticeSession {
         // Sort every kana into a list by the stage of its saved level
         for (Kana kana : kanaList) {
             // A kana with no saved level starts at -1.
-            Integer savedLevel = (Integer) progress.levels.get(kana.getId());
+            Integer savedLevel = (Integer) progress.pointCountByKanaId.get(kana.getId());
             int level = savedLevel != null ? savedLevel.intValue() : -1;
             Task task = new Task(kana, level);
             // Stage ordinals map 0 to excluded, 1 to new, 2 to active and 3 to learned. Any other
             // ordinal drops the kana from every list.
-            int stage = RecordUtils.ordinal(task.stage(options.goal.repetitions));
+            int stage = RecordUtils.ordinal(task.getState(options.duration.multiplier));
             if (stage == 0) {
                 excludedTasks.add(task);
             } else if (stage == 1) {
@@ -69,11 +74,11 @@ public final class PracticeSession {
         // Excluded kana do not count towards the total shown.
         int total = kanaList.size() - excludedTasks.size();
         int learned = countLearned();
-        int repetitions = options.goal.repetitions;
+        int repetitions = options.duration.multiplier;
         PracticeViewModel viewModel = (PracticeViewModel) this.target;
-        viewModel.totalCount.j(total);
-        viewModel.learnedCount.j(learned);
-        viewModel.maxLevel.j(repetitions);
+        viewModel.goal.setValue(total);
+        viewModel.progress.setValue(learned);
+        viewModel.starCount.setValue(repetitions);
     }
 
     /**
@@ -83,7 +88,7 @@ public final class PracticeSession {
     public final void addTask() {
         Object task;
         if (!newTasks.isEmpty()) {
-            task = g3.g_2.K0(newTasks);
+            task = CollectionsKt.removeFirst(newTasks);
         } else {
             if (learnedTasks.isEmpty()) {
                 throw new IllegalStateException();
@@ -91,39 +96,39 @@ public final class PracticeSession {
             int size = learnedTasks.size();
             // The learned task is removed from learnedTasks so it is not counted twice in
             // countLearned.
-            task = learnedTasks.remove(q3.e_2.b.c(size));
+            task = learnedTasks.remove(Random.Default.nextInt(size));
         }
         activeTasks.add((Task) task);
     }
 
     public final void submitAnswer(String input) {
-        boolean right = o3.e_2.b(input, currentTask().kana.getTransliteration());
+        boolean right = Intrinsics.areEqual(input, currentTask().kana.getTransliteration());
         AnswerState rightState = AnswerState.RIGHT;
         AnswerState state;
         if (right) {
             Task current = currentTask();
-            int repetitions = options.goal.repetitions;
+            int repetitions = options.duration.multiplier;
             // A right answer raises the level, capped at repetitions. With 3 repetitions, level 3
             // stays 3 and level -1 becomes 0.
-            current.level = Math.min(current.level + 1, repetitions);
+            current.pointCount = Math.min(current.pointCount + 1, repetitions);
             state = rightState;
         } else {
             state = AnswerState.WRONG;
             Task current = currentTask();
             // A wrong answer lowers the level, floored at 0. Level -1 also becomes 0.
-            current.level = Math.max(current.level - 1, 0);
+            current.pointCount = Math.max(current.pointCount - 1, 0);
         }
         // Keep the answered task now, because the list is reordered below and later updates must
         // refer to it.
         Task task = currentTask();
-        int stage = RecordUtils.ordinal(currentTask().stage(options.goal.repetitions));
+        int stage = RecordUtils.ordinal(currentTask().getState(options.duration.multiplier));
         // An active task must never fall back to the excluded stage.
         if (stage == 0) {
             throw new IllegalStateException();
         }
         if (stage == 1 || stage == 2) {
             // Put the task back at a random place behind the last task that is still at level 0
-            Task moved = (Task) g3.g_2.K0(activeTasks);
+            Task moved = (Task) CollectionsKt.removeFirst(activeTasks);
             // position ends one past the last level-0 task still in the list, scanned after the
             // answered task was taken out. It is never below 2.
             int position = 2;
@@ -131,53 +136,53 @@ public final class PracticeSession {
             for (Task active : activeTasks) {
                 int next = index + 1;
                 if (index < 0) {
-                    i1.a_2.v0();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
-                if (active.level == 0) {
+                if (active.pointCount == 0) {
                     position = next;
                 }
                 index = next;
             }
-            activeTasks.add(q3.e_2.b.d(Math.max(2, position), Math.min(kanaList.size() - excludedTasks.size(), 5)), moved);
+            activeTasks.add(Random.Default.nextInt(Math.max(2, position), Math.min(kanaList.size() - excludedTasks.size(), 5)), moved);
         } else if (stage == 3) {
             // A learned task leaves the active list, and addTask refills the slot so the active
             // count stays the same.
-            learnedTasks.add((Task) g3.g_2.K0(activeTasks));
+            learnedTasks.add((Task) CollectionsKt.removeFirst(activeTasks));
             addTask();
         }
         int learned = countLearned();
         PracticeViewModel viewModel = (PracticeViewModel) this.target;
-        int level = task.level;
-        Configuration viewConfiguration = viewModel.configuration;
-        PracticeSettingsLoader settingsLoader = viewModel.settingsLoader;
+        int level = task.pointCount;
+        Configuration viewConfiguration = viewModel.currentQuestion;
+        PracticeSettingsLoader settingsLoader = viewModel.dataManager;
         Kana kana = task.kana;
         // The new level is stored under the kana id only when preferences exist for this
         // configuration. The cached Progress is updated too, so it matches the stored value.
-        SharedPreferences preferences = (SharedPreferences) settingsLoader.preferences.get(viewConfiguration);
+        SharedPreferences preferences = (SharedPreferences) settingsLoader.preferencesByConfig.get(viewConfiguration);
         if (preferences != null) {
             preferences.edit().putInt(String.valueOf(kana.getId()), level).apply();
-            f3.c_2 cached = (f3.c_2) settingsLoader.progressCache.get(viewConfiguration);
+            Pair cached = (Pair) settingsLoader.settingsByConfig.get(viewConfiguration);
             if (cached != null) {
-                Progress cachedProgress = (Progress) cached.c;
+                Progress cachedProgress = (Progress) cached.getSecond();
                 Integer id = kana.getId();
                 Integer savedLevel = level;
-                cachedProgress.levels.put(id, savedLevel);
+                cachedProgress.pointCountByKanaId.put(id, savedLevel);
             }
         }
         // Only right answers are pronounced.
         if (state == rightState) {
-            viewModel.pronouncer.pronounce(kana);
+            viewModel.audioManager.play(kana);
         }
-        viewModel.currentTask.j(task);
-        viewModel.answerState.j(state);
-        viewModel.learnedCount.j(learned);
+        viewModel.currentTask.setValue(task);
+        viewModel.loading.setValue(state);
+        viewModel.progress.setValue(learned);
     }
 
     public final int countLearned() {
         int count = learnedTasks.size();
         for (Task task : activeTasks) {
-            if (task.stage(options.goal.repetitions) == 4) {
+            if (task.getState(options.duration.multiplier) == 4) {
                 count++;
             }
         }
@@ -194,58 +199,58 @@ public final class PracticeSession {
             choices = null;
         } else {
             String transliteration = currentTask().kana.getTransliteration();
-            ArrayList answers = i1.a_2.T(new String[]{transliteration});
+            ArrayList answers = CollectionsKt.arrayListOf(new String[]{transliteration});
             // Transliterations of all active tasks, including the current one.
-            ArrayList others = new ArrayList<>(g3.d_2.C0(activeTasks, 10));
+            ArrayList others = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(activeTasks, 10));
             for (Task active : activeTasks) {
                 others.add(active.kana.getTransliteration());
             }
-            ArrayList distractors = g3.i_2.U0(others);
+            ArrayList distractors = new ArrayList(others);
             // The right answer is removed so it cannot appear twice among the choices.
             distractors.remove(transliteration);
             // The right answer and up to three other answers of the active tasks
-            answers.addAll(g3.i_2.Q0(i1.a_2.k0(distractors), 3));
-            ArrayList built = new ArrayList<>(g3.d_2.C0(answers, 10));
+            answers.addAll(CollectionsKt.take(CollectionsKt.shuffled(distractors), 3));
+            ArrayList built = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(answers, 10));
             int index = 0;
             for (Object answer : answers) {
                 int next = index + 1;
                 if (index < 0) {
-                    i1.a_2.v0();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 String text = (String) answer;
-                built.add(new Choice(text, o3.e_2.b(text, transliteration),
-                        !options.showHints || currentTask().level != 0 || index <= 0, 8));
+                built.add(new Choice(text, Intrinsics.areEqual(text, transliteration),
+                        !options.guidedLearning || currentTask().pointCount != 0 || index <= 0, 8));
                 index = next;
             }
-            choices = i1.a_2.k0(built);
+            choices = CollectionsKt.shuffled(built);
         }
         PracticeViewModel viewModel = (PracticeViewModel) this.target;
-        PracticeOptions viewOptions = viewModel.options;
-        if (viewOptions.showHints && task.stage(viewOptions.goal.repetitions) == 2) {
+        Options viewOptions = viewModel.questionState;
+        if (viewOptions.guidedLearning && task.getState(viewOptions.duration.multiplier) == 2) {
             reveal = true;
         }
         Kana kana = task.kana;
         if (reveal) {
-            viewModel.pronouncer.pronounce(kana);
+            viewModel.audioManager.play(kana);
         }
-        viewModel.currentTask.j(task);
-        Configuration viewConfiguration = viewModel.configuration;
+        viewModel.currentTask.setValue(task);
+        Configuration viewConfiguration = viewModel.currentQuestion;
         // Ordinal 1 gets the transliteration hint, which is empty unless revealed. Ordinal 0 gets
         // choices only when some were built.
         int ordinal = viewConfiguration.inputMode.ordinal();
         if (ordinal != 0) {
             if (ordinal == 1) {
-                viewModel.transliterationHint.j(reveal ? kana.getTransliteration() : "");
+                viewModel.inputText.setValue(reveal ? kana.getTransliteration() : "");
             }
         } else if (choices != null) {
-            viewModel.choices.j(choices);
+            viewModel.answerList.setValue(choices);
         }
         // Every new prompt starts pending.
-        viewModel.answerState.j(AnswerState.PENDING);
+        viewModel.loading.setValue(AnswerState.PENDING);
     }
 
     public final Task currentTask() {
-        return (Task) g3.i_2.L0(activeTasks);
+        return (Task) CollectionsKt.first(activeTasks);
     }
 }

@@ -1,21 +1,20 @@
 package app.ui.binding;
 
-import androidx.lifecycle.i1_2;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import common.Lazy;
+import kotlin.Lazy;
 
-import helpers.TextBindingAdapters;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.BaseProvider;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.BindingAdapters;
-
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Returns the view-model store of the owner held by the Lazy, and behaves the same for every kind.
  */
-public final class OwnerViewModelStoreProducer extends BaseProvider implements Provider {
+public final class OwnerViewModelStoreProducer extends Lambda implements Function0 {
 	public final int kind;
 	public final Lazy owner;
 
@@ -26,7 +25,7 @@ public final class OwnerViewModelStoreProducer extends BaseProvider implements P
 	}
 
 	@Override
-	public final Object get() {
+	public final Object invoke() {
 		switch(this.kind) {
 			case 0:
 				return viewModelStore();
@@ -47,47 +46,47 @@ public final class OwnerViewModelStoreProducer extends BaseProvider implements P
 		}
 	}
 
-	public final i1_2 viewModelStore() {
+	public final ViewModelStore viewModelStore() {
 		switch(this.kind) {
 			case 0: {
 				// Nothing is cached here; each call asks the owner for its store again.
-				i1_2 gStore_2 = TextBindingAdapters.ownerOf(this.owner).e();
-				BindingAdapters.checkNotNullExpressionValue(gStore_2, "owner.viewModelStore");
+				ViewModelStore gStore_2 = ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
+				Intrinsics.checkNotNullExpressionValue(gStore_2, "owner.viewModelStore");
 				return gStore_2;
 			}
 			case 1: {
-				i1_2 gStore_1 = TextBindingAdapters.ownerOf(this.owner).e();
-				BindingAdapters.checkNotNullExpressionValue(gStore_1, "owner.viewModelStore");
+				ViewModelStore gStore_1 = ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
+				Intrinsics.checkNotNullExpressionValue(gStore_1, "owner.viewModelStore");
 				return gStore_1;
 			}
 			case 2: {
-				i1_2 gStore_2 = TextBindingAdapters.ownerOf(this.owner).e();
-				BindingAdapters.checkNotNullExpressionValue(gStore_2, "owner.viewModelStore");
+				ViewModelStore gStore_2 = ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
+				Intrinsics.checkNotNullExpressionValue(gStore_2, "owner.viewModelStore");
 				return gStore_2;
 			}
 			case 3: {
-				i1_2 gStore_1 = TextBindingAdapters.ownerOf(this.owner).e();
-				BindingAdapters.checkNotNullExpressionValue(gStore_1, "owner.viewModelStore");
+				ViewModelStore gStore_1 = ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
+				Intrinsics.checkNotNullExpressionValue(gStore_1, "owner.viewModelStore");
 				return gStore_1;
 			}
 			case 4: {
-				i1_2 gStore_2 = TextBindingAdapters.ownerOf(this.owner).e();
-				BindingAdapters.checkNotNullExpressionValue(gStore_2, "owner.viewModelStore");
+				ViewModelStore gStore_2 = ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
+				Intrinsics.checkNotNullExpressionValue(gStore_2, "owner.viewModelStore");
 				return gStore_2;
 			}
 			case 5: {
-				i1_2 gStore_1 = TextBindingAdapters.ownerOf(this.owner).e();
-				BindingAdapters.checkNotNullExpressionValue(gStore_1, "owner.viewModelStore");
+				ViewModelStore gStore_1 = ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
+				Intrinsics.checkNotNullExpressionValue(gStore_1, "owner.viewModelStore");
 				return gStore_1;
 			}
 			case 6: {
-				i1_2 gStore_2 = TextBindingAdapters.ownerOf(this.owner).e();
-				BindingAdapters.checkNotNullExpressionValue(gStore_2, "owner.viewModelStore");
+				ViewModelStore gStore_2 = ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
+				Intrinsics.checkNotNullExpressionValue(gStore_2, "owner.viewModelStore");
 				return gStore_2;
 			}
 			default: {
-				i1_2 gStore_1 = TextBindingAdapters.ownerOf(this.owner).e();
-				BindingAdapters.checkNotNullExpressionValue(gStore_1, "owner.viewModelStore");
+				ViewModelStore gStore_1 = ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
+				Intrinsics.checkNotNullExpressionValue(gStore_1, "owner.viewModelStore");
 				return gStore_1;
 			}
 		}

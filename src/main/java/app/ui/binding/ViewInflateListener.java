@@ -4,38 +4,29 @@ import android.view.View;
 import android.view.ViewStub;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.w_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.l_2;
-import androidx.fragment.app.f1_2;
+import androidx.constraintlayout.widget.ConstraintSet;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewStubProxy;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.draronix.kanalite.domain.Quiz$Result;
 import com.draronix.kanalite.ui.exercise.practice.PracticeFragment;
-import com.draronix.kanalite.ui.exercise.quiz.MistakeAdapter;
-import com.draronix.kanalite.ui.exercise.quiz.QuizFragment;
-import com.draronix.kanalite.ui.exercise.quiz.QuizViewModel;
 import com.myapps.hiragana.R;
 
 import java.util.List;
 
 import app.databinding.QuestionViews;
 import app.databinding.KeyboardItemBinding;
-import app.databinding.ListHeaderBinding;
-import app.databinding.PracticeHeaderBinding;
-import app.databinding.QuizHeaderBinding;
-import app.databinding.AbstractQuizResultBinding;
+import app.databinding.ToolbarProgressBinding;
 
 import app.kana.model.InputMode;
-import app.kana.model.FailResult;
-import app.kana.model.PassResult;
-
-import constraints.QuizTarget;
 
 import app.sheet.SpacingDecoration;
 
-import runtime.BindingAdapters;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets up a view once its stub inflates. Kind 0 handles the practice header, 1 the quiz header,
@@ -43,12 +34,12 @@ import runtime.BindingAdapters;
  */
 public final class ViewInflateListener implements ViewStub.OnInflateListener {
 	public final int kind;
-	public final w_2 target;
+	public final ViewStubProxy target;
 	public final Object payload;
-	public final androidx.fragment.app.w_2 owner;
-	public final l_2 binding;
+	public final Fragment owner;
+	public final ViewDataBinding binding;
 
-	public ViewInflateListener(w_2 target, Object payload, androidx.fragment.app.w_2 owner, l_2 binding, int kind) {
+	public ViewInflateListener(ViewStubProxy target, Object payload, Fragment owner, ViewDataBinding binding, int kind) {
 		this.kind = kind;
 		this.target = target;
 		this.payload = payload;
@@ -61,163 +52,49 @@ public final class ViewInflateListener implements ViewStub.OnInflateListener {
 		int id, set_for_fragment, set_for_fragment_dialog;
 		ConstraintLayout response_item_animator;
 		switch(this.kind) {
-			default:
-				AbstractQuizResultBinding set = (AbstractQuizResultBinding)this.binding;
-				QuizFragment.ResultDialog dialog = (QuizFragment.ResultDialog)this.owner;
-				Quiz$Result r = (Quiz$Result)this.payload;
-				int defaultSlot = QuizFragment.ResultDialog.defaultSlot;
-				w_2 toSet = this.target;
-				BindingAdapters.checkNotNullParameter(toSet, "$this_apply");
-				BindingAdapters.checkNotNullParameter(r, "$result");
-				BindingAdapters.checkNotNullParameter(dialog, "this$0");
-				BindingAdapters.checkNotNullParameter(set, "$this_apply$1");
-				l_2 inflated = (l_2)toSet.b;
-				// With no binding in toSet.b, only the constraint changes below are applied.
-				if(inflated != null) {
-					inflated.r(9, r);
-					// Only a failed result lists mistakes; the adapter receives its items before
-					// it is attached to the list.
-					if(r instanceof FailResult) {
-						ListHeaderBinding listBinding = (ListHeaderBinding)inflated;
-						QuizViewModel viewModel = (QuizViewModel)dialog.quizViewModel.getValue();
-						f1_2 fragment_1 = dialog.s();
-						MistakeAdapter adapter = new MistakeAdapter(viewModel, fragment_1);
-						List items = ((FailResult)r).items;
-						BindingAdapters.checkNotNullParameter(items, "items");
-						adapter.items = items;
-						adapter.a.b();
-						RecyclerView recyclerView = listBinding.recyclerView;
-						recyclerView.setAdapter(adapter);
-						recyclerView.getContext();
-						recyclerView.setLayoutManager(new LinearLayoutManager(0));
-						// Rows are spaced by R.dimen.spacing_small.
-						id = dialog.r().getDimensionPixelSize(R.dimen.spacing_small);
-						recyclerView.g(new SpacingDecoration(id));
-					}
-				}
-
-				// Attach the inflated view below the stats row; a passed quiz also spans the guidelines.
-				QuizTarget resultSet = new QuizTarget();
-				ConstraintLayout layout = set.rootLayout;
-				resultSet.copyFrom(layout);
-				resultSet.connect(set.statsFlow.getId(), 3, view.getId(), 4);
-				// A pass result is also connected to both guidelines; a fail result is connected
-				// only to the stats row.
-				if(r instanceof PassResult) {
-					resultSet.connect(view.getId(), 6, set.bottomGuideline.getId(), 6);
-					resultSet.connect(view.getId(), 7, set.topGuideline.getId(), 7);
-				}
-
-				resultSet.applyTo(layout);
-				layout.setConstraintSet(null);
-				layout.requestLayout();
-
-				return;
-			case 1:
-				QuizHeaderBinding root_1 = (QuizHeaderBinding)this.binding;
-				QuizFragment quizFragment = (QuizFragment)this.owner;
-				InputMode mode_1 = (InputMode)this.payload;
-				set_for_fragment = QuizFragment.defaultIndex;
-				w_2 toSet_1 = this.target;
-				BindingAdapters.checkNotNullParameter(toSet_1, "$this_apply");
-				BindingAdapters.checkNotNullParameter(mode_1, "$inputMode");
-				BindingAdapters.checkNotNullParameter(quizFragment, "this$0");
-				BindingAdapters.checkNotNullParameter(root_1, "$this_apply$1");
-				l_2 inflated_1 = (l_2)toSet_1.b;
-				if(inflated_1 != null) {
-					// Ordinal 0 gets the four-choice keyboard and 1 gets the question views; any
-					// other mode gets only the view model and lifecycle owner bound below.
-					set_for_fragment_dialog = mode_1.ordinal();
-					if(set_for_fragment_dialog != 0) {
-						if(set_for_fragment_dialog == 1) {
-							quizFragment.kanaSource = (QuestionViews)inflated_1;
-						}
-					} else {
-						KeyboardItemBinding keyboard = (KeyboardItemBinding)inflated_1;
-						quizFragment.animator = keyboard;
-						// Array index i holds choice i+1, in the order choice1 to choice4.
-						TextView[] textViews = new TextView[4];
-						TextView view1 = keyboard.choice1Text;
-						BindingAdapters.checkNotNullExpressionValue(view1, "choice1");
-						textViews[0] = view1;
-						view1 = keyboard.choice2Text;
-						BindingAdapters.checkNotNullExpressionValue(view1, "choice2");
-						textViews[1] = view1;
-						view1 = keyboard.choice3Text;
-						BindingAdapters.checkNotNullExpressionValue(view1, "choice3");
-						textViews[2] = view1;
-						view1 = keyboard.choice4Text;
-						BindingAdapters.checkNotNullExpressionValue(view1, "choice4");
-						textViews[3] = view1;
-						quizFragment.choiceViews = textViews;
-					}
-
-					// This binding runs for every mode, including those with no mode-specific
-					// setup.
-					inflated_1.r(1, quizFragment.getQuizViewModel());
-					inflated_1.q(quizFragment.s());
-				}
-
-				response_item_animator = root_1.rootLayout;
-				QuizTarget quizSet = new QuizTarget();
-				quizSet.copyFrom(response_item_animator);
-				quizSet.connect(root_1.countLabel.getId(), 4, view.getId(), 3);
-				quizSet.applyTo(response_item_animator);
-				response_item_animator.setConstraintSet(null);
-				response_item_animator.requestLayout();
-
-				return;
 			case 0:
-				PracticeHeaderBinding root = (PracticeHeaderBinding)this.binding;
+				ToolbarProgressBinding root = (ToolbarProgressBinding)this.binding;
 				PracticeFragment practiceFragment = (PracticeFragment)this.owner;
 				InputMode mode = (InputMode)this.payload;
 				set_for_fragment = PracticeFragment.defaultIndex;
-				w_2 toSet_2 = this.target;
-				BindingAdapters.checkNotNullParameter(toSet_2, "$this_apply");
-				BindingAdapters.checkNotNullParameter(mode, "$inputMode");
-				BindingAdapters.checkNotNullParameter(practiceFragment, "this$0");
-				BindingAdapters.checkNotNullParameter(root, "$this_apply$1");
-				l_2 inflated_2 = (l_2)toSet_2.b;
+				ViewStubProxy toSet_2 = this.target;
+				Intrinsics.checkNotNullParameter(toSet_2, "$this_apply");
+				Intrinsics.checkNotNullParameter(mode, "$inputMode");
+				Intrinsics.checkNotNullParameter(practiceFragment, "this$0");
+				Intrinsics.checkNotNullParameter(root, "$this_apply$1");
+				ViewDataBinding inflated_2 = toSet_2.getBinding();
 				if(inflated_2 != null) {
 					set_for_fragment_dialog = mode.ordinal();
 					if(set_for_fragment_dialog != 0) {
 						if(set_for_fragment_dialog == 1) {
-							practiceFragment.questionViews = (QuestionViews)inflated_2;
-							// Kind 2 here and kind 1 on the keyboard button both reach the
-							// audio-replay branch of PracticeClickListener.
-							PracticeClickListener i = new PracticeClickListener(practiceFragment, 2);
-							View button2 = practiceFragment.questionViews.audioButton;
-							button2.setOnClickListener(i);
+							practiceFragment.resultHelper = (QuestionViews)inflated_2;
 						}
 					} else {
 						KeyboardItemBinding keyboard_1 = (KeyboardItemBinding)inflated_2;
-						practiceFragment.keyboardBinding = keyboard_1;
+						practiceFragment.inputHelper = keyboard_1;
 						TextView[] menuView = new TextView[4];
 						TextView view2 = keyboard_1.choice1Text;
-						BindingAdapters.checkNotNullExpressionValue(view2, "choice1");
+						Intrinsics.checkNotNullExpressionValue(view2, "choice1");
 						menuView[0] = view2;
 						view2 = keyboard_1.choice2Text;
-						BindingAdapters.checkNotNullExpressionValue(view2, "choice2");
+						Intrinsics.checkNotNullExpressionValue(view2, "choice2");
 						menuView[1] = view2;
 						view2 = keyboard_1.choice3Text;
-						BindingAdapters.checkNotNullExpressionValue(view2, "choice3");
+						Intrinsics.checkNotNullExpressionValue(view2, "choice3");
 						menuView[2] = view2;
 						view2 = keyboard_1.choice4Text;
-						BindingAdapters.checkNotNullExpressionValue(view2, "choice4");
+						Intrinsics.checkNotNullExpressionValue(view2, "choice4");
 						menuView[3] = view2;
 						practiceFragment.choiceViews = menuView;
-						PracticeClickListener j = new PracticeClickListener(practiceFragment, 1);
-						View button1 = practiceFragment.keyboardBinding.audioButton;
-						button1.setOnClickListener(j);
 					}
 
-					inflated_2.r(1, practiceFragment.getPracticeViewModel());
-					inflated_2.q(practiceFragment.s());
+					inflated_2.setVariable(1, practiceFragment.getPracticeViewModel());
+					inflated_2.setLifecycleOwner(practiceFragment.getViewLifecycleOwner());
 				}
 
 				response_item_animator = root.rootLayout;
-				QuizTarget practiceSet = new QuizTarget();
-				practiceSet.copyFrom(response_item_animator);
+				ConstraintSet practiceSet = new ConstraintSet();
+				practiceSet.clone(response_item_animator);
 				practiceSet.connect(root.titleText.getId(), 4, view.getId(), 3);
 				practiceSet.applyTo(response_item_animator);
 				response_item_animator.setConstraintSet(null);

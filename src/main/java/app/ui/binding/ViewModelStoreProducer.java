@@ -1,27 +1,27 @@
 package app.ui.binding;
 
-import androidx.lifecycle.j1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 
-import runtime.BaseProvider;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Every kind returns the producer's value cast to j1_2; kind tells instances apart without
+ * Every kind returns the producer's value cast to ViewModelStoreOwner; kind tells instances apart without
  * changing behavior.
  */
-public final class ViewModelStoreProducer extends BaseProvider implements Provider {
+public final class ViewModelStoreProducer extends Lambda implements Function0 {
 	public final int kind;
-	public final Provider producer;
+	public final Function0 producer;
 
-	public ViewModelStoreProducer(Provider producer, int kind) {
+	public ViewModelStoreProducer(Function0 producer, int kind) {
 		super(0);
 		this.kind = kind;
 		this.producer = producer;
 	}
 
 	@Override
-	public final Object get() {
+	public final Object invoke() {
 		switch(this.kind) {
 			case 0:
 				return viewModelStore();
@@ -42,25 +42,25 @@ public final class ViewModelStoreProducer extends BaseProvider implements Provid
 		}
 	}
 
-	public final j1_2 viewModelStore() {
+	public final ViewModelStoreOwner viewModelStore() {
 		switch(this.kind) {
 			case 0:
-				// A producer value that is not a j1_2 fails here with ClassCastException.
-				return ((j1_2)this.producer.get());
+				// A producer value that is not a ViewModelStoreOwner fails here with ClassCastException.
+				return ((ViewModelStoreOwner)this.producer.invoke());
 			case 1:
-				return ((j1_2)this.producer.get());
+				return ((ViewModelStoreOwner)this.producer.invoke());
 			case 2:
-				return ((j1_2)this.producer.get());
+				return ((ViewModelStoreOwner)this.producer.invoke());
 			case 3:
-				return ((j1_2)this.producer.get());
+				return ((ViewModelStoreOwner)this.producer.invoke());
 			case 4:
-				return ((j1_2)this.producer.get());
+				return ((ViewModelStoreOwner)this.producer.invoke());
 			case 5:
-				return ((j1_2)this.producer.get());
+				return ((ViewModelStoreOwner)this.producer.invoke());
 			case 6:
-				return ((j1_2)this.producer.get());
+				return ((ViewModelStoreOwner)this.producer.invoke());
 			default:
-				return ((j1_2)this.producer.get());
+				return ((ViewModelStoreOwner)this.producer.invoke());
 		}
 	}
 }

@@ -3,8 +3,8 @@ package com.draronix.kanalite;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.c_2;
-import androidx.databinding.l_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.ViewDataBinding;
 
 import app.databinding.AboutBinding;
 import app.databinding.ActivityMainBinding;
@@ -13,21 +13,15 @@ import app.databinding.KanaGridBinding;
 import app.databinding.KanaItemBindingImpl;
 import app.databinding.KanaKeyboardBinding;
 import app.databinding.ItemPracticeBinding;
-import app.databinding.MistakesBinding;
 import app.databinding.PracticeProgressBinding;
 import app.databinding.PracticeSetupBinding3;
 import app.databinding.PracticeSetupDurationBinding;
 import app.databinding.PracticeSetupKanaItemBinding;
 import app.databinding.PracticeSetupSelectAllBinding;
 import app.databinding.PremiumActionBindingImpl;
-import app.databinding.QuizBindingImpl;
-import app.databinding.QuizQuestionBinding;
-import app.databinding.QuizResultBinding;
 import app.databinding.QuizSetupBindingImpl;
 import app.databinding.QuizSetupBindingImpl2;
-import app.databinding.QuizSummaryBindingImpl;
 import app.databinding.RecyclerItemBinding;
-import app.databinding.ResultBinding;
 
 import com.myapps.hiragana.R;
 
@@ -37,7 +31,7 @@ import java.util.List;
 /**
  * Maps layout resource ids to binding objects, checking the tag of each inflated root first.
  */
-public class DataBinderMapperImpl extends c_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Codes start at 1 because SparseIntArray.get returns 0 for an absent key. A 0 therefore means
    * the layout is not in this table.
@@ -98,7 +92,7 @@ public class DataBinderMapperImpl extends c_2 {
   }
 
   @Override
-  public final l_2 b(View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(View view, int layoutId) {
     // An unknown id yields 0. That skips every check and ends in the null return.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -149,19 +143,19 @@ public class DataBinderMapperImpl extends c_2 {
         }
         case  LAYOUT_FRAGMENTQUIZ: {
           if("layout/fragment_quiz_0".equals(tag)) {
-            return new QuizBindingImpl(view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for fragment_quiz is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTQUIZPAUSEDIALOG: {
           if("layout/fragment_quiz_pause_dialog_0".equals(tag)) {
-            return new QuizSummaryBindingImpl(view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for fragment_quiz_pause_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTQUIZRESULTDIALOG: {
           if("layout/fragment_quiz_result_dialog_0".equals(tag)) {
-            return new QuizResultBinding(view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for fragment_quiz_result_dialog is invalid. Received: " + tag);
         }
@@ -203,7 +197,7 @@ public class DataBinderMapperImpl extends c_2 {
         }
         case  LAYOUT_ITEMQUIZRESULTMISTAKE: {
           if("layout/item_quiz_result_mistake_0".equals(tag)) {
-            return new QuizQuestionBinding(view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for item_quiz_result_mistake is invalid. Received: " + tag);
         }
@@ -227,13 +221,13 @@ public class DataBinderMapperImpl extends c_2 {
         }
         case  LAYOUT_LAYOUTQUIZRESULTFAIL: {
           if("layout/layout_quiz_result_fail_0".equals(tag)) {
-            return new MistakesBinding(view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for layout_quiz_result_fail is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTQUIZRESULTPASS: {
           if("layout/layout_quiz_result_pass_0".equals(tag)) {
-            return new ResultBinding(view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for layout_quiz_result_pass is invalid. Received: " + tag);
         }
@@ -250,7 +244,7 @@ public class DataBinderMapperImpl extends c_2 {
   }
 
   @Override
-  public final l_2 c(View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(View[] views, int layoutId) {
     // An empty array returns null before views[0] is read, so the index never goes out of range.
     if(views.length == 0) {
       return null;
@@ -267,9 +261,9 @@ public class DataBinderMapperImpl extends c_2 {
   }
 
   @Override
-  public final List<c_2> a() {
+  public final List<DataBinderMapper> collectDependencies() {
     // Sized for the single further mapper added below.
-    ArrayList<c_2> result = new ArrayList<c_2>(1);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     // The returned list holds one more mapper besides this one, the library's base adapters
     // mapper.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());

@@ -2,20 +2,20 @@ package com.draronix.kanalite;
 
 import android.app.Application;
 
-import app.component.ComponentHolder;
 import app.di.ApplicationEntryPoint;
 import app.lambda.IndexedLambda;
 
-import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public final class KanaLite extends Application implements ComponentHolder {
+public final class KanaLite extends Application implements GeneratedComponentManager<Object> {
 
-    public final g_2 componentManager;
+    public final ApplicationComponentManager componentManager;
     public boolean injected = false;
 
     public KanaLite() {
         // The manager is created at construction, so it exists before onCreate runs.
-        componentManager = new g_2(new IndexedLambda(25, this));
+        componentManager = new ApplicationComponentManager(new IndexedLambda(25, this));
     }
 
     public final void injectAndCreate() {
@@ -24,7 +24,7 @@ public final class KanaLite extends Application implements ComponentHolder {
             injected = true;
 
             // The component must be the application's entry point
-            ((ApplicationEntryPoint) getComponent()).getClass();
+            ((ApplicationEntryPoint) generatedComponent()).getClass();
         }
         // super.onCreate runs on every call, after the one-time step.
         super.onCreate();
@@ -36,7 +36,7 @@ public final class KanaLite extends Application implements ComponentHolder {
     }
 
     @Override
-    public final Object getComponent() {
-        return componentManager.g();
+    public final Object generatedComponent() {
+        return componentManager.generatedComponent();
     }
 }

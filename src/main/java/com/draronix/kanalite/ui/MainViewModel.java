@@ -2,36 +2,37 @@ package com.draronix.kanalite.ui;
 
 import android.content.SharedPreferences;
 
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.k_2;
 
 import app.billing.BillingFlows;
 import app.billing.PreferencesHolder;
 
-import model.EnumCompanion;
+import app.kana.model.Companion;
 
 import app.kana.model.Category;
 import app.kana.model.Configuration;
 import app.kana.model.InputMode;
-import kana.Mode;
+import app.kana.model.Mode;
 
 import app.store.ExerciseViewModel;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the selected exercise, the question options and the billing state.
  */
 public final class MainViewModel extends ViewModel implements ExerciseViewModel {
     public final BillingFlows billingRepository;
-    public final PreferencesHolder dataManager;
+    public final PreferencesHolder preferencesHolder;
 
-    public final k_2 billingState;
-    public final k_2 purchaseState;
+    public final LiveData premium;
+    public final LiveData purchaseDate;
 
-    public final MutableLiveData exerciseMode;
-    public final MutableLiveData inputState;
+    public final MutableLiveData exercise;
+    public final MutableLiveData configuration;
 
     /**
      * Restores the last exercise, category and input mode from preferences. A stored "exercise" or
@@ -40,13 +41,13 @@ public final class MainViewModel extends ViewModel implements ExerciseViewModel 
      * fails.
      */
     public MainViewModel(BillingFlows billingRepository, PreferencesHolder dataManager) {
-        Intrinsics.k(billingRepository, "billingRepository");
-        Intrinsics.k(dataManager, "dataManager");
+        Intrinsics.checkNotNullParameter(billingRepository, "billingRepository");
+        Intrinsics.checkNotNullParameter(dataManager, "dataManager");
 
         this.billingRepository = billingRepository;
-        this.dataManager = dataManager;
-        this.billingState = i1.a_2.h(billingRepository.productsFlow);
-        this.purchaseState = i1.a_2.h(billingRepository.purchasesFlow);
+        this.preferencesHolder = dataManager;
+        this.premium = FlowLiveDataConversions.asLiveData(billingRepository.productsFlow);
+        this.purchaseDate = FlowLiveDataConversions.asLiveData(billingRepository.purchasesFlow);
 
         // initial values for application start; unknown stored ids are rejected
         Mode mode = Mode.PRACTICE;
@@ -57,12 +58,12 @@ public final class MainViewModel extends ViewModel implements ExerciseViewModel 
         int exercise = preferences.getInt("exercise", 0);
         for (Mode value : Mode.values()) {
             if (value.id == exercise) {
-                exerciseMode = new MutableLiveData(value);
-                PreferencesHolder holder = this.dataManager;
-                EnumCompanion categories = Category.Companion;
+                this.exercise = new MutableLiveData(value);
+                PreferencesHolder holder = this.preferencesHolder;
+                Companion categories = Category.Companion;
                 SharedPreferences options = holder.preferences;
-                Category category = EnumCompanion.categoryFromId(options.getInt("category", 0));
-                EnumCompanion inputModes = InputMode.Companion;
+                Category category = Companion.categoryFromId(options.getInt("category", 0));
+                Companion inputModes = InputMode.Companion;
                 int inputModeId = options.getInt("input_mode", 0);
                 InputMode[] values = InputMode.values();
                 int length = values.length;
@@ -70,7 +71,7 @@ public final class MainViewModel extends ViewModel implements ExerciseViewModel 
                     InputMode inputMode = values[i];
                     if (inputMode.id == inputModeId) {
                         Configuration configuration = new Configuration(category, inputMode);
-                        this.inputState = new MutableLiveData(configuration);
+                        this.configuration = new MutableLiveData(configuration);
                         // Returning here is the only normal exit, so both final LiveData fields
                         // are always assigned when construction succeeds.
                         return;
@@ -83,10 +84,12 @@ public final class MainViewModel extends ViewModel implements ExerciseViewModel 
     }
 
     /**
-     * Replaces the whole Configuration in inputState. Nothing is written back to preferences here.
+     * Replaces the whole Configuration in configuration and stores its ids, which the constructor
+     * restores.
      */
-    public final void setInputOptions(Category category, InputMode inputMode) {
-        Intrinsics.k(inputMode, "inputMode");
-        this.inputState.j(new Configuration(category, inputMode));
+    public final void selectConfiguration(Category category, InputMode inputMode) {
+        Intrinsics.checkNotNullParameter(inputMode, "inputMode");
+        this.configuration.setValue(new Configuration(category, inputMode));
+        this.preferencesHolder.preferences.edit().putInt("category", category.id).putInt("input_mode", inputMode.id).apply();
     }
 }

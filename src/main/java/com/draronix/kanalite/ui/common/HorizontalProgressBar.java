@@ -8,9 +8,9 @@ import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.View;
 
-import app.di.AttrIds;
+import app.attr.AttrIds;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws a horizontal bar whose width is the share of progress in goal
@@ -26,8 +26,8 @@ public final class HorizontalProgressBar extends View {
         this.rect = new Rect();
         this.paint = new Paint();
 
-        Intrinsics.k(context, "context");
-        Intrinsics.k(attrs, "attrs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attrs, "attrs");
 
         TypedArray typedAttrs = context.getTheme().obtainStyledAttributes(attrs, AttrIds.horizontalProgressBar, 0, 0);
         // Indexes 0 to 2 are positions in AttrIds.horizontalProgressBar. The defaults (progress 0,
@@ -47,7 +47,7 @@ public final class HorizontalProgressBar extends View {
     }
 
     @Override public final void onDraw(Canvas canvas) {
-        Intrinsics.k(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
         // Progress of 0 or below draws nothing at all.
         if (this.progress > 0) canvas.drawRect(this.rect, this.paint);

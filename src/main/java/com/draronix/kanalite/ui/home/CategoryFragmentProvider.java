@@ -1,8 +1,8 @@
 package com.draronix.kanalite.ui.home;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lang.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 // Supplies the owner of the shared HomeViewModel
 public final class CategoryFragmentProvider extends Lambda implements Function0 {
@@ -21,6 +21,6 @@ public final class CategoryFragmentProvider extends Lambda implements Function0 
     */
    @Override
    public final Object invoke() {
-      return this.fragment.T();
+      return this.fragment.requireParentFragment();
    }
 }

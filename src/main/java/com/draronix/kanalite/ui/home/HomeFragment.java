@@ -7,10 +7,9 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.f1_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.fragment.app.g1_2;
-import androidx.fragment.app.u_2;
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -18,18 +17,15 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.draronix.kanalite.ui.MainViewModel;
 import com.google.android.material.tabs.TabLayout;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import app.ui2.HiltFragmentBase;
 
-import core.Lazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.databinding.HomeBinding;
-import databinding.HomeBindingImpl;
+import app.databinding.ActivityMainBinding;
 import app.databinding.RecyclerBinding;
-
-import delegates.ViewModelDelegates;
 
 import homepages.CategoryPagerAdapter;
 import homepages.CategoryTabConfigurator;
@@ -38,24 +34,20 @@ import homepages.HomeLongClickListener;
 
 import app.kana.model.Category;
 
-import lang.Reflection;
-
-import observers.PagerDataObserver;
+import kotlin.jvm.internal.Reflection;
 
 import app.ui.binding.CreationExtrasFactory;
-import producers.FactoryProducer;
-import producers.ObserverBridge;
-import producers.OwnerProducer;
-import producers.StoreProducer;
+import app.ui.binding.LiveDataObserver;
+import app.ui.binding.OwnerViewModelStoreProducer;
+import app.ui.binding.ViewModelFactory;
+import app.ui.binding.ViewModelStoreProducer;
 
-import scopes.ActivityExtrasProducer;
+import app.store.FactoryProvider;
 
 import app.model.Callback;
-import shared.CategoryCompanion;
+import app.kana.model.Companion;
 
-import tabs.PagerTabSelector;
-import tabs.TabMediator;
-import tabs.TabPageCallback;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 /**
  * Home screen: one tab per category over a pager, with toolbar icons wired to click and long-click
@@ -65,8 +57,8 @@ public final class HomeFragment extends HiltFragmentBase {
    public static final int INITIAL_PAGE;
    public boolean attached;
    public HomeBinding binding;
-   public final d1_2 homeViewModel$delegate;
-   public final d1_2 mainViewModel$delegate;
+   public final Lazy homeViewModel$delegate;
+   public final Lazy mainViewModel$delegate;
 
    static {
       INITIAL_PAGE = 0;
@@ -77,9 +69,9 @@ public final class HomeFragment extends HiltFragmentBase {
       g1_2 ownerSource = new g1_2(21, this);
       // One lazy owner feeds the store, extras and factory producers, so all three resolve
       // HomeViewModel against the same owner.
-      Lazy ownerLazy = ViewModelDelegates.lazy(new OwnerProducer(ownerSource, 7));
-      this.homeViewModel$delegate = ViewModelDelegates.create(this, Reflection.a(HomeViewModel.class), new StoreProducer(ownerLazy, 7), new CreationExtrasFactory(ownerLazy, 7), new FactoryProducer(this, ownerLazy, 7));
-      this.mainViewModel$delegate = ViewModelDelegates.create(this, Reflection.a(MainViewModel.class), new g1_2(19, this), new ActivityExtrasProducer(this, 7), new g1_2(20, this));
+      Lazy ownerLazy = LazyKt.lazy(new ViewModelStoreProducer(ownerSource, 7));
+      this.homeViewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(HomeViewModel.class), new OwnerViewModelStoreProducer(ownerLazy, 7), new ViewModelFactory(this, ownerLazy, 7), new CreationExtrasFactory(ownerLazy, 7));
+      this.mainViewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainViewModel.class), new g1_2(19, this), new g1_2(20, this), new FactoryProvider(this, 7));
    }
 
    public final MainViewModel getMainViewModel() {
@@ -87,29 +79,19 @@ public final class HomeFragment extends HiltFragmentBase {
    }
 
    @Override
-   public final void C(Bundle savedState) {
-      super.C(savedState);
+   public final void onCreate(Bundle savedState) {
+      super.onCreate(savedState);
    }
 
    // Inflates the home layout and keeps its binding
    @Override
-   public final View D(LayoutInflater inflater, ViewGroup container) {
+   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       // attachToParent is false, so the inflater does not add the view to the container; the
       // fragment's root is returned instead.
       HomeBinding inflate = (HomeBinding) DataBindingUtil.inflate(inflater, com.myapps.hiragana.R.layout.fragment_home, container, false);
       this.binding = inflate;
-      View root = inflate.e;
+      View root = inflate.getRoot();
       return root;
-   }
-
-   @Override
-   public final void E() {
-      D = true;
-   }
-
-   @Override
-   public final void F() {
-      D = true;
    }
 
    /**
@@ -117,58 +99,38 @@ public final class HomeFragment extends HiltFragmentBase {
     * then wires the icons.
     */
    @Override
-   public final void N(View view) {
+   public final void onViewCreated(View view, Bundle savedInstanceState) {
       HomeBinding _binding = this.binding;
       HomeViewModel homeViewModel = (HomeViewModel) this.homeViewModel$delegate.getValue();
-      HomeBindingImpl bindingImpl = (HomeBindingImpl) _binding;
+      ActivityMainBinding bindingImpl = (ActivityMainBinding) _binding;
       bindingImpl.viewModel = homeViewModel;
       // Marks the view-model binding dirty under the binding's own lock before asking it to
       // rebind.
       synchronized (bindingImpl) {
-         bindingImpl.dirtyFlags |= 0x40L;
+         bindingImpl.mDirtyFlags |= 0x40L;
       }
-      bindingImpl.b(1);
-      bindingImpl.n();
-      _binding.setMainViewModel(this.getMainViewModel());
-      _binding.setLifecycleOwner(this.s());
+      bindingImpl.notifyPropertyChanged(1);
+      bindingImpl.requestRebind();
+      _binding.setItem(this.getMainViewModel());
+      _binding.setLifecycleOwner(this.getViewLifecycleOwner());
       // Keeps every page except the current one alive offscreen; for example, 3 categories give a
       // limit of 2, so swiping never recreates a page. With a single category the limit would be
       // 0, which ViewPager2 rejects.
-      int pageLimit = Category.Companion.count() - 1;
+      int pageLimit = Category.Companion.getCount() - 1;
       ViewPager2 viewPager = _binding.viewPager;
       viewPager.setOffscreenPageLimit(pageLimit);
       // The adapter must be set before the mediator below, which throws if the pager has none.
       viewPager.setAdapter(new CategoryPagerAdapter(this));
       androidx.viewpager2.adapter.b_2 pageCallback = new androidx.viewpager2.adapter.b_2(2, this);
-      ((List) viewPager.c.b).add(pageCallback);
+      viewPager.registerOnPageChangeCallback(pageCallback);
       CategoryTabConfigurator tabConfigurator = new CategoryTabConfigurator();
       TabLayout tabLayout = _binding.tabLayout;
       // Links the tab layout to the pager
-      TabMediator mediator = new TabMediator(tabLayout, viewPager, tabConfigurator);
       // A mediator may be attached only once.
-      if (mediator.attached) {
-         throw new IllegalStateException("TabLayoutMediator is already attached");
-      }
-      if ((mediator.adapter = viewPager.getAdapter()) == null) {
-         throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
-      }
-      mediator.attached = true;
       // Page changes move the tab indicator, and tab selection moves the pager, so the two stay in
       // step in both directions.
-      TabPageCallback tabPageCallback = new TabPageCallback(tabLayout);
-      ((List) viewPager.c.b).add(tabPageCallback);
-      PagerTabSelector tabSelector = new PagerTabSelector(viewPager, true);
-      ArrayList selectedListeners = tabLayout.L;
-      // The contains check keeps the selector from being registered twice.
-      if (!selectedListeners.contains(tabSelector)) {
-         selectedListeners.add(tabSelector);
-      }
       // Rebuilds the tabs whenever the adapter's data changes.
-      PagerDataObserver dataObserver = new PagerDataObserver(2, mediator);
-      mediator.adapter.a.registerObserver(dataObserver);
-      // Tabs must exist before the indicator is placed on the pager's current item.
-      mediator.populateTabs();
-      tabLayout.h(viewPager.getCurrentItem(), 0.0F, true, true);
+      new TabLayoutMediator(tabLayout, viewPager, tabConfigurator).attach();
       // The handler index picks the action. Click and long-click indices are separate sets, so
       // index 2 on helpIcon means one thing for a click and another for a long click.
       _binding.aboutIcon.setOnClickListener(new HomeClickListener(this, 0));
@@ -181,7 +143,7 @@ public final class HomeFragment extends HiltFragmentBase {
       notificationIcon.setOnLongClickListener(new HomeLongClickListener(this, 3));
       helpIcon.setOnClickListener(new HomeClickListener(this, 2));
       notificationIcon.setOnClickListener(new HomeClickListener(this, 3));
-      this.getMainViewModel().homeEvents.observe(this.s(), new ObserverBridge(5, new Callback(4, this)));
+      this.getMainViewModel().configuration.observe(this.getViewLifecycleOwner(), new LiveDataObserver(5, new Callback(4, this)));
    }
 
    /**
@@ -191,7 +153,7 @@ public final class HomeFragment extends HiltFragmentBase {
    public static final class HomeCategoryFragment extends Fragment {
       public static final int INITIAL_PAGE;
       public HomeKanaAdapter kanaAdapter;
-      public final d1_2 homeViewModel$delegate;
+      public final Lazy homeViewModel$delegate;
       public RecyclerBinding binding;
 
       static {
@@ -202,46 +164,36 @@ public final class HomeFragment extends HiltFragmentBase {
          CategoryFragmentProvider ownerProvider = new CategoryFragmentProvider(this);
          // The owner comes from CategoryFragmentProvider rather than this fragment, so several
          // pages can resolve the same HomeViewModel.
-         Lazy ownerLazy = ViewModelDelegates.lazy(new OwnerProducer(ownerProvider, 6));
-         this.homeViewModel$delegate = ViewModelDelegates.create(this, Reflection.a(HomeViewModel.class), new StoreProducer(ownerLazy, 6), new CreationExtrasFactory(ownerLazy, 6), new FactoryProducer(this, ownerLazy, 6));
+         Lazy ownerLazy = LazyKt.lazy(new ViewModelStoreProducer(ownerProvider, 6));
+         this.homeViewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(HomeViewModel.class), new OwnerViewModelStoreProducer(ownerLazy, 6), new ViewModelFactory(this, ownerLazy, 6), new CreationExtrasFactory(ownerLazy, 6));
       }
 
       @Override
-      public final void C(Bundle savedState) {
-         super.C(savedState);
-         CategoryCompanion.fromId(this.R().getInt("category_id"));
+      public final void onCreate(Bundle savedState) {
+         super.onCreate(savedState);
+         Companion.categoryFromId(this.requireArguments().getInt("category_id"));
       }
 
       // Inflates the category layout and keeps its binding
       @Override
-      public final View D(LayoutInflater inflater, ViewGroup container) {
+      public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
          RecyclerBinding inflate = (RecyclerBinding) DataBindingUtil.inflate(inflater,
             com.myapps.hiragana.R.layout.fragment_home_category,
             container,
             false
          );
          this.binding = inflate;
-         View root = inflate.e;
+         View root = inflate.getRoot();
          return root;
       }
 
       @Override
-      public final void E() {
-         D = true;
-      }
-
-      @Override
-      public final void F() {
-         D = true;
-      }
-
-      @Override
-      public final void N(View view) {
-         int categoryId = this.R().getInt("category_id");
-         Category category = CategoryCompanion.fromId(categoryId);
-         d1_2 viewModelLazy = this.homeViewModel$delegate;
+      public final void onViewCreated(View view, Bundle savedInstanceState) {
+         int categoryId = this.requireArguments().getInt("category_id");
+         Category category = Companion.categoryFromId(categoryId);
+         Lazy viewModelLazy = this.homeViewModel$delegate;
          HomeViewModel viewModel = (HomeViewModel) viewModelLazy.getValue();
-         f1_2 lifecycleOwner = this.s();
+         LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
          // Kept in a field because KanaListUpdater reads it on every kanaMap update, so it must be
          // set before the observer below.
          HomeKanaAdapter adapter = this.kanaAdapter = new HomeKanaAdapter(viewModel, lifecycleOwner);
@@ -260,15 +212,15 @@ public final class HomeFragment extends HiltFragmentBase {
                kanaPerRow = 3;
                break;
             default:
-               throw new u_2();
+               throw new NoWhenBranchMatchedException();
          }
 
          rv.getContext();
-         rv.setLayoutManager(new GridLayoutManager(kanaPerRow));
+         rv.setLayoutManager(new GridLayoutManager(rv.getContext(), kanaPerRow));
          // Bottom padding leaves room for the bottom toolbar, minus a small spacing. For example,
          // a 56px toolbar with 4px spacing gives 52px.
          int bottomPadding = rv.getResources().getDimensionPixelSize(com.myapps.hiragana.R.dimen.home_bottom_toolbar_height)
-            - this.r().getDimensionPixelSize(com.myapps.hiragana.R.dimen.spacing_extra_small);
+            - this.getResources().getDimensionPixelSize(com.myapps.hiragana.R.dimen.spacing_extra_small);
          rv.setPadding(
             rv.getPaddingLeft(),
             rv.getPaddingTop(),
@@ -277,7 +229,7 @@ public final class HomeFragment extends HiltFragmentBase {
          );
          ((HomeViewModel) viewModelLazy.getValue())
             .kanaMap
-            .observe(this.s(), new ObserverBridge(6, new KanaListUpdater(category, this)));
+            .observe(this.getViewLifecycleOwner(), new LiveDataObserver(6, new KanaListUpdater(category, this)));
       }
    }
 }

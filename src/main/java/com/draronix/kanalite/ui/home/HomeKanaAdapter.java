@@ -1,6 +1,6 @@
 package com.draronix.kanalite.ui.home;
 
-import androidx.fragment.app.f1_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.myapps.hiragana.R;
 
@@ -10,7 +10,7 @@ import app.sheet.ListAdapterBase;
  * Grid adapter for one category page; every view type uses the same kana item layout.
  */
 public final class HomeKanaAdapter extends ListAdapterBase {
-   public HomeKanaAdapter(HomeViewModel viewModel, f1_2 lifecycleOwner) {
+   public HomeKanaAdapter(HomeViewModel viewModel, LifecycleOwner lifecycleOwner) {
       super(viewModel, null, lifecycleOwner);
    }
 

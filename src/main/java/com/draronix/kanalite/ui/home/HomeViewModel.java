@@ -1,11 +1,9 @@
 package com.draronix.kanalite.ui.home;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.draronix.kanalite.domain.Kana;
-
-import collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -20,30 +18,30 @@ import app.billing.SoundPlayer;
 
 import app.kana.model.Category;
 
-import kanalist.Choice;
+import app.sheet.QuizSheet;
 
-public final class HomeViewModel extends ViewModel implements Choice {
+public final class HomeViewModel extends ViewModel implements QuizSheet {
    public final SoundPlayer audioManager;
-   public final m0_2 kanaMap;
-   public final m0_2 practiceData;
-   public final m0_2 quizData;
-   public final m0_2 loading;
+   public final MutableLiveData kanaMap;
+   public final MutableLiveData practiceData;
+   public final MutableLiveData quizData;
+   public final MutableLiveData loading;
 
    public HomeViewModel(KanaRepository kanaRepository, PracticeSettingsLoader practiceDataManager, ProgressStore quizDataManager, SoundPlayer audioManager) {
       super();
       this.audioManager = audioManager;
-      this.kanaMap = new m0_2();
-      this.practiceData = new m0_2(practiceDataManager.practiceData);
-      this.quizData = new m0_2(quizDataManager.quizData);
-      this.loading = new m0_2();
-      this.loading.j(Boolean.TRUE);
+      this.kanaMap = new MutableLiveData();
+      this.practiceData = new MutableLiveData(practiceDataManager.settingsByConfig);
+      this.quizData = new MutableLiveData(quizDataManager.progressByConfig);
+      this.loading = new MutableLiveData();
+      this.loading.setValue(Boolean.TRUE);
       // LinkedHashMap keeps the repository's category order.
       Map map = new LinkedHashMap<>();
       for (Map.Entry entry : (Set<Map.Entry>) kanaRepository.kanaByCategory.entrySet()) {
          Category category = (Category) entry.getKey();
          List kanaList = (List) entry.getValue();
          if (category == Category.BASIC) {
-            ArrayList withPlaceholders = CollectionsKt.U0(kanaList);
+            ArrayList withPlaceholders = new ArrayList(kanaList);
             kanaList = withPlaceholders;
             // Empty entries inserted at fixed grid positions
             int[] positions = {36, 38, 46, 47, 48};
@@ -60,7 +58,7 @@ public final class HomeViewModel extends ViewModel implements Choice {
          map.put(category, kanaList);
       }
 
-      this.kanaMap.j(map);
+      this.kanaMap.setValue(map);
    }
 
    @Override

@@ -1,15 +1,15 @@
 package com.draronix.kanalite.ui.home;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 import java.util.Map;
 
 import app.kana.model.Category;
 
-import lang.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Observer for kanaMap bound to one category; it moves that category's list into the page's
@@ -35,7 +35,7 @@ public final class KanaListUpdater extends Lambda implements Function1 {
          // The fragment's kanaAdapter must already be set when the first map arrives, or this line
          // throws.
          adapter.items = kanaList;
-         adapter.a.b();
+         adapter.notifyDataSetChanged();
          updated = unit;
       }
 

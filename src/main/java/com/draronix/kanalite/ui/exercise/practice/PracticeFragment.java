@@ -2,6 +2,7 @@ package com.draronix.kanalite.ui.exercise.practice;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -11,17 +12,19 @@ import android.view.ViewStub;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewStubProxy;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.g1_2;
-import androidx.lifecycle.d1_2;
-
-import app.component.b_2;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.draronix.kanalite.ui.MainViewModel;
 import com.myapps.hiragana.R;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.i_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import java.util.List;
 
@@ -37,8 +40,12 @@ import app.kana.model.Options;
 import app.kana.model.PracticeSession;
 import app.kana.model.Progress;
 
-import internal.Intrinsics;
-import internal.Reflection;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import app.animation.AnswerAnimationCallbacks;
 import app.animation.FeedbackAnimator;
@@ -47,7 +54,6 @@ import app.ui.binding.CreationExtrasFactory;
 import ui.GeneratedInjector;
 import app.ui.binding.LiveDataObserver;
 import app.ui.binding.OwnerViewModelStoreProducer;
-import app.ui.binding.PracticeClickListener;
 import app.ui.binding.ViewInflateListener;
 import app.ui.binding.ViewModelFactory;
 import app.ui.binding.ViewModelStoreProducer;
@@ -60,13 +66,14 @@ import app.store.FactoryProvider;
  * Runs a practice session: inflates the answer layout for the selected input mode and plays
  * the feedback animations.
  */
-public final class PracticeFragment extends Fragment implements AnswerAnimationCallbacks, b_2 {
+public final class PracticeFragment extends Fragment implements AnswerAnimationCallbacks, GeneratedComponentManager {
     /**
      * Resolved lazily. C reads the session state from it, and N binds it to the layout.
      */
-    public final d1_2 practiceViewModel;
-    public final d1_2 mainViewModel;
+    public final ViewModelLazy practiceViewModel;
+    public final ViewModelLazy mainViewModel;
     public static final int defaultMode = 0;
+    public static final int defaultIndex = 0;
 
     public ToolbarProgressBinding binding;
     public QuestionViews resultHelper;
@@ -76,22 +83,22 @@ public final class PracticeFragment extends Fragment implements AnswerAnimationC
 
     public PracticeFragment() {
         super();
-        d1_2 viewModelLazy;
+        ViewModelLazy viewModelLazy;
 
         g1_2 ownerProducer = new g1_2(5, this);
-        f3.b_2 ownerLazy = i1.a_2.P(new OwnerViewModelStoreProducer(ownerProducer, 0));
-        viewModelLazy = i1.a_2.A(this,
-                Reflection.a(PracticeViewModel.class),
-                new ViewModelStoreProducer(ownerLazy, 0),
-                new CreationExtrasFactory(ownerLazy, 0),
-                new ViewModelFactory(this, ownerLazy, 0));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreProducer(ownerProducer, 0));
+        viewModelLazy = new ViewModelLazy(
+                Reflection.getOrCreateKotlinClass(PracticeViewModel.class),
+                new OwnerViewModelStoreProducer(ownerLazy, 0),
+                new ViewModelFactory(this, ownerLazy, 0),
+                new CreationExtrasFactory(ownerLazy, 0));
         this.practiceViewModel = viewModelLazy;
 
-        viewModelLazy = i1.a_2.A(this,
-                Reflection.a(MainViewModel.class),
+        viewModelLazy = new ViewModelLazy(
+                Reflection.getOrCreateKotlinClass(MainViewModel.class),
                 new g1_2(3, this),
-                new FactoryProvider(this, 1),
-                new g1_2(4, this));
+                new g1_2(4, this),
+                new FactoryProvider(this, 1));
         this.mainViewModel = viewModelLazy;
     }
 
@@ -105,7 +112,7 @@ public final class PracticeFragment extends Fragment implements AnswerAnimationC
         if (injected) return;
 
         injected = true;
-        ((GeneratedInjector) g()).getClass();
+        ((GeneratedInjector) generatedComponent()).getClass();
     }
 
     /**
@@ -113,13 +120,13 @@ public final class PracticeFragment extends Fragment implements AnswerAnimationC
      * this same activity.
      */
     @Override public final void onAttach(Activity activity) {
-        D = true;
-        i1.a_2.r(componentManager == null || FragmentComponentManager.b(componentManager) == activity,
+        super.onAttach(activity);
+        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         if (!injected) {
             injected = true;
-            ((GeneratedInjector) g()).getClass();
+            ((GeneratedInjector) generatedComponent()).getClass();
         }
     }
 
@@ -128,23 +135,23 @@ public final class PracticeFragment extends Fragment implements AnswerAnimationC
      * the view model kept. inputState must already hold a Configuration, and savedOptions must
      * hold an entry for it.
      */
-    @Override public final void C(Bundle savedInstanceState) {
-        super.C(savedInstanceState);
+    @Override public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         PracticeViewModel viewModel = getPracticeViewModel();
-        Object state = ((MainViewModel) mainViewModel.getValue()).inputState.d();
-        Intrinsics.h(state);
+        Object state = ((MainViewModel) mainViewModel.getValue()).configuration.getValue();
+        Intrinsics.checkNotNull(state);
         Configuration inputState = (Configuration) state;
 
         viewModel.currentQuestion = inputState;
 
         List target = viewModel.kanaRepository.getKanaByCategory(inputState.category);
-        Object saved = viewModel.dataManager.savedOptions.get(inputState);
-        Intrinsics.h(saved);
-        f3.c_2 snapshot = (f3.c_2) saved;
+        Object saved = viewModel.dataManager.settingsByConfig.get(inputState);
+        Intrinsics.checkNotNull(saved);
+        Pair snapshot = (Pair) saved;
 
-        Options option = (Options) snapshot.b;
-        Progress progress = (Progress) snapshot.c;
+        Options option = (Options) snapshot.getFirst();
+        Progress progress = (Progress) snapshot.getSecond();
 
         // The configuration and options are stored before the session is built, because the
         // session receives this view model as its target.
@@ -152,7 +159,7 @@ public final class PracticeFragment extends Fragment implements AnswerAnimationC
         PracticeSession practice = new PracticeSession(inputState, target, option, progress, viewModel);
         // Until nextQuestion returns, viewModel.practice still holds the previous session or null.
         // It is only replaced afterwards.
-        practice.nextQuestion();
+        practice.updateChoices();
         viewModel.practice = practice;
     }
 
@@ -160,14 +167,13 @@ public final class PracticeFragment extends Fragment implements AnswerAnimationC
      * Inflates without attaching to the container, since the fragment attaches the returned root
      * itself. binding stays set for N and the later lookups.
      */
-    @Override public final View D(LayoutInflater inflater, ViewGroup container) {
-        Intrinsics.k(inflater, "inflater");
-        int initFlag = ToolbarProgressBinding.initFlag;
+    @Override public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         ToolbarProgressBinding inflated = (ToolbarProgressBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_practice, container, false);
-        Intrinsics.j(inflated, "inflate(inflater, container, false)");
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(inflater, container, false)");
         binding = inflated;
-        View root = inflated.e;
-        Intrinsics.j(root, "binding.root");
+        View root = inflated.getRoot();
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
@@ -175,7 +181,7 @@ public final class PracticeFragment extends Fragment implements AnswerAnimationC
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
 
         // Views inflated by this fragment get the fragment's component context
-        return layoutInflater.cloneInContext(new i_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     /**
@@ -183,16 +189,16 @@ public final class PracticeFragment extends Fragment implements AnswerAnimationC
      * animator is built only after inflation, so it reads inputHelper and resultHelper as they
      * stand once the answer layout exists.
      */
-    @Override public final void N(View view) {
-        Intrinsics.k(view, "view");
+    @Override public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
 
-        Object choice = ((MainViewModel) mainViewModel.getValue()).inputState.d();
-        Intrinsics.h(choice);
+        Object choice = ((MainViewModel) mainViewModel.getValue()).configuration.getValue();
+        Intrinsics.checkNotNull(choice);
         InputMode group = ((Configuration) choice).inputMode;
 
         ToolbarProgressBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.a0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         PracticeViewModel viewModel = getPracticeViewModel();
@@ -203,17 +209,16 @@ public final class PracticeFragment extends Fragment implements AnswerAnimationC
         synchronized (progressBinding) {
             progressBinding.dirtyFlags |= 0x20L;
         }
-        progressBinding.b(1);
-        progressBinding.n();
+        progressBinding.notifyPropertyChanged(1);
+        progressBinding.requestRebind();
 
-        binding.q(s());
-        binding.icon.setOnClickListener(new PracticeClickListener(this, 0));
-        androidx.appcompat.widget.w_2 stubProxy = binding.toolbar;
+        binding.setLifecycleOwner(getViewLifecycleOwner());
+        ViewStubProxy stubProxy = binding.toolbar;
         ViewInflateListener inflateListener = new ViewInflateListener(stubProxy, group, this, binding, 0);
-        ViewStub stub = (ViewStub) stubProxy.a;
+        ViewStub stub = stubProxy.getViewStub();
         // A null stub means nothing is inflated in this method and no listener is stored.
         if (stub != null) {
-            stubProxy.d = inflateListener;
+            stubProxy.setOnInflateListener(inflateListener);
         }
         // Inflates the answer layout that fits the input mode
         if (stub != null) {
@@ -234,29 +239,29 @@ public final class PracticeFragment extends Fragment implements AnswerAnimationC
 
         // Feedback animations for the question and the answer views
         final Resources resources = getResources();
-        Intrinsics.j(resources, "resources");
+        Intrinsics.checkNotNullExpressionValue(resources, "resources");
         ToolbarProgressBinding questionBinding = this.binding;
         if (questionBinding == null) {
-            Intrinsics.a0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        final TextView resultText = questionBinding.question;
-        Intrinsics.j(resultText, "binding.question");
+        final TextView resultText = questionBinding.titleText;
+        Intrinsics.checkNotNullExpressionValue(resultText, "binding.question");
         final KeyboardItemBinding inputView = inputHelper;
         final QuestionViews resultView = resultHelper;
         ToolbarProgressBinding gridBinding = this.binding;
         if (gridBinding == null) {
-            Intrinsics.a0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        final KanaGridBindingBase keyboardView = gridBinding.kanaGrid;
+        final KanaGridBindingBase keyboardView = gridBinding.header;
 
         animator = new FeedbackAnimator(resources, resultText, inputView, resultView, keyboardView, (AnswerAnimationCallbacks)this);
         getPracticeViewModel().loading
-                .e(s(), new LiveDataObserver(0, new Callback(1, this)));
+                .observe(getViewLifecycleOwner(), new LiveDataObserver(0, new Callback(1, this)));
     }
 
-    public i_2 componentManager;
+    public ContextWrapper componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
     public volatile FragmentComponentManager generatedComponent;
@@ -268,8 +273,8 @@ public final class PracticeFragment extends Fragment implements AnswerAnimationC
     public final void initComponentManager() {
         if (componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = (i_2) new i_2(context, this);
-            this.wrapsContext = w3.w_2.g0(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            this.wrapsContext = false;
         }
     }
 
@@ -288,8 +293,8 @@ public final class PracticeFragment extends Fragment implements AnswerAnimationC
         return componentManager;
     }
 
-    @Override public final androidx.lifecycle.f1_2 getDefaultViewModelProviderFactory() {
-        return i1.a_2.I(this, super.getDefaultViewModelProviderFactory());
+    @Override public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -297,7 +302,7 @@ public final class PracticeFragment extends Fragment implements AnswerAnimationC
      * manager.
      */
     @Override
-    public final Object g() {
+    public final Object generatedComponent() {
         if (generatedComponent == null) {
             synchronized (lock) {
                 if (generatedComponent == null) {
@@ -305,7 +310,7 @@ public final class PracticeFragment extends Fragment implements AnswerAnimationC
                 }
             }
         }
-        return generatedComponent.g();
+        return generatedComponent.generatedComponent();
     }
 
     /**
@@ -314,9 +319,9 @@ public final class PracticeFragment extends Fragment implements AnswerAnimationC
     @Override public final void onAnswerRevealEnd() {
         FeedbackAnimator ret = animator;
         if (ret != null) {
-            ret.answerAnimator.start();
+            ret.correctSet.start();
         } else {
-            Intrinsics.a0("animator");
+            Intrinsics.throwUninitializedPropertyAccessException("animator");
             throw null;
         }
     }
@@ -327,9 +332,9 @@ public final class PracticeFragment extends Fragment implements AnswerAnimationC
     @Override public final void onBounceEnd() {
         FeedbackAnimator ret = animator;
         if (ret != null) {
-            ret.answerAnimator.start();
+            ret.correctSet.start();
         } else {
-            Intrinsics.a0("animator");
+            Intrinsics.throwUninitializedPropertyAccessException("animator");
             throw null;
         }
     }
@@ -348,10 +353,10 @@ public final class PracticeFragment extends Fragment implements AnswerAnimationC
     @Override public final void onDismissEnd() {
         PracticeSession practice = getPracticeViewModel().practice;
         if (practice == null) {
-            Intrinsics.a0("practice");
+            Intrinsics.throwUninitializedPropertyAccessException("practice");
             throw null;
         }
-        practice.nextQuestion();
+        practice.updateChoices();
     }
 
     public final PracticeViewModel getPracticeViewModel() {

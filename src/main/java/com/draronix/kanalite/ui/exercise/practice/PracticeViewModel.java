@@ -9,13 +9,14 @@ import app.billing.KanaRepository;
 import app.billing.PracticeSettingsLoader;
 import app.billing.SoundPlayer;
 
-import kana.Choice;
+import app.kana.model.Choice;
 import app.kana.model.Configuration;
 import app.kana.model.Options;
 import app.kana.model.PracticeSession;
 import kana.PracticeTarget;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import app.ui.binding.PracticeViewModel2;
 
@@ -27,10 +28,10 @@ public final class PracticeViewModel extends ViewModel implements PracticeViewMo
     public final KanaRepository kanaRepository;
     public final SoundPlayer audioManager;
 
-    public final MutableLiveData questions;
+    public final MutableLiveData goal;
     public final MutableLiveData progress;
-    public final MutableLiveData results;
-    public final MutableLiveData status;
+    public final MutableLiveData starCount;
+    public final MutableLiveData currentTask;
     public final MutableLiveData answerList;
     public final MutableLiveData inputText;
     public final MutableLiveData loading;
@@ -45,18 +46,18 @@ public final class PracticeViewModel extends ViewModel implements PracticeViewMo
     public PracticeSession practice;
 
     public PracticeViewModel(PracticeSettingsLoader dataManager, KanaRepository kanaRepository, SoundPlayer audioManager) {
-        Intrinsics.k(dataManager, "dataManager");
-        Intrinsics.k(kanaRepository, "kanaRepository");
-        Intrinsics.k(audioManager, "audioManager");
+        Intrinsics.checkNotNullParameter(dataManager, "dataManager");
+        Intrinsics.checkNotNullParameter(kanaRepository, "kanaRepository");
+        Intrinsics.checkNotNullParameter(audioManager, "audioManager");
 
         this.dataManager = dataManager;
         this.kanaRepository = kanaRepository;
         this.audioManager = audioManager;
 
-        this.questions = new MutableLiveData();
+        this.goal = new MutableLiveData();
         this.progress = new MutableLiveData();
-        this.results = new MutableLiveData();
-        this.status = new MutableLiveData();
+        this.starCount = new MutableLiveData();
+        this.currentTask = new MutableLiveData();
         this.answerList = new MutableLiveData();
         this.inputText = new MutableLiveData();
         this.loading = new MutableLiveData();
@@ -66,20 +67,20 @@ public final class PracticeViewModel extends ViewModel implements PracticeViewMo
      * index must be a valid position in the current answer list. The same list instance is stored
      * back after the choice is flagged, so observers see the selection.
      */
-    @Override public final void submitAnswer(int index) {
+    @Override public final void selectChoice(int index) {
         if (!inputEnabled) return;
 
         MutableLiveData list = this.answerList;
-        List<Choice> value = (List<Choice>) list.d();
+        List<Choice> value = (List<Choice>) list.getValue();
         if (value == null) return;
 
         // Cleared before the session is told, so a second tap during feedback is dropped.
         inputEnabled = false;
-        value.get(index).selected = true;
-        list.j(value);
+        value.get(index).isSelected = true;
+        list.setValue(value);
         PracticeSession practice = this.practice;
         if (practice == null) {
-            Intrinsics.a0("practice");
+            Intrinsics.throwUninitializedPropertyAccessException("practice");
             throw null;
         }
         practice.submitAnswer((value.get(index)).text);
@@ -87,46 +88,46 @@ public final class PracticeViewModel extends ViewModel implements PracticeViewMo
 
     // Callbacks for input views
 
-    @Override public final MutableLiveData getInputText() {
+    @Override public final MutableLiveData getInput() {
         return this.inputText;
     }
 
-    @Override public final void appendKana(String s) {
+    @Override public final void onKey(String s) {
         if (!inputEnabled) return;
 
         MutableLiveData l = this.inputText;
-        String value = (String) l.d();
+        String value = (String) l.getValue();
         // Typed input is capped at three characters; further kana are ignored. A null value blocks
         // appending until a string has been set.
         if(value == null || value.length() >= 3) return;
 
-        l.j(value.concat(s));
+        l.setValue(value.concat(s));
     }
 
-    @Override public final MutableLiveData getAnswers() { return this.answerList; }
+    @Override public final MutableLiveData getChoices() { return this.answerList; }
 
-    @Override public final void deleteLast() {
+    @Override public final void clear() {
         if (!inputEnabled) return;
 
         MutableLiveData l = this.inputText;
-        String value = (String) l.d();
+        String value = (String) l.getValue();
         // Deleting from an empty or null value does nothing.
         if(value == null || !(value.length() > 0)) return;
 
-        l.j(v3.e_2.u0(value));
+        l.setValue(StringsKt.dropLast(value, 1));
     }
 
     @Override
-    public final void submitInput() {
+    public final void submit() {
         // The text is submitted as it stands, including an empty string. inputText is not cleared
         // here.
         if (!inputEnabled) return;
-        final String value = (String) this.inputText.d();
+        final String value = (String) this.inputText.getValue();
         if (value == null) return;
         inputEnabled = false;
         final PracticeSession practice = this.practice;
         if (practice == null) {
-            Intrinsics.a0("practice");
+            Intrinsics.throwUninitializedPropertyAccessException("practice");
             throw null;
         }
         practice.submitAnswer(value);

@@ -1,21 +1,36 @@
 package com.draronix.kanalite.ui.exercise.quiz.setup;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.MutableLiveData;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 import app.billing.ProgressStore;
+import app.kana.model.Configuration;
 
 public final class QuizSetupViewModel extends ViewModel {
    public final ProgressStore dataManager;
-   public final m0_2 setupState;
+   public final MutableLiveData setupState;
 
    /**
-    * Keeps the given progress store and builds setupState through the no-argument constructor.
+    * Keeps the given progress store and fills setupState with each category's performance per
+    * input mode.
     */
    public QuizSetupViewModel(ProgressStore dataManager) {
       super();
       this.dataManager = dataManager;
-      new m0_2();
-      this.setupState = new m0_2();
+      LinkedHashMap byCategory = new LinkedHashMap();
+      for (Object item : dataManager.progressByConfig.entrySet()) {
+         Map.Entry entry = (Map.Entry) item;
+         Configuration configuration = (Configuration) entry.getKey();
+         Map byMode = (Map) byCategory.get(configuration.category);
+         if (byMode == null) {
+            byMode = new LinkedHashMap();
+            byCategory.put(configuration.category, byMode);
+         }
+         byMode.put(configuration.inputMode, entry.getValue());
+      }
+      this.setupState = new MutableLiveData(byCategory);
    }
 }

@@ -1,0 +1,29 @@
+package app.lambda;
+
+import android.content.Context;
+
+import app.di.SingletonComponent;
+
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+
+/**
+ * Lambdas chosen by index; 25 supplies the application's singleton component.
+ */
+public final class IndexedLambda implements ComponentSupplier {
+    public final int index;
+    public final Object owner;
+
+    public IndexedLambda(int index, Object owner) {
+        this.index = index;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object get() {
+        switch (this.index) {
+            default:
+                return new SingletonComponent(new ApplicationContextModule((Context) this.owner));
+        }
+    }
+}

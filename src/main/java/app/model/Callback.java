@@ -1,0 +1,176 @@
+package app.model;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.animation.FeedbackAnimator;
+import app.databinding.QuestionViews;
+import app.databinding.ToolbarProgressBinding;
+import app.kana.model.AnswerState;
+import app.kana.model.Choice;
+import app.kana.model.Configuration;
+import app.kana.model.Task;
+import app.ui.Group;
+import app.ui.PracticeSetupFragment;
+import app.util.BindingAdapters;
+
+import com.draronix.kanalite.domain.Kana;
+import com.draronix.kanalite.ui.exercise.practice.PracticeFragment;
+import com.draronix.kanalite.ui.exercise.practice.PracticeViewModel;
+import com.draronix.kanalite.ui.exercise.practice.setup.PracticeSetupViewModel;
+import com.draronix.kanalite.ui.home.HomeFragment;
+import com.myapps.hiragana.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * One class serves several observers, chosen by index: 1 the practice answer state, 2 the
+ * configuration of the practice setup, 4 the configuration of the home screen.
+ */
+public final class Callback extends Lambda implements Function1 {
+    public final int index;
+    public final Object target;
+
+    public Callback(int index, Object target) {
+        super(1);
+        this.index = index;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke(Object p) {
+        switch (this.index) {
+            case 1: {
+                PracticeFragment fragment = (PracticeFragment) target;
+                AnswerState state = (AnswerState) p;
+                if (state == null) {
+                    return Unit.INSTANCE;
+                }
+                PracticeViewModel viewModel = fragment.getPracticeViewModel();
+                ToolbarProgressBinding binding = fragment.binding;
+                FeedbackAnimator animator = fragment.animator;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                }
+                if (animator == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("animator");
+                }
+                TextView[] choiceViews = fragment.choiceViews;
+                QuestionViews questionViews = fragment.resultHelper;
+                List choices = (List) viewModel.answerList.getValue();
+                Task task = (Task) viewModel.currentTask.getValue();
+                switch (state) {
+                    case PENDING:
+                        binding.titleText.setTextColor(BindingAdapters.resolveColor(fragment.requireContext(), R.attr.colorOnBackground));
+                        if (choiceViews != null) {
+                            for (TextView view : choiceViews) {
+                                view.setBackground(BindingAdapters.loadDrawable(R.drawable.bg_multiple_choice, fragment));
+                                view.setTextColor(BindingAdapters.defaultColor(view));
+                            }
+                        }
+                        if (questionViews != null) {
+                            questionViews.inputView.setTranslationX(0.0F);
+                            questionViews.inputView.setBackground(BindingAdapters.loadDrawable(R.drawable.bg_keyboard_entry_input_default, fragment));
+                            questionViews.inputView.setTextColor(BindingAdapters.defaultColor(questionViews.inputView));
+                            questionViews.transliterationView.setVisibility(View.GONE);
+                        }
+                        animator.forwardSet.start();
+                        break;
+                    case RIGHT:
+                        binding.titleText.setTextColor(BindingAdapters.resolveColor(fragment.requireContext(), R.attr.colorGreen));
+                        if (choiceViews != null && choices != null) {
+                            for (int i = 0; i < choices.size(); i++) {
+                                boolean right = ((Choice) choices.get(i)).isRight;
+                                choiceViews[i].setBackground(BindingAdapters.loadDrawable(right ? R.drawable.bg_multiple_choice_right : R.drawable.bg_multiple_choice_disabled, fragment));
+                                choiceViews[i].setTextColor(right ? BindingAdapters.rightColor(choiceViews[i]) : BindingAdapters.disabledColor(fragment));
+                            }
+                        }
+                        if (questionViews != null) {
+                            questionViews.inputView.setBackground(BindingAdapters.loadDrawable(R.drawable.bg_keyboard_entry_input_right, fragment));
+                            questionViews.inputView.setTextColor(BindingAdapters.rightColor(questionViews.inputView));
+                        }
+                        // The star of the level just reached bounces.
+                        if (task != null && task.pointCount > 0) {
+                            animator.selectedIndex = task.pointCount - 1;
+                        }
+                        animator.bounceSet.start();
+                        break;
+                    case WRONG:
+                        binding.titleText.setTextColor(BindingAdapters.resolveColor(fragment.requireContext(), R.attr.colorRed));
+                        if (choiceViews != null && choices != null) {
+                            for (int i = 0; i < choices.size(); i++) {
+                                Choice choice = (Choice) choices.get(i);
+                                Drawable background;
+                                int color;
+                                if (choice.isSelected) {
+                                    background = BindingAdapters.loadDrawable(R.drawable.bg_multiple_choice_wrong, fragment);
+                                    color = BindingAdapters.wrongColor(choiceViews[i]);
+                                } else if (choice.isRight) {
+                                    background = BindingAdapters.loadDrawable(R.drawable.bg_multiple_choice_expected, fragment);
+                                    color = BindingAdapters.rightColor(choiceViews[i]);
+                                } else {
+                                    background = BindingAdapters.loadDrawable(R.drawable.bg_multiple_choice_disabled, fragment);
+                                    color = BindingAdapters.disabledColor(fragment);
+                                }
+                                choiceViews[i].setBackground(background);
+                                choiceViews[i].setTextColor(color);
+                            }
+                        }
+                        if (questionViews != null) {
+                            questionViews.inputView.setBackground(BindingAdapters.loadDrawable(R.drawable.bg_keyboard_entry_input_wrong, fragment));
+                            questionViews.inputView.setTextColor(BindingAdapters.wrongColor(questionViews.inputView));
+                            if (task != null) {
+                                questionViews.transliterationView.setText(task.kana.getTransliteration());
+                            }
+                            questionViews.transliterationView.setVisibility(View.VISIBLE);
+                        }
+                        animator.wrongSet.start();
+                        break;
+                }
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                PracticeSetupFragment fragment = (PracticeSetupFragment) target;
+                Configuration configuration = (Configuration) p;
+                PracticeSetupViewModel viewModel = (PracticeSetupViewModel) fragment.practiceViewModel.getValue();
+                viewModel.configuration = configuration;
+                viewModel.source.setValue(((Pair) viewModel.dataManager.settingsByConfig.get(configuration)).getFirst());
+                // "Select all" first, then one chip per group, labelled with the group's kana.
+                List kanaList = viewModel.dataManager.kanaRepository.getKanaByCategory(configuration.category);
+                ArrayList items = new ArrayList();
+                items.add("select_all_button");
+                for (int id = 0; id < configuration.category.kanaCount; id++) {
+                    StringBuilder label = new StringBuilder();
+                    for (Object kana : kanaList) {
+                        if (((Kana) kana).getGroupId() == id) {
+                            label.append(((Kana) kana).getLiteral());
+                        }
+                    }
+                    items.add(new Group(label.toString(), id));
+                }
+                fragment.groupAdapter.items = items;
+                fragment.groupAdapter.notifyDataSetChanged();
+                return Unit.INSTANCE;
+            }
+            default: {
+                HomeFragment fragment = (HomeFragment) target;
+                int page = ((Configuration) p).category.ordinal();
+                ViewPager2 pager = fragment.binding.viewPager;
+                if (pager.getCurrentItem() != page) {
+                    pager.setCurrentItem(page, false);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Injects PracticeSetupFragment; the fragment component implements it.
+ */
+public interface Injector {
+}

@@ -1,0 +1,96 @@
+package app.ui;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.g1_2;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.databinding.QuizSetupBinding;
+
+import app.sheet.BottomSheetShowListener;
+
+import app.store.FactoryProvider;
+
+import app.ui.binding.CreationExtrasFactory;
+import app.ui.binding.OwnerViewModelStoreProducer;
+import app.ui.binding.ViewModelFactory;
+import app.ui.binding.ViewModelStoreProducer;
+
+import com.draronix.kanalite.ui.MainViewModel;
+import com.draronix.kanalite.ui.exercise.quiz.setup.QuizSetupViewModel;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.myapps.hiragana.R;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Quiz setup sheet: each category's best performance per input mode, and the icon that starts the
+ * quiz.
+ */
+public final class MainFragment extends BottomSheetDialogFragment implements GeneratedComponentManager {
+    public static final int DEFAULT_INDEX = 0;
+    public static final int defaultIndex = 0;
+    public QuizSetupBinding binding;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public final ViewModelLazy setupViewModel;
+    public final ViewModelLazy mainViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainViewModel.class), new g1_2(16, this), new g1_2(17, this), new FactoryProvider(this, 6));
+
+    public MainFragment() {
+        final g1_2 ownerProducer = new g1_2(18, this);
+        final Lazy lazy = LazyKt.lazy(new ViewModelStoreProducer(ownerProducer, 5));
+        this.setupViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(QuizSetupViewModel.class), new OwnerViewModelStoreProducer(lazy, 5), new ViewModelFactory(this, lazy, 5), new CreationExtrasFactory(lazy, 5));
+    }
+
+    @Override
+    public final Dialog onCreateDialog(Bundle bundle) {
+        Dialog dialog = super.onCreateDialog(bundle);
+        dialog.setOnShowListener(new BottomSheetShowListener());
+        return dialog;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
+        this.binding = (QuizSetupBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_quiz_setup_dialog, group, false);
+        return this.binding.getRoot();
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        QuizSetupBinding quizSetupBinding = this.binding;
+        quizSetupBinding.setVariable(1, this.setupViewModel.getValue());
+        quizSetupBinding.setExerciseViewModel((MainViewModel) this.mainViewModel.getValue());
+        quizSetupBinding.setLifecycleOwner(getViewLifecycleOwner());
+        // The icon runs ClickHandler action 2: the quiz when purchased, the store otherwise.
+        quizSetupBinding.icon.setOnClickListener(new ClickHandler(2, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,10 @@
+package app.ui.binding;
+
+import app.sheet.KanaViewModel;
+import app.sheet.ListViewModel;
+
+/**
+ * The practice screen's view model: its choices and its keyboard.
+ */
+public interface PracticeViewModel2 extends ListViewModel, KanaViewModel {
+}

@@ -1,0 +1,7 @@
+package app.ui2;
+
+/**
+ * Injector of QuizFragment; it has no members to inject.
+ */
+public interface QuizFragmentInjector {
+}

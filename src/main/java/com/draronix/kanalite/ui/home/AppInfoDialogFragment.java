@@ -1,0 +1,44 @@
+package com.draronix.kanalite.ui.home;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import app.databinding.ExerciseStatsBinding;
+import app.sheet.BottomSheetShowListener;
+
+/**
+ * App info sheet: the version, and buttons that open the feedback, translation and legacy version
+ * addresses.
+ */
+public final class AppInfoDialogFragment extends BottomSheetDialogFragment {
+    public ExerciseStatsBinding binding;
+
+    @Override
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
+        dialog.setOnShowListener(new BottomSheetShowListener());
+        return dialog;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        this.binding = (ExerciseStatsBinding) DataBindingUtil.inflate(inflater, com.myapps.hiragana.R.layout.fragment_app_info_dialog, container, false);
+        return this.binding.getRoot();
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        this.binding.setLifecycleOwner(getViewLifecycleOwner());
+        // Each button opens its own address (index 0 to 2).
+        this.binding.sendFeedbackButton.setOnClickListener(new AppInfoClickListener(this, 0));
+        this.binding.helpTranslateButton.setOnClickListener(new AppInfoClickListener(this, 1));
+        this.binding.downloadLegacyVersionButton.setOnClickListener(new AppInfoClickListener(this, 2));
+    }
+}

@@ -1,0 +1,7 @@
+package kana;
+
+/**
+ * The view model a practice session reports to.
+ */
+public interface PracticeTarget {
+}

@@ -1,0 +1,7 @@
+package ui;
+
+/**
+ * Injects PracticeFragment; the fragment component implements it.
+ */
+public interface GeneratedInjector {
+}

@@ -1,0 +1,75 @@
+package app.databinding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewStubProxy;
+import androidx.fragment.app.FragmentContainerView;
+
+import com.myapps.hiragana.R;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class BindingLayoutsTest {
+    private static final Object[][] TABLE = {
+        {R.layout.activity_main, FragmentHostBindingImpl.class},
+        {R.layout.fragment_app_info_dialog, AboutBinding.class},
+        {R.layout.fragment_home, ActivityMainBinding.class},
+        {R.layout.fragment_home_category, RecyclerItemBinding.class},
+        {R.layout.fragment_practice, PracticeProgressBinding.class},
+        {R.layout.fragment_practice_setup_dialog, PracticeSetupBinding3.class},
+        {R.layout.fragment_quiz_setup_dialog, QuizSetupBindingImpl2.class},
+        {R.layout.fragment_store_dialog, PremiumActionBindingImpl.class},
+        {R.layout.item_home_category_kana, KanaItemBindingImpl.class},
+        {R.layout.item_practice_setup_duration, PracticeSetupDurationBinding.class},
+        {R.layout.item_practice_setup_group, PracticeSetupKanaItemBinding.class},
+        {R.layout.item_practice_setup_select_all, PracticeSetupSelectAllBinding.class},
+        {R.layout.layout_any_keyboard_entry, KanaKeyboardBinding.class},
+        {R.layout.layout_any_multiple_choice, ItemPracticeBinding.class},
+        {R.layout.layout_practice_task_progress, KanaGridBinding.class},
+        {R.layout.layout_quiz_setup_performance, QuizSetupBindingImpl.class},
+    };
+
+    /** Each layout gives the binding class of the mapper's table, with every view field bound. */
+    @Test
+    public void everyLayoutInflatesToItsBinding() throws Exception {
+        ContextThemeWrapper context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_KanaLite);
+        LayoutInflater inflater = LayoutInflater.from(context);
+        for (Object[] row : TABLE) {
+            int layoutId = (Integer) row[0];
+            ViewDataBinding binding;
+            if (layoutId == R.layout.activity_main) {
+                // Its NavHostFragment needs an activity, so the root is made by hand.
+                View root = new FragmentContainerView(context);
+                root.setTag("layout/activity_main_0");
+                binding = DataBindingUtil.bind(root, layoutId);
+            } else {
+                binding = DataBindingUtil.inflate(inflater, layoutId, null, false);
+            }
+            assertEquals(row[1], binding.getClass());
+            for (Class<?> c = binding.getClass(); c != ViewDataBinding.class; c = c.getSuperclass()) {
+                for (Field field : c.getDeclaredFields()) {
+                    Class<?> type = field.getType();
+                    if (Modifier.isFinal(field.getModifiers()) && !Modifier.isStatic(field.getModifiers())
+                            && (View.class.isAssignableFrom(type) || type == ViewStubProxy.class || ViewDataBinding.class.isAssignableFrom(type))) {
+                        field.setAccessible(true);
+                        assertNotNull(c.getSimpleName() + "." + field.getName(), field.get(binding));
+                    }
+                }
+            }
+        }
+    }
+}

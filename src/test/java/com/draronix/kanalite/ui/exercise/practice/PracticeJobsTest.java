@@ -1,0 +1,200 @@
+package com.draronix.kanalite.ui.exercise.practice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.draronix.kanalite.ui.MainActivity;
+import com.draronix.kanalite.ui.MainViewModel;
+import com.myapps.hiragana.R;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.kana.model.AnswerState;
+import app.kana.model.Category;
+import app.kana.model.InputMode;
+import app.kana.model.Options;
+import app.kana.model.Task;
+import app.ui.PracticeSetupFragment;
+import com.draronix.kanalite.ui.exercise.practice.setup.PracticeSetupViewModel;
+
+/** The jobs of the practice, tried through the running app by clicking its views. */
+@RunWith(RobolectricTestRunner.class)
+public class PracticeJobsTest {
+    private MainActivity activity;
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+    }
+
+    private static void click(View view) {
+        assertTrue(view.performClick());
+        idle();
+    }
+
+    private void start() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+    }
+
+    private <T extends Fragment> T find(Class<T> type) {
+        return find(activity.getSupportFragmentManager(), type);
+    }
+
+    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+            T child = find(fragment.getChildFragmentManager(), type);
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    private int destination() {
+        return NavHostFragment.findNavController(find(NavHostFragment.class)).getCurrentDestination().getId();
+    }
+
+    private PracticeSetupFragment setup() {
+        click(activity.findViewById(R.id.secondary_action_icon));
+        return find(PracticeSetupFragment.class);
+    }
+
+    private PracticeFragment practice(InputMode inputMode) {
+        new ViewModelProvider(activity).get(MainViewModel.class).selectConfiguration(Category.BASIC, inputMode);
+        idle();
+        click(setup().getView().findViewById(R.id.start_button));
+        return find(PracticeFragment.class);
+    }
+
+    /** Clicks the right (or a wrong) enabled choice of the current task. */
+    private static void choose(PracticeFragment practice, boolean right) {
+        String expected = ((Task) practice.getPracticeViewModel().currentTask.getValue()).kana.getTransliteration();
+        for (TextView choice : practice.choiceViews) {
+            if (choice.getVisibility() == View.VISIBLE && expected.equals(choice.getText().toString()) == right) {
+                click(choice);
+                return;
+            }
+        }
+        throw new AssertionError("no such choice");
+    }
+
+    @Test
+    public void setupListsTheGroupsAndSelectAllTogglesThem() {
+        start();
+        PracticeSetupFragment dialog = setup();
+        PracticeSetupViewModel model = (PracticeSetupViewModel) dialog.practiceViewModel.getValue();
+        RecyclerView groups = dialog.getView().findViewById(R.id.group_recycler_view);
+        assertEquals(11, groups.getAdapter().getItemCount());
+        assertEquals(46, model.mediator.getValue());
+        TextView title = dialog.getView().findViewById(R.id.subtitle_text);
+        assertTrue(title.getText().toString(), title.getText().toString().contains("46"));
+        View startButton = dialog.getView().findViewById(R.id.start_button);
+        assertTrue(startButton.isEnabled());
+        groups.measure(0, 0);
+        groups.layout(0, 0, 4000, 200);
+        click(groups.findViewHolderForAdapterPosition(0).itemView);
+        assertEquals(0, model.mediator.getValue());
+        assertFalse(startButton.isEnabled());
+        click(groups.findViewHolderForAdapterPosition(1).itemView);
+        assertEquals(5, model.mediator.getValue());
+        assertTrue(startButton.isEnabled());
+    }
+
+    @Test
+    public void startSavesTheChoicesWhichComeBackAfterARestart() {
+        start();
+        PracticeSetupFragment dialog = setup();
+        click(dialog.getView().findViewById(R.id.duration_3));
+        click(dialog.getView().findViewById(R.id.shuffle_toggle));
+        click(dialog.getView().findViewById(R.id.start_button));
+        assertEquals(R.id.practiceFragment, destination());
+        assertEquals(1, RuntimeEnvironment.getApplication().getSharedPreferences("practice_session_0", Context.MODE_PRIVATE).getInt("duration", -1));
+        start();
+        Options options = (Options) ((PracticeSetupViewModel) setup().practiceViewModel.getValue()).source.getValue();
+        assertEquals(app.kana.model.Duration.THREE_X, options.duration);
+        assertTrue(options.shuffle);
+    }
+
+    @Test
+    public void multipleChoiceJudgesTheAnswerAndSavesTheLevel() {
+        start();
+        PracticeFragment practice = practice(InputMode.MULTIPLE_CHOICE);
+        PracticeViewModel model = practice.getPracticeViewModel();
+        Task task = (Task) model.currentTask.getValue();
+        // Guided learning on a new kana: only the right choice is enabled.
+        int enabled = 0;
+        for (TextView choice : practice.choiceViews) {
+            enabled += choice.getVisibility() == View.VISIBLE ? 1 : 0;
+        }
+        assertEquals(1, enabled);
+        choose(practice, true);
+        assertEquals(1, task.pointCount);
+        assertEquals(1, RuntimeEnvironment.getApplication().getSharedPreferences("practice_session_0", Context.MODE_PRIVATE).getInt(String.valueOf(task.kana.getId()), -1));
+        assertEquals(AnswerState.PENDING, model.loading.getValue());
+        assertTrue(task != model.currentTask.getValue());
+    }
+
+    @Test
+    public void keyboardEntryTypesAndSubmits() {
+        start();
+        PracticeFragment practice = practice(InputMode.KEYBOARD_ENTRY);
+        PracticeViewModel model = practice.getPracticeViewModel();
+        Task task = (Task) model.currentTask.getValue();
+        // Guided learning fills in the answer of a new kana; deleting it leaves the box empty.
+        assertEquals(task.kana.getTransliteration(), model.inputText.getValue());
+        for (int i = 0; i < 3; i++) {
+            click(practice.resultHelper.clearButton);
+        }
+        assertEquals("", model.inputText.getValue());
+        for (char key : "zzzz".toCharArray()) {
+            practice.getView().findViewById(activity.getResources().getIdentifier("key_" + key, "id", activity.getPackageName())).performClick();
+        }
+        idle();
+        assertEquals("zzz", practice.resultHelper.inputView.getText().toString());
+        click(practice.resultHelper.submitButton);
+        assertEquals(0, task.pointCount);
+    }
+
+    @Test
+    public void progressShowsLearnedOfTotalAndComesBack() {
+        start();
+        PracticeFragment practice = practice(InputMode.MULTIPLE_CHOICE);
+        assertEquals(46, practice.getPracticeViewModel().goal.getValue());
+        assertEquals(10, practice.getPracticeViewModel().starCount.getValue());
+        choose(practice, true);
+        assertTrue(practice.binding.subtitleText.getText().toString().contains("46"));
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        assertEquals(R.id.homeFragment, destination());
+        click(activity.findViewById(R.id.start_icon));
+        PracticeFragment again = find(PracticeFragment.class);
+        int levels = 0;
+        for (Task task : again.getPracticeViewModel().practice.activeTasks) {
+            levels += task.pointCount;
+        }
+        assertEquals(1, levels);
+    }
+}
