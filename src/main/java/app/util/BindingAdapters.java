@@ -4,9 +4,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
-import android.text.SpannableString;
-import android.text.Spanned;
-import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -30,7 +27,7 @@ public final class BindingAdapters {
     }
 
     public static void bindVisibleOrGone(View view, boolean gone) {
-        view.setVisibility(gone ? View.GONE : View.VISIBLE);
+        setGone(view, gone);
     }
 
     public static void setViewShown(View view, boolean shown) {
@@ -38,7 +35,7 @@ public final class BindingAdapters {
     }
 
     public static void setTextShown(TextView view, boolean shown) {
-        view.setVisibility(shown ? View.VISIBLE : View.GONE);
+        setViewShown(view, shown);
     }
 
     public static void bindVisibleOrInvisible(View view, boolean visible) {
@@ -50,24 +47,20 @@ public final class BindingAdapters {
         view.setVisibility(hidden ? View.INVISIBLE : View.VISIBLE);
     }
 
-    public static void setWrongIndicator(View view, boolean noAnswer) {
-        view.setVisibility(noAnswer ? View.VISIBLE : View.INVISIBLE);
-    }
-
     /** Selected state, shown by the view's state-list colours; the view stays tappable. */
     public static void setVisible(View view, boolean selected) {
         view.setSelected(selected);
     }
 
     public static void setToggled(View view, boolean toggled) {
-        view.setSelected(toggled);
+        setVisible(view, toggled);
     }
 
     public static void bindSelected(View view, boolean selected) {
-        view.setSelected(selected);
+        setVisible(view, selected);
     }
 
-    public static String formatTime(Resources resources, int seconds) {
+    private static String formatTime(Resources resources, int seconds) {
         return resources.getString(R.string.time_format, seconds / 60, seconds % 60);
     }
 
@@ -89,45 +82,24 @@ public final class BindingAdapters {
         view.setText(resources.getString(R.string.configuration, resources.getString(configuration.category.labelRes), resources.getString(configuration.inputMode.labelRes)));
     }
 
-    /** Colours the whole text. */
-    public static void colorize(SpannableString text, int color, int flags) {
-        text.setSpan(new ForegroundColorSpan(color), 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-    }
-
-    public static int getThemeColor(Context context, int attr) {
+    public static int resolveColor(Context context, int attr) {
         return MaterialColors.getColor(context, attr, "BindingAdapters");
     }
 
-    public static int resolveColor(Context context, int attr) {
-        return getThemeColor(context, attr);
-    }
-
-    public static int positiveColor(View view) {
+    public static int rightColor(View view) {
         return MaterialColors.getColor(view, R.attr.colorGreen);
     }
 
-    public static int negativeColor(View view) {
+    public static int wrongColor(View view) {
         return MaterialColors.getColor(view, R.attr.colorRed);
     }
 
-    public static int rightColor(View view) {
-        return positiveColor(view);
-    }
-
-    public static int wrongColor(View view) {
-        return negativeColor(view);
-    }
-
-    public static int getViewColor(View view) {
+    public static int defaultColor(View view) {
         return MaterialColors.getColor(view, R.attr.colorOnBackground);
     }
 
-    public static int defaultColor(View view) {
-        return getViewColor(view);
-    }
-
     public static int disabledColor(Fragment fragment) {
-        return getThemeColor(fragment.requireContext(), android.R.attr.textColorHint);
+        return resolveColor(fragment.requireContext(), android.R.attr.textColorHint);
     }
 
     public static Drawable loadDrawable(int id, Fragment fragment) {

@@ -8,28 +8,22 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.draronix.kanalite.domain.Kana;
-import com.draronix.kanalite.ui.MainActivity;
-import com.draronix.kanalite.ui.MainViewModel;
+import com.draronix.kanalite.AppTest;
 import com.google.android.material.tabs.TabLayout;
 import com.myapps.hiragana.R;
 
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -42,45 +36,7 @@ import app.ui.MainFragment;
 import app.ui.PracticeSetupFragment;
 
 @RunWith(RobolectricTestRunner.class)
-public class HomeJobsTest {
-    private MainActivity activity;
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-    }
-
-    private void click(int id) {
-        assertTrue(activity.findViewById(id).performClick());
-        idle();
-    }
-
-    private MainActivity start() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
-        return activity;
-    }
-
-    private <T extends Fragment> T find(Class<T> type) {
-        return find(activity.getSupportFragmentManager(), type);
-    }
-
-    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
-        for (Fragment fragment : manager.getFragments()) {
-            if (type.isInstance(fragment)) {
-                return type.cast(fragment);
-            }
-            T child = find(fragment.getChildFragmentManager(), type);
-            if (child != null) {
-                return child;
-            }
-        }
-        return null;
-    }
-
-    private MainViewModel main() {
-        return new ViewModelProvider(activity).get(MainViewModel.class);
-    }
-
+public class HomeJobsTest extends AppTest {
     private static SharedPreferences preferences() {
         return org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("preferences", Context.MODE_PRIVATE);
     }
@@ -163,7 +119,7 @@ public class HomeJobsTest {
         assertNotNull(find(MainFragment.class));
         click(R.id.start_icon);
         assertNotNull(find(StoreDialogFragment.class));
-        assertEquals(R.id.homeFragment, androidx.navigation.fragment.NavHostFragment.findNavController(find(HomeFragment.class)).getCurrentDestination().getId());
+        assertEquals(R.id.homeFragment, destination());
     }
 
     @Test

@@ -2,30 +2,21 @@ package com.draronix.kanalite.ui.exercise.practice;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.ViewModelProvider;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.draronix.kanalite.ui.MainActivity;
-import com.draronix.kanalite.ui.MainViewModel;
+import com.draronix.kanalite.AppTest;
 import com.myapps.hiragana.R;
 
 import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -39,51 +30,14 @@ import com.draronix.kanalite.ui.exercise.practice.setup.PracticeSetupViewModel;
 
 /** The jobs of the practice, tried through the running app by clicking its views. */
 @RunWith(RobolectricTestRunner.class)
-public class PracticeJobsTest {
-    private MainActivity activity;
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-    }
-
-    private static void click(View view) {
-        assertTrue(view.performClick());
-        idle();
-    }
-
-    private void start() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
-    }
-
-    private <T extends Fragment> T find(Class<T> type) {
-        return find(activity.getSupportFragmentManager(), type);
-    }
-
-    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
-        for (Fragment fragment : manager.getFragments()) {
-            if (type.isInstance(fragment)) {
-                return type.cast(fragment);
-            }
-            T child = find(fragment.getChildFragmentManager(), type);
-            if (child != null) {
-                return child;
-            }
-        }
-        return null;
-    }
-
-    private int destination() {
-        return NavHostFragment.findNavController(find(NavHostFragment.class)).getCurrentDestination().getId();
-    }
-
+public class PracticeJobsTest extends AppTest {
     private PracticeSetupFragment setup() {
         click(activity.findViewById(R.id.secondary_action_icon));
         return find(PracticeSetupFragment.class);
     }
 
     private PracticeFragment practice(InputMode inputMode) {
-        new ViewModelProvider(activity).get(MainViewModel.class).selectConfiguration(Category.BASIC, inputMode);
+        main().selectConfiguration(Category.BASIC, inputMode);
         idle();
         click(setup().getView().findViewById(R.id.start_button));
         return find(PracticeFragment.class);

@@ -3,30 +3,21 @@ package com.draronix.kanalite.ui.exercise.quiz.setup;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.ViewModelProvider;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.android.billingclient.api.BillingClient;
-import com.draronix.kanalite.ui.MainActivity;
-import com.draronix.kanalite.ui.MainViewModel;
+import com.draronix.kanalite.AppTest;
 import com.myapps.hiragana.R;
 
-import java.time.Duration;
 import java.util.Collections;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -37,49 +28,11 @@ import app.store.StoreDialogFragment;
 import app.ui.MainFragment;
 
 @RunWith(RobolectricTestRunner.class)
-public class QuizSetupTest {
-    private MainActivity activity;
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-    }
-
-    private void click(View view) {
-        assertTrue(view.performClick());
-        idle();
-    }
-
-    private MainActivity start() {
-        // The stand-in's purchases are static: another test may have set one.
+public class QuizSetupTest extends AppTest {
+    // The stand-in's purchases are static: another test may have set one.
+    @Before
+    public void unpaid() {
         BillingClient.setPurchasesForTest(Collections.emptyList());
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
-        return activity;
-    }
-
-    private <T extends Fragment> T find(Class<T> type) {
-        return find(activity.getSupportFragmentManager(), type);
-    }
-
-    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
-        for (Fragment fragment : manager.getFragments()) {
-            if (type.isInstance(fragment)) {
-                return type.cast(fragment);
-            }
-            T child = find(fragment.getChildFragmentManager(), type);
-            if (child != null) {
-                return child;
-            }
-        }
-        return null;
-    }
-
-    private MainViewModel main() {
-        return new ViewModelProvider(activity).get(MainViewModel.class);
-    }
-
-    private int destination() {
-        return NavHostFragment.findNavController(find(NavHostFragment.class)).getCurrentDestination().getId();
     }
 
     /** Home in quiz mode, then the setup dialog; the given button of the given input mode's row is tapped. */
