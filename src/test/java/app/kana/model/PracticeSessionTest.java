@@ -5,29 +5,23 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.os.Looper;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 
+import com.draronix.kanalite.AppTest;
 import com.draronix.kanalite.domain.Kana;
-import com.draronix.kanalite.ui.MainActivity;
 import com.draronix.kanalite.ui.exercise.practice.PracticeFragment;
 import com.draronix.kanalite.ui.exercise.practice.PracticeViewModel;
 import com.myapps.hiragana.R;
 
-import java.time.Duration;
 import java.util.LinkedHashMap;
 import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -36,31 +30,16 @@ import kotlin.Pair;
 
 /** The rules the practice rests on, run on the app's own view model, kana and settings loader. */
 @RunWith(RobolectricTestRunner.class)
-public class PracticeSessionTest {
+public class PracticeSessionTest extends AppTest {
     private static final Configuration BASIC = new Configuration(Category.BASIC, InputMode.MULTIPLE_CHOICE);
     private PracticeViewModel model;
     private List<Kana> kana;
 
-    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
-        for (Fragment fragment : manager.getFragments()) {
-            if (type.isInstance(fragment)) {
-                return type.cast(fragment);
-            }
-            T child = find(fragment.getChildFragmentManager(), type);
-            if (child != null) {
-                return child;
-            }
-        }
-        return null;
-    }
-
     @Before
     public void openPractice() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        activity.findViewById(R.id.start_icon).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        model = find(activity.getSupportFragmentManager(), PracticeFragment.class).getPracticeViewModel();
+        start();
+        click(R.id.start_icon);
+        model = find(PracticeFragment.class).getPracticeViewModel();
         kana = model.kanaRepository.getKanaByCategory(Category.BASIC);
     }
 
