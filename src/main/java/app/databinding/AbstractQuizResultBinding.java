@@ -7,6 +7,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewStubProxy;
 
 import com.draronix.kanalite.domain.Quiz;
 
@@ -16,7 +18,7 @@ import app.store.ExerciseViewModel;
  * Holds the quiz result views and two variables. The views are final and assigned once in the
  * constructor. quizResult and mainViewModel stay mutable and have no dirty bits at this level.
  */
-public abstract class AbstractQuizResultBinding extends androidx.databinding.l_2 {
+public abstract class AbstractQuizResultBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 
@@ -32,9 +34,9 @@ public abstract class AbstractQuizResultBinding extends androidx.databinding.l_2
 
     public final ConstraintLayout rootLayout;
 
-    public final androidx.appcompat.widget.w_2 inputModeViewStub;
+    public final ViewStubProxy resultStub;
 
-    public final ImageView navigationButton;
+    public final ImageView secondaryButton;
 
     public final Guideline topGuideline;
 
@@ -42,23 +44,23 @@ public abstract class AbstractQuizResultBinding extends androidx.databinding.l_2
 
     public final ImageView restartButton;
 
-    public final ImageView resumeButton;
+    public final ImageView primaryButton;
 
     public final TextView titleView;
 
     public final TextView subtitleView;
 
-    public AbstractQuizResultBinding(Object _bindingComponent, View _root, Flow statsFlow, ConstraintLayout rootLayout, androidx.appcompat.widget.w_2 inputModeViewStub, ImageView navigationButton, Guideline topGuideline, Guideline bottomGuideline, ImageView restartButton, ImageView resumeButton, TextView titleView, TextView subtitleView) {
+    public AbstractQuizResultBinding(Object _bindingComponent, View _root, Flow statsFlow, ConstraintLayout rootLayout, ViewStubProxy resultStub, ImageView secondaryButton, Guideline topGuideline, Guideline bottomGuideline, ImageView restartButton, ImageView primaryButton, TextView titleView, TextView subtitleView) {
         super(_bindingComponent, _root, 1);
 
         this.statsFlow = statsFlow;
         this.rootLayout = rootLayout;
-        this.inputModeViewStub = inputModeViewStub;
-        this.navigationButton = navigationButton;
+        this.resultStub = resultStub;
+        this.secondaryButton = secondaryButton;
         this.topGuideline = topGuideline;
         this.bottomGuideline = bottomGuideline;
         this.restartButton = restartButton;
-        this.resumeButton = resumeButton;
+        this.primaryButton = primaryButton;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
     }

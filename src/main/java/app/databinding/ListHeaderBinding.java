@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.kana.model.FailResult;
@@ -12,7 +12,7 @@ import app.kana.model.FailResult;
  * Base holding a list, title and subtitle. Assigning viewModel directly sets no dirty bit and
  * starts no pass.
  */
-public abstract class ListHeaderBinding extends l_2 {
+public abstract class ListHeaderBinding extends ViewDataBinding {
 
     public  final RecyclerView recyclerView;
 

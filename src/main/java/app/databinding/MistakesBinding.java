@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.kana.model.FailResult;
-import app.text.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.myapps.hiragana.R;
 
 /**
@@ -30,7 +30,7 @@ extends ListHeaderBinding {
 
     public MistakesBinding(View view) {
         // Five slots cover indices 0 to 4. Slots 3 and 4 have ids but no bound expression.
-        this(view, ViewDataBinding.k(view, 5, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 5, null, sViewsWithIds));
     }
 
     private MistakesBinding(View view, Object[] views) {
@@ -73,8 +73,8 @@ extends ListHeaderBinding {
             rightText = null;
         }
         if (bindingDirty != 0L) {
-            TextBindingAdapters.setText(this.titleView, rightText);
-            TextBindingAdapters.setText(this.subtitleView, wrongText);
+            TextViewBindingAdapter.setText(this.titleView, rightText);
+            TextViewBindingAdapter.setText(this.subtitleView, wrongText);
         }
     }
 

@@ -6,32 +6,33 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewStubProxy;
 
 import app.ui2.QuizEvents;
 import com.draronix.kanalite.ui.common.HorizontalProgressBar;
 
 /**
- * Holds the header views, and a subclass does the binding. tenXSpeedButton is the only non-final
+ * Holds the header views, and a subclass does the binding. viewModel is the only non-final
  * field and is left null here.
  */
 public abstract class PracticeHeaderBinding
 extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
-    public final androidx.appcompat.widget.w_2 toolbar;
-    public final ImageView fiveXButton;
-    public QuizEvents tenXSpeedButton;
+    public final ViewStubProxy inputStub;
+    public final ImageView actionButton;
+    public QuizEvents viewModel;
     public final HorizontalProgressBar progressBar;
     public final TextView countLabel;
     public final TextView oneXLabel;
     public final TextView configurationLabel;
     public static final int ZERO_INDEX;
 
-    public PracticeHeaderBinding(Object object, View view, ConstraintLayout constraintLayout, androidx.appcompat.widget.w_2 toolbar, ImageView imageView, HorizontalProgressBar horizontalProgressBar, TextView textView, TextView textView2, TextView textView3) {
+    public PracticeHeaderBinding(Object object, View view, ConstraintLayout constraintLayout, ViewStubProxy inputStub, ImageView imageView, HorizontalProgressBar horizontalProgressBar, TextView textView, TextView textView2, TextView textView3) {
         // 5 is the count of observable local fields, so a subclass may register ids 0 to 4.
         super(object, view, 5);
         this.rootLayout = constraintLayout;
-        this.toolbar = toolbar;
-        this.fiveXButton = imageView;
+        this.inputStub = inputStub;
+        this.actionButton = imageView;
         this.progressBar = horizontalProgressBar;
         this.countLabel = textView;
         this.oneXLabel = textView2;

@@ -14,7 +14,10 @@ import com.draronix.kanalite.ui.common.HorizontalProgressBar;
 import com.draronix.kanalite.ui.exercise.quiz.QuizViewModel;
 import com.myapps.hiragana.R;
 
-import app.ui.binding.TextBindingAdapters;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewStubProxy;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LiveData;
 import app.ui2.QuizEvents;
 
 /**
@@ -44,11 +47,11 @@ public final class QuizBindingImpl extends PracticeHeaderBinding {
     public long dirtyFlags = -1L;
 
     public QuizBindingImpl(View root) {
-        this(root, androidx.databinding.l_2.k(root, 9, null, idIndexes));
+        this(root, ViewDataBinding.mapBindings(root, 9, null, idIndexes));
     }
     private QuizBindingImpl(View root, Object [] bindings) {
         super(null, root, (ConstraintLayout) bindings[0]
-            , new androidx.appcompat.widget.w_2((ViewStub) bindings[7])
+            , new ViewStubProxy((ViewStub) bindings[7])
             , (ImageView) bindings[5]
             , (HorizontalProgressBar) bindings[3]
             , (TextView) bindings[4]
@@ -56,25 +59,25 @@ public final class QuizBindingImpl extends PracticeHeaderBinding {
             , (TextView) bindings[2]
             );
         this.rootLayout.setTag(null);
-        this.toolbar.e = this;
+        this.inputStub.setContainingBinding(this);
         this.progressBar.setTag(null);
         this.countLabel.setTag(null);
         this.oneXLabel.setTag(null);
         this.configurationLabel.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.i();
+        this.invalidateAll();
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x40L;
         }
-        this.n();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -84,15 +87,15 @@ public final class QuizBindingImpl extends PracticeHeaderBinding {
     }
 
     @Override
-    public final boolean r(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
             this.viewModel = (QuizEvents) variable;
             synchronized(this) {
                     dirtyFlags |= 0x20L;
             }
-            b(1);
-            n();
+            notifyPropertyChanged(1);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -101,7 +104,7 @@ public final class QuizBindingImpl extends PracticeHeaderBinding {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 :
                 if (fieldId == 0) {
@@ -160,7 +163,7 @@ public final class QuizBindingImpl extends PracticeHeaderBinding {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -177,41 +180,41 @@ public final class QuizBindingImpl extends PracticeHeaderBinding {
             // 0x61 is the record bit, the viewModel bit and the full-refresh bit. The same mask
             // guards the configurationLabel update below.
             if ((dirtyFlags & 0x61L) != 0) {
-                androidx.lifecycle.m0_2 viewModelRecordLiveData = null;
+                LiveData viewModelRecordLiveData = null;
                 if (viewModel != null) {
-                    viewModelRecordLiveData = ((QuizViewModel) viewModel).record;
+                    viewModelRecordLiveData = ((QuizViewModel) viewModel).wrongCount;
                 }
                 // Index 0 must stay paired with case 0 in l(), which sets 0x1.
-                s(0, viewModelRecordLiveData);
-                viewModelRecordLiveDataToString = java.lang.String.valueOf(androidx.databinding.l_2.o(viewModelRecordLiveData != null ? (java.lang.Integer) viewModelRecordLiveData.d() : null));
+                updateLiveDataRegistration(0, viewModelRecordLiveData);
+                viewModelRecordLiveDataToString = java.lang.String.valueOf(safeUnbox(viewModelRecordLiveData != null ? (java.lang.Integer) viewModelRecordLiveData.getValue() : null));
             }
             if ((dirtyFlags & 0x62L) != 0) {
-                androidx.lifecycle.m0_2 viewModelProgressLiveData = null;
+                LiveData viewModelProgressLiveData = null;
                 if (viewModel != null) {
-                    viewModelProgressLiveData = ((QuizViewModel) viewModel).progress;
+                    viewModelProgressLiveData = ((QuizViewModel) viewModel).remainingCount;
                 }
-                s(1, viewModelProgressLiveData);
-                androidxDatabindingViewDataBindingSafeUnboxViewModelProgressLiveDataValue = androidx.databinding.l_2.o(viewModelProgressLiveData != null ? (java.lang.Integer) viewModelProgressLiveData.d() : null);
+                updateLiveDataRegistration(1, viewModelProgressLiveData);
+                androidxDatabindingViewDataBindingSafeUnboxViewModelProgressLiveDataValue = safeUnbox(viewModelProgressLiveData != null ? (java.lang.Integer) viewModelProgressLiveData.getValue() : null);
             }
             if ((dirtyFlags & 0x64L) != 0) {
-                androidx.lifecycle.m0_2 viewModelCountLiveData = null;
+                LiveData viewModelCountLiveData = null;
                 if (viewModel != null) {
-                    viewModelCountLiveData = ((QuizViewModel) viewModel).correct;
+                    viewModelCountLiveData = ((QuizViewModel) viewModel).rightCount;
                 }
-                s(2, viewModelCountLiveData);
-                viewModelCountLiveDataToString = java.lang.String.valueOf(androidx.databinding.l_2.o(viewModelCountLiveData != null ? (java.lang.Integer) viewModelCountLiveData.d() : null));
+                updateLiveDataRegistration(2, viewModelCountLiveData);
+                viewModelCountLiveDataToString = java.lang.String.valueOf(safeUnbox(viewModelCountLiveData != null ? (java.lang.Integer) viewModelCountLiveData.getValue() : null));
             }
             // A null viewModel, question, kana or literal at any step leaves the text null, and
             // countLabel receives that null.
             if ((dirtyFlags & 0x68L) != 0) {
-                androidx.lifecycle.m0_2 viewModelQuestionLiveData = null;
+                LiveData viewModelQuestionLiveData = null;
                 if (viewModel != null) {
-                    viewModelQuestionLiveData = ((QuizViewModel) viewModel).question;
+                    viewModelQuestionLiveData = ((QuizViewModel) viewModel).currentQuestion;
                 }
-                s(3, viewModelQuestionLiveData);
+                updateLiveDataRegistration(3, viewModelQuestionLiveData);
                 Quiz.Question viewModelQuestionLiveDataValue = null;
                 if (viewModelQuestionLiveData != null) {
-                    viewModelQuestionLiveDataValue = (Quiz.Question) viewModelQuestionLiveData.d();
+                    viewModelQuestionLiveDataValue = (Quiz.Question) viewModelQuestionLiveData.getValue();
                 }
                 Kana viewModelQuestionLiveDataValueKana = null;
                 if (viewModelQuestionLiveDataValue != null) {
@@ -222,16 +225,16 @@ public final class QuizBindingImpl extends PracticeHeaderBinding {
                 }
             }
             if ((dirtyFlags & 0x70L) != 0) {
-                androidx.lifecycle.m0_2 viewModelGoalLiveData = null;
+                LiveData viewModelGoalLiveData = null;
                 if (viewModel != null) {
-                    viewModelGoalLiveData = ((QuizViewModel) viewModel).goal;
+                    viewModelGoalLiveData = ((QuizViewModel) viewModel).questionCount;
                 }
-                s(4, viewModelGoalLiveData);
+                updateLiveDataRegistration(4, viewModelGoalLiveData);
                 java.lang.Integer androidxDatabindingViewDataBindingSafeUnboxViewModelGoalLiveDataValue1 = null;
                 if (viewModelGoalLiveData != null) {
-                    androidxDatabindingViewDataBindingSafeUnboxViewModelGoalLiveDataValue1 = (java.lang.Integer) viewModelGoalLiveData.d();
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelGoalLiveDataValue1 = (java.lang.Integer) viewModelGoalLiveData.getValue();
                 }
-                androidxDatabindingViewDataBindingSafeUnboxViewModelGoalLiveDataValue = androidx.databinding.l_2.o(androidxDatabindingViewDataBindingSafeUnboxViewModelGoalLiveDataValue1);
+                androidxDatabindingViewDataBindingSafeUnboxViewModelGoalLiveDataValue = safeUnbox(androidxDatabindingViewDataBindingSafeUnboxViewModelGoalLiveDataValue1);
             }
         }
         if ((dirtyFlags & 0x70L) != 0) {
@@ -244,18 +247,18 @@ public final class QuizBindingImpl extends PracticeHeaderBinding {
         if ((dirtyFlags & 0x68L) != 0) {
             // countLabel shows the question's kana literal. oneXLabel shows the correct count and
             // configurationLabel shows the record.
-            TextBindingAdapters.setText(this.countLabel, viewModelQuestionLiveDataKanaLiteral);
+            TextViewBindingAdapter.setText(this.countLabel, viewModelQuestionLiveDataKanaLiteral);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            TextBindingAdapters.setText(this.oneXLabel, viewModelCountLiveDataToString);
+            TextViewBindingAdapter.setText(this.oneXLabel, viewModelCountLiveDataToString);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            TextBindingAdapters.setText(this.configurationLabel, viewModelRecordLiveDataToString);
+            TextViewBindingAdapter.setText(this.configurationLabel, viewModelRecordLiveDataToString);
         }
         // Bindings inflated from the view stub are refreshed together with this one
-        androidx.databinding.l_2 equals = (androidx.databinding.l_2)this.toolbar.b;
+        ViewDataBinding equals = this.inputStub.getBinding();
         if (equals != null) {
-            equals.d();
+            executeBindingsOn(equals);
         }
     }
 }

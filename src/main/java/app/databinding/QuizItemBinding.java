@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.helper.widget.Flow;
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * The two constructors take resultIndicator and inputText in opposite orders. Only the first one
  * sets mQuestion.
  */
-public abstract class QuizItemBinding extends l_2 {
+public abstract class QuizItemBinding extends ViewDataBinding {
 
   public QuizItemBinding(Object _bindingComponent, View _root, TextView transliterationText,
       TextView literalText, View resultIndicator, TextView inputText, Flow question) {

@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.adapters.TextBindingAdapters;
 import app.callback.ClickHandler;
 import app.callback.ClickListener;
 import app.sheet.QuizSheet;
@@ -19,10 +19,10 @@ import com.myapps.hiragana.R;
  * Shows one quiz question's kana, transliteration and input, marks a wrong answer, and plays the
  * kana when tapped.
  */
-public final class QuizQuestionBinding extends QuizItemBinding implements ClickHandler {
+public final class QuizQuestionBinding extends QuizItemBinding implements ClickListener {
 
   public final ConstraintLayout root;
-  public final ClickListener clickListener;
+  public final ClickHandler clickListener;
   /**
    * Bits: 0x1 viewModel, 0x2 question, 0x4 full rebind.
    */
@@ -30,7 +30,7 @@ public final class QuizQuestionBinding extends QuizItemBinding implements ClickH
 
   public QuizQuestionBinding(View root) {
     // Slots: 0 root, 1 literal, 2 transliteration, 3 input, 4 result indicator.
-    this(root, l_2.k(root, 5, null, null));
+    this(root, ViewDataBinding.mapBindings(root, 5, null, null));
   }
 
   private QuizQuestionBinding(View root, Object[] bindings) {
@@ -40,7 +40,7 @@ public final class QuizQuestionBinding extends QuizItemBinding implements ClickH
         (View) bindings[4]
         );
     this.dirtyFlags = -1L;
-    this.clickListener = new ClickListener(1, 0, this);
+    this.clickListener = new ClickHandler(1, 0, this);
 
     this.transliterationText.setTag(null);
 
@@ -54,27 +54,27 @@ public final class QuizQuestionBinding extends QuizItemBinding implements ClickH
     this.resultIndicator.setTag(null);
 
     root.setTag(R.id.dataBinding, this);
-    i();
+    invalidateAll();
   }
 
   @Override
-  public void i() {
+  public void invalidateAll() {
     synchronized(this) {
       // 0x4 alone matches both masks in c(): 0x6 for the texts and 0x4 for the listener.
       dirtyFlags = 0x4L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public boolean r(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     if (1 == variableId) {
       // Only onClick reads mViewModel; bit 0x1 is in neither mask of c(), so this causes no view
@@ -83,8 +83,8 @@ public final class QuizQuestionBinding extends QuizItemBinding implements ClickH
       synchronized(this) {
         dirtyFlags |= 0x1L;
       }
-      b(1);
-      n();
+      notifyPropertyChanged(1);
+      requestRebind();
     }
     else if (3 == variableId) {
       setQuestion((Quiz.Question) variable);
@@ -100,16 +100,16 @@ public final class QuizQuestionBinding extends QuizItemBinding implements ClickH
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
-    b(3);
-    n();
+    notifyPropertyChanged(3);
+    requestRebind();
   }
   @Override
-  public boolean l(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     return false;
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -138,10 +138,10 @@ public final class QuizQuestionBinding extends QuizItemBinding implements ClickH
         }
     }
     if ((dirtyFlags & 0x6L) != 0) {
-            TextBindingAdapters.setText(this.transliterationText, questionKanaTransliteration);
-            TextBindingAdapters.setText(this.literalText, questionKanaLiteral);
-            TextBindingAdapters.setText(this.inputText, questionInput);
-            BindingAdapters.setWrongIndicator(this.resultIndicator, questionInputWrong);
+            TextViewBindingAdapter.setText(this.transliterationText, questionKanaTransliteration);
+            TextViewBindingAdapter.setText(this.literalText, questionKanaLiteral);
+            TextViewBindingAdapter.setText(this.inputText, questionInput);
+            BindingAdapters.bindVisibleOrInvisible(this.resultIndicator, questionInputWrong);
     }
     if ((dirtyFlags & 0x4L) != 0) {
             // The click listener is installed only on a full rebind.

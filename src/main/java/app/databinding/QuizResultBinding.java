@@ -14,17 +14,20 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
-import com.draronix.kanalite.domain.Quiz$Result;
+import app.util.BindingAdapters;
+import com.draronix.kanalite.domain.Quiz;
 import com.draronix.kanalite.ui.MainViewModel;
 import com.myapps.hiragana.R;
 import app.kana.model.Configuration;
 import app.kana.model.FailResult;
 import app.kana.model.PassResult;
-import quiz.QuizViewModel;
-import records.RecordUtils;
-import res.DrawableCache;
-import res.DrawableLoader;
+import com.draronix.kanalite.ui.exercise.quiz.QuizViewModel;
+import util.RecordUtils;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.databinding.ViewStubProxy;
+import androidx.lifecycle.LiveData;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 import app.store.ExerciseViewModel;
 
 /**
@@ -54,46 +57,46 @@ public final class QuizResultBinding extends AbstractQuizResultBinding {
     }
 
     public QuizResultBinding(View view) {
-        this(view, ViewDataBinding.k(view, 10, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 10, null, sViewsWithIds));
     }
 
     private QuizResultBinding(View view, Object[] bindings) {
-        super(null, view, (Flow) bindings[5], (ConstraintLayout) bindings[0], new androidx.appcompat.widget.w_2((ViewStub) bindings[4]), (ImageView) bindings[7], (Guideline) bindings[9], (Guideline) bindings[8], (ImageView) bindings[1], (ImageView) bindings[6], (TextView) bindings[3], (TextView) bindings[2]);
+        super(null, view, (Flow) bindings[5], (ConstraintLayout) bindings[0], new ViewStubProxy((ViewStub) bindings[4]), (ImageView) bindings[7], (Guideline) bindings[9], (Guideline) bindings[8], (ImageView) bindings[1], (ImageView) bindings[6], (TextView) bindings[3], (TextView) bindings[2]);
         this.rootLayout.setTag(null);
-        this.inputModeViewStub.e = this;
+        this.resultStub.setContainingBinding(this);
         this.restartButton.setTag(null);
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
         // i() runs last, after all views and the stub holder are in place.
         view.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, because 16 alone selects both the result block and the
             // configuration block in c().
             this.mDirtyFlags = 16;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         if (localFieldId != 0) {
             return false;
         }
         // Local field 0 is the configuration flow handed to s(0, ...) in c(). Changes with any
         // other field id are ignored.
-        return onChangeMainViewModelConfigurationFlo((androidx.lifecycle.m0_2) object, fieldId);
+        return onChangeMainViewModelConfigurationFlo((LiveData) object, fieldId);
     }
 
     private boolean onChangeMainViewModelConfigurationFlo(Object flow, int fieldId) {
@@ -107,7 +110,7 @@ public final class QuizResultBinding extends AbstractQuizResultBinding {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         ColorStateList colorStateList;
         synchronized (this) {
@@ -116,7 +119,7 @@ public final class QuizResultBinding extends AbstractQuizResultBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        Quiz$Result quizResult = this.quizResult;
+        Quiz.Result quizResult = this.quizResult;
         ExerciseViewModel exerciseViewModel = this.mainViewModel;
         // 20 means result set (4) or full rebind (16). 25 means configuration changed (1), view
         // model set (8) or full rebind (16).
@@ -124,29 +127,29 @@ public final class QuizResultBinding extends AbstractQuizResultBinding {
         long configurationDirty = dirtyFlags & 25;
         Configuration configuration = null;
         if (configurationDirty != 0) {
-            androidx.lifecycle.m0_2 configurationFlow;
+            LiveData configurationFlow;
             if (exerciseViewModel != null) {
                 configurationFlow = ((MainViewModel) exerciseViewModel).configuration;
             } else {
                 configurationFlow = null;
             }
             // Called even with a null flow, so swapping in a null view model still reaches slot 0.
-            s(0, configurationFlow);
+            updateLiveDataRegistration(0, configurationFlow);
             if (configurationFlow != null) {
-                configuration = (Configuration) configurationFlow.d();
+                configuration = (Configuration) configurationFlow.getValue();
             }
         }
         if (resultDirty != 0) {
             ImageView imageView = this.restartButton;
-            BindingAdapters.checkNotNullParameter(imageView, "imageView");
-            BindingAdapters.checkNotNullParameter(quizResult, "result");
+            Intrinsics.checkNotNullParameter(imageView, "imageView");
+            Intrinsics.checkNotNullParameter(quizResult, "result");
             // A null result fails both instanceof tests and ends at the throw below, as does any
             // result that is neither a pass nor a fail.
             boolean passed = quizResult instanceof PassResult;
             int drawableRes;
             int viewColor;
             if (passed) {
-                int recordStatus = RecordUtils.getRecordStatus(((PassResult) quizResult).computeOutcome());
+                int recordStatus = RecordUtils.ordinal(((PassResult) quizResult).computeOutcome());
                 // Record statuses 0, 1 and 2 get the medal icon, and any other status gets the
                 // plain done icon.
                 if (recordStatus == 0 || recordStatus == 1 || recordStatus == 2) {
@@ -156,19 +159,18 @@ public final class QuizResultBinding extends AbstractQuizResultBinding {
                 }
                 // A pass keeps the view's own color, while a fail is tinted with the theme's
                 // yellow.
-                viewColor = BindingAdapters.getViewColor(imageView);
+                viewColor = BindingAdapters.defaultColor(imageView);
             } else if (quizResult instanceof FailResult) {
                 Context context = imageView.getContext();
-                BindingAdapters.checkNotNullExpressionValue(context, "context");
-                viewColor = BindingAdapters.getThemeColor(context, R.attr.colorYellow);
+                Intrinsics.checkNotNullExpressionValue(context, "context");
+                viewColor = BindingAdapters.resolveColor(context, R.attr.colorYellow);
                 drawableRes = R.drawable.ic_baseline_outlined_flag_24;
             } else {
-                throw new androidx.fragment.app.u_2();
+                throw new NoWhenBranchMatchedException();
             }
             Resources resources = imageView.getResources();
             Resources.Theme theme = imageView.getContext().getTheme();
-            ThreadLocal<?> cache = DrawableCache.cache;
-            imageView.setImageDrawable(DrawableLoader.getDrawable(resources, drawableRes, theme));
+            imageView.setImageDrawable(ResourcesCompat.getDrawable(resources, drawableRes, theme));
             Integer tint = Integer.valueOf(viewColor);
             if (tint != null) {
                 colorStateList = ColorStateList.valueOf(tint.intValue());
@@ -177,13 +179,13 @@ public final class QuizResultBinding extends AbstractQuizResultBinding {
             }
             imageView.setImageTintList(colorStateList);
             TextView textView = this.subtitleView;
-            BindingAdapters.checkNotNullParameter(textView, "textView");
+            Intrinsics.checkNotNullParameter(textView, "textView");
             int textRes;
             int textColor;
             if (passed) {
                 // This mapping has to stay in step with the icon choice above: 0 first record, 1
                 // new record, 2 equal record, anything else perfect.
-                int recordStatus = RecordUtils.getRecordStatus(((PassResult) quizResult).computeOutcome());
+                int recordStatus = RecordUtils.ordinal(((PassResult) quizResult).computeOutcome());
                 if (recordStatus != 0) {
                     if (recordStatus != 1) {
                         if (recordStatus != 2) {
@@ -197,14 +199,14 @@ public final class QuizResultBinding extends AbstractQuizResultBinding {
                 } else {
                     textRes = R.string.first_record;
                 }
-                textColor = BindingAdapters.getViewColor(textView);
+                textColor = BindingAdapters.defaultColor(textView);
             } else if (quizResult instanceof FailResult) {
                 Context context = textView.getContext();
-                BindingAdapters.checkNotNullExpressionValue(context, "context");
-                textColor = BindingAdapters.getThemeColor(context, R.attr.colorYellow);
+                Intrinsics.checkNotNullExpressionValue(context, "context");
+                textColor = BindingAdapters.resolveColor(context, R.attr.colorYellow);
                 textRes = R.string.finished;
             } else {
-                throw new androidx.fragment.app.u_2();
+                throw new NoWhenBranchMatchedException();
             }
             textView.setText(textRes);
             textView.setTextColor(textColor);
@@ -216,17 +218,17 @@ public final class QuizResultBinding extends AbstractQuizResultBinding {
         }
         // The stub's nested binding is handled after this layout's own views, and is skipped while
         // absent.
-        ViewDataBinding stubBinding = (ViewDataBinding) this.inputModeViewStub.b;
+        ViewDataBinding stubBinding = this.resultStub.getBinding();
         if (stubBinding != null) {
-            stubBinding.d();
+            executeBindingsOn(stubBinding);
         }
     }
 
     @Override
-    public final boolean r(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Variable ids other than 9, 1 and 4 return false and leave this binding unchanged.
         if (9 == variableId) {
-            setResult((Quiz$Result) variable);
+            setResult((Quiz.Result) variable);
             return true;
         } else if (1 == variableId) {
             // Only the type is checked; this variable is not bound here.
@@ -242,14 +244,14 @@ public final class QuizResultBinding extends AbstractQuizResultBinding {
     }
 
     @Override
-    public final void setResult(Quiz$Result result) {
+    public final void setResult(Quiz.Result result) {
         this.quizResult = result;
         synchronized (this) {
             // Only bit 4 is set, so just the icon and subtitle are recomputed, not the title.
             this.mDirtyFlags |= 4;
         }
-        b(9);
-        n();
+        notifyPropertyChanged(9);
+        requestRebind();
     }
 
     public final void setViewModel(ExerciseViewModel viewModel) {
@@ -259,7 +261,7 @@ public final class QuizResultBinding extends AbstractQuizResultBinding {
             // the title and passes its flow to s(0, ...), but leaves the result views alone.
             this.mDirtyFlags |= 8;
         }
-        b(4);
-        n();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 }

@@ -11,10 +11,12 @@ import com.draronix.kanalite.ui.MainViewModel;
 import com.draronix.kanalite.ui.exercise.quiz.QuizViewModel;
 import com.myapps.hiragana.R;
 
-import app.adapters.BindingAdapters;
+import app.util.BindingAdapters;
 import app.kana.model.Configuration;
 import app.store.ExerciseViewModel;
-import app.ui.binding.TextBindingAdapters;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LiveData;
 import app.ui2.QuizEvents;
 
 /**
@@ -47,7 +49,7 @@ public final class QuizSummaryBindingImpl extends SummaryBindingBase {
     public long dirtyFlags = -1L;
 
     public QuizSummaryBindingImpl(View root) {
-        this(root, androidx.databinding.l_2.k(root, 12, null, idIndexes));
+        this(root, ViewDataBinding.mapBindings(root, 12, null, idIndexes));
     }
     private QuizSummaryBindingImpl(View root, Object [] bindings) {
         super(null, root, (ImageView) bindings[11]
@@ -64,19 +66,19 @@ public final class QuizSummaryBindingImpl extends SummaryBindingBase {
         this.configurationView.setTag(null);
         this.scoreView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.i();
+        this.invalidateAll();
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x40L;
         }
-        this.n();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -86,15 +88,15 @@ public final class QuizSummaryBindingImpl extends SummaryBindingBase {
     }
 
     @Override
-    public final boolean r(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
             this.viewModel = (QuizEvents) variable;
             synchronized(this) {
                     dirtyFlags |= 0x10L;
             }
-            b(1);
-            n();
+            notifyPropertyChanged(1);
+            requestRebind();
         }
         else if (4 == variableId) {
             setMainViewModel((ExerciseViewModel) variable);
@@ -111,12 +113,12 @@ public final class QuizSummaryBindingImpl extends SummaryBindingBase {
         synchronized(this) {
                 dirtyFlags |= 0x20L;
         }
-        b(4);
-        n();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 :
                 if (fieldId == 0) {
@@ -164,7 +166,7 @@ public final class QuizSummaryBindingImpl extends SummaryBindingBase {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -180,28 +182,28 @@ public final class QuizSummaryBindingImpl extends SummaryBindingBase {
         // skips the viewModel reads.
         if ((dirtyFlags & 0x5bL) != 0) {
             if ((dirtyFlags & 0x51L) != 0) {
-                androidx.lifecycle.m0_2 viewModelRecordLiveData = null;
+                LiveData viewModelRecordLiveData = null;
                 if (viewModel != null) {
-                    viewModelRecordLiveData = ((QuizViewModel) viewModel).record;
+                    viewModelRecordLiveData = ((QuizViewModel) viewModel).wrongCount;
                 }
-                s(0, viewModelRecordLiveData);
-                viewModelRecordLiveDataToString = java.lang.String.valueOf(androidx.databinding.l_2.o(viewModelRecordLiveData != null ? (java.lang.Integer) viewModelRecordLiveData.d() : null));
+                updateLiveDataRegistration(0, viewModelRecordLiveData);
+                viewModelRecordLiveDataToString = java.lang.String.valueOf(safeUnbox(viewModelRecordLiveData != null ? (java.lang.Integer) viewModelRecordLiveData.getValue() : null));
             }
             if ((dirtyFlags & 0x52L) != 0) {
-                androidx.lifecycle.m0_2 viewModelCorrectLiveData = null;
+                LiveData viewModelCorrectLiveData = null;
                 if (viewModel != null) {
-                    viewModelCorrectLiveData = ((QuizViewModel) viewModel).correct;
+                    viewModelCorrectLiveData = ((QuizViewModel) viewModel).rightCount;
                 }
-                s(1, viewModelCorrectLiveData);
-                viewModelCorrectLiveDataToString = java.lang.String.valueOf(androidx.databinding.l_2.o(viewModelCorrectLiveData != null ? (java.lang.Integer) viewModelCorrectLiveData.d() : null));
+                updateLiveDataRegistration(1, viewModelCorrectLiveData);
+                viewModelCorrectLiveDataToString = java.lang.String.valueOf(safeUnbox(viewModelCorrectLiveData != null ? (java.lang.Integer) viewModelCorrectLiveData.getValue() : null));
             }
             if ((dirtyFlags & 0x58L) != 0) {
-                androidx.lifecycle.m0_2 viewModelQuestionCountLiveData = null;
+                LiveData viewModelQuestionCountLiveData = null;
                 if (viewModel != null) {
                     viewModelQuestionCountLiveData = ((QuizViewModel) viewModel).questionCount;
                 }
-                s(3, viewModelQuestionCountLiveData);
-                viewModelQuestionCountLiveDataToString = java.lang.String.valueOf(androidx.databinding.l_2.o(viewModelQuestionCountLiveData != null ? (java.lang.Integer) viewModelQuestionCountLiveData.d() : null));
+                updateLiveDataRegistration(3, viewModelQuestionCountLiveData);
+                viewModelQuestionCountLiveDataToString = java.lang.String.valueOf(safeUnbox(viewModelQuestionCountLiveData != null ? (java.lang.Integer) viewModelQuestionCountLiveData.getValue() : null));
             }
         }
         // 0x64 covers configuration, mainViewModel and full refresh. With no mainViewModel or no
@@ -209,26 +211,26 @@ public final class QuizSummaryBindingImpl extends SummaryBindingBase {
         long configurationDirtyFlags = dirtyFlags & 0x64L;
         Configuration mainViewModelModeLiveDataValue = null;
         if (configurationDirtyFlags != 0) {
-            androidx.lifecycle.m0_2 mainViewModelModeLiveData = null;
+            LiveData mainViewModelModeLiveData = null;
             if (viewModel1 != null) {
                 mainViewModelModeLiveData = ((MainViewModel) viewModel1).configuration;
             }
-            s(2, mainViewModelModeLiveData);
+            updateLiveDataRegistration(2, mainViewModelModeLiveData);
             if (mainViewModelModeLiveData != null) {
-                mainViewModelModeLiveDataValue = (Configuration) mainViewModelModeLiveData.d();
+                mainViewModelModeLiveDataValue = (Configuration) mainViewModelModeLiveData.getValue();
             }
         }
         if ((dirtyFlags & 0x58L) != 0) {
-            TextBindingAdapters.setText(this.countView, viewModelQuestionCountLiveDataToString);
+            TextViewBindingAdapter.setText(this.countView, viewModelQuestionCountLiveDataToString);
         }
         if ((dirtyFlags & 0x52L) != 0) {
-            TextBindingAdapters.setText(this.selectedView, viewModelCorrectLiveDataToString);
+            TextViewBindingAdapter.setText(this.selectedView, viewModelCorrectLiveDataToString);
         }
         if (configurationDirtyFlags != 0) {
             BindingAdapters.bindConfiguration(this.configurationView, mainViewModelModeLiveDataValue);
         }
         if ((dirtyFlags & 0x51L) != 0) {
-            TextBindingAdapters.setText(this.scoreView, viewModelRecordLiveDataToString);
+            TextViewBindingAdapter.setText(this.scoreView, viewModelRecordLiveDataToString);
         }
     }
 }

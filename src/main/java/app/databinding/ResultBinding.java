@@ -10,10 +10,10 @@ import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.BindingAdapters;
+import app.util.BindingAdapters;
 import app.kana.model.PassResult;
 import app.kana.model.Performance;
-import app.records.RecordUtils;
+import util.RecordUtils;
 import com.myapps.hiragana.R;
 
 /**
@@ -32,7 +32,7 @@ extends QuizItemBinding {
     }
 
     public ResultBinding(View view) {
-        this(view, ViewDataBinding.k(view, 6, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 6, null, sViewsWithIds));
     }
 
     private ResultBinding(View view, Object[] views) {
@@ -53,7 +53,7 @@ extends QuizItemBinding {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        PassResult passResult = (PassResult)this.viewModel;
+        PassResult passResult = (PassResult)this.mViewModel;
         long bindingDirty = dirty & 3L;
         Performance performance = null;
         boolean highlightBest;
@@ -86,7 +86,7 @@ extends QuizItemBinding {
                 CharSequence bestTimeText = transliterationText.getResources().getString(R.string.best_time_with_count, bestTime, Integer.valueOf(performance.bestTimeCount));
                 if (highlightBest) {
                     SpannableString highlighted = new SpannableString(bestTimeText);
-                    BindingAdapters.colorize(highlighted, BindingAdapters.positiveColor(transliterationText), 5);
+                    BindingAdapters.colorize(highlighted, BindingAdapters.rightColor(transliterationText), 5);
                     bestTimeText = highlighted;
                 }
                 transliterationText.setText(bestTimeText);
@@ -106,7 +106,7 @@ extends QuizItemBinding {
                     String difference = BindingAdapters.formatTime(differenceResources, Math.abs(passResult.completionTimeSeconds - previousBest));
                     String text = literalText.getResources().getString(R.string.completion_time_with_increase, completionTime, difference);
                     SpannableString spannableString = new SpannableString(text);
-                    int color = BindingAdapters.negativeColor(literalText);
+                    int color = BindingAdapters.wrongColor(literalText);
                     BindingAdapters.colorize(spannableString, color, 5);
                     completionTime = spannableString;
                 }
@@ -117,7 +117,7 @@ extends QuizItemBinding {
                 String difference = BindingAdapters.formatTime(differenceResources, Math.abs(passResult.completionTimeSeconds - previousBest));
                 String text = literalText.getResources().getString(R.string.completion_time_with_decrease, completionTime, difference);
                 SpannableString spannableString = new SpannableString(text);
-                int color = BindingAdapters.positiveColor(literalText);
+                int color = BindingAdapters.rightColor(literalText);
                 BindingAdapters.colorize(spannableString, color, 5);
                 completionTime = spannableString;
             }
@@ -126,7 +126,7 @@ extends QuizItemBinding {
             // passCount is the incremented value computed above, not the stored one.
             String countText = inputText.getResources().getString(R.string.count_with_increment, Integer.valueOf(passCount));
             SpannableString countSpan = new SpannableString(countText);
-            BindingAdapters.colorize(countSpan, BindingAdapters.positiveColor(inputText), 2);
+            BindingAdapters.colorize(countSpan, BindingAdapters.rightColor(inputText), 2);
             inputText.setText(countSpan);
         }
     }
@@ -139,7 +139,7 @@ extends QuizItemBinding {
     @Override
     public final boolean setVariable(int variableId, Object object) {
         if (9 == variableId) {
-            this.viewModel = (PassResult)object;
+            this.mViewModel = (PassResult)object;
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }

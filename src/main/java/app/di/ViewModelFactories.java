@@ -34,6 +34,6 @@ public final class ViewModelFactories implements dagger.hilt.android.components.
 
   @Override
   public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
-    return MapBuilder.<String, Provider<ViewModel>>newMapBuilder(6).put("com.draronix.kanalite.ui.home.HomeViewModel", homeProvider).put("com.draronix.kanalite.ui.MainViewModel", mainProvider).put("com.draronix.kanalite.ui.exercise.practice.setup.PracticeSetupViewModel", practiceSetupProvider).put("com.draronix.kanalite.ui.exercise.practice.PracticeViewModel", practiceProvider).put("com.draronix.kanalite.ui.exercise.quiz.setup.QuizSetupViewModel", quizSetupProvider).build();
+    return MapBuilder.<String, Provider<ViewModel>>newMapBuilder(6).put("com.draronix.kanalite.ui.home.HomeViewModel", homeProvider).put("com.draronix.kanalite.ui.MainViewModel", mainProvider).put("com.draronix.kanalite.ui.exercise.practice.setup.PracticeSetupViewModel", practiceSetupProvider).put("com.draronix.kanalite.ui.exercise.practice.PracticeViewModel", practiceProvider).put("com.draronix.kanalite.ui.exercise.quiz.setup.QuizSetupViewModel", quizSetupProvider).put("com.draronix.kanalite.ui.exercise.quiz.QuizViewModel", quizProvider).build();
   }
 }

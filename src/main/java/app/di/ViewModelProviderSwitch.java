@@ -3,6 +3,7 @@ package app.di;
 import com.draronix.kanalite.ui.MainViewModel;
 import com.draronix.kanalite.ui.exercise.practice.PracticeViewModel;
 import com.draronix.kanalite.ui.exercise.practice.setup.PracticeSetupViewModel;
+import com.draronix.kanalite.ui.exercise.quiz.QuizViewModel;
 import com.draronix.kanalite.ui.exercise.quiz.setup.QuizSetupViewModel;
 import com.draronix.kanalite.ui.home.HomeViewModel;
 
@@ -51,6 +52,7 @@ public final class ViewModelProviderSwitch implements Provider {
                 return new QuizSetupViewModel((ProgressStore)s0.quizPerformanceProvider.get());
   
             case 5:
+                return new QuizViewModel((ProgressStore)s0.quizPerformanceProvider.get(), (KanaRepository)s0.settingsStoreProvider.get(), (SoundPlayer)s0.exerciseRepositoryProvider.get());
         }
       // Reached for any index outside 0 to 5.
       throw new AssertionError(p);

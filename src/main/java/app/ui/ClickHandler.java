@@ -15,6 +15,7 @@ import app.store.StoreDialogFragment;
 import com.draronix.kanalite.domain.Kana;
 import com.draronix.kanalite.ui.MainViewModel;
 import com.draronix.kanalite.ui.exercise.practice.setup.PracticeSetupViewModel;
+import com.draronix.kanalite.ui.exercise.quiz.QuizFragment;
 import com.myapps.hiragana.R;
 
 import java.util.Iterator;
@@ -110,12 +111,19 @@ public final class ClickHandler implements View.OnClickListener {
                 fragment.dismiss();
                 return;
             }
+            case 1: {
+                QuizFragment fragment = (QuizFragment) target;
+                int defaultIndex = QuizFragment.defaultIndex;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.showPauseDialog();
+                return;
+            }
             case 2: {
                 MainFragment fragment = (MainFragment) target;
                 int defaultIndex = MainFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Boolean purchased = (Boolean) ((MainViewModel) fragment.mainViewModel.getValue()).premium.getValue();
-                // An unknown purchase state (null) neither navigates nor opens the store, but Z()
+                // An unknown purchase state (null) neither navigates nor opens the store, but dismiss()
                 // still runs.
                 if (purchased != null) {
                     if (purchased) {

@@ -16,6 +16,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import app.home.HomeFragmentInjector;
 
+import com.draronix.kanalite.ui.exercise.quiz.QuizFragment;
 import com.draronix.kanalite.ui.home.HomeFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -101,6 +102,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
             // the injectors have nothing to set; only the component and fragment types are checked
             if (fragmentKind == 0) {
                 QuizFragmentInjector injector = (QuizFragmentInjector) generatedComponent();
+                QuizFragment fragment = (QuizFragment) this;
                 injector.getClass();
             } else {
                 HomeFragmentInjector injector = (HomeFragmentInjector) generatedComponent();

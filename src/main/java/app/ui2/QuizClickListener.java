@@ -2,8 +2,8 @@ package app.ui2;
 
 import android.view.View;
 
-import app.base.BindingAdapters;
-import app.binding.TextBindingAdapters;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.draronix.kanalite.ui.exercise.quiz.QuizFragment;
 import com.draronix.kanalite.ui.exercise.quiz.QuizViewModel;
@@ -33,17 +33,17 @@ public final class QuizClickListener implements View.OnClickListener {
 
             final QuizFragment.PauseDialog fragment0 = fragment;
             final int slot0 = QuizFragment.PauseDialog.defaultSlot;
-            BindingAdapters.requireNonNullParameter(fragment0, "this$0");
+            Intrinsics.checkNotNullParameter(fragment0, "this$0");
             ((QuizViewModel)fragment0.quizViewModel.getValue()).resetQuiz();
-            // The quiz is reset before Z() runs on the dialog.
-            fragment0.Z();
+            // The quiz is reset before dismiss() runs on the dialog.
+            fragment0.dismiss();
             break;
 
         case 1:
 
             final QuizFragment.PauseDialog fragment1 = fragment;
             final int slot1 = QuizFragment.PauseDialog.defaultSlot;
-            BindingAdapters.requireNonNullParameter(fragment1, "this$0");
+            Intrinsics.checkNotNullParameter(fragment1, "this$0");
             // cancel() runs any cancel listener before the dialog is dismissed.
             fragment1.requireDialog().cancel();
             break;
@@ -52,8 +52,8 @@ public final class QuizClickListener implements View.OnClickListener {
 
             final QuizFragment.PauseDialog fragment2 = fragment;
             final int slot2 = QuizFragment.PauseDialog.defaultSlot;
-            BindingAdapters.requireNonNullParameter(fragment2, "this$0");
-            TextBindingAdapters.findNavController(fragment2).m(R.id.homeFragment, false);
+            Intrinsics.checkNotNullParameter(fragment2, "this$0");
+            NavHostFragment.findNavController(fragment2).popBackStack(R.id.homeFragment, false);
         }
     }
 }

@@ -2,7 +2,8 @@ package app.ui2;
 
 import android.view.View;
 
-import app.base.BindingAdapters;
+import app.util.BindingAdapters;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.draronix.kanalite.ui.exercise.quiz.QuizFragment;
 import com.myapps.hiragana.R;
@@ -31,7 +32,7 @@ public final class QuizLongClickListener implements View.OnLongClickListener {
 
             final int resId0 = R.string.restart;
             final int slot0 = QuizFragment.PauseDialog.defaultSlot;
-            BindingAdapters.requireNonNullParameter(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             BindingAdapters.showTooltip(resId0, fragment);
             break;
 
@@ -39,7 +40,7 @@ public final class QuizLongClickListener implements View.OnLongClickListener {
 
             final int resId1 = R.string.resume;
             final int slot1 = QuizFragment.PauseDialog.defaultSlot;
-            BindingAdapters.requireNonNullParameter(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             BindingAdapters.showTooltip(resId1, fragment);
             break;
 
@@ -47,7 +48,7 @@ public final class QuizLongClickListener implements View.OnLongClickListener {
 
             final int resId2 = R.string.abort;
             final int slot2 = QuizFragment.PauseDialog.defaultSlot;
-            BindingAdapters.requireNonNullParameter(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             BindingAdapters.showTooltip(resId2, fragment);
             break;
         }

@@ -9,31 +9,32 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.FragmentManager;
 
 import app.animation.FeedbackAnimator;
-import app.base.BaseProvider;
-import app.base.BindingAdapters;
-import app.binding.TextBindingAdapters;
 import app.databinding.PracticeHeaderBinding;
 import app.databinding.QuestionViews;
-import app.function.ResultFunction;
 import app.kana.model.AnswerState;
 import app.kana.model.Choice;
 import app.sheet.QuizResultHolder;
-import app.value.UnitValue;
+import app.util.BindingAdapters;
 
-import com.draronix.kanalite.domain.Quiz$Question;
-import com.draronix.kanalite.domain.Quiz$Result;
+import com.draronix.kanalite.domain.Quiz;
 import com.draronix.kanalite.ui.exercise.quiz.QuizFragment;
 import com.myapps.hiragana.R;
 
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * One class serves three callbacks, chosen by index. 0 handles back presses, 1 handles answer
- * states, and any other index handles result events. Each returns UnitValue.INSTANCE, except on a
+ * states, and any other index handles result events. Each returns Unit.INSTANCE, except on a
  * count overflow.
  */
-public final class QuizStateObserver extends BaseProvider implements ResultFunction {
+public final class QuizStateObserver extends Lambda implements Function1 {
 
     public final int index;
     public final QuizFragment fragment;
@@ -48,13 +49,13 @@ public final class QuizStateObserver extends BaseProvider implements ResultFunct
     @Override
     public final Object invoke (Object p) {
 
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
 
         switch (this.index) {
 
             case 0:
 
-                BindingAdapters.requireNonNullParameter((OnBackPressedCallback)p, "$this$addCallback");
+                Intrinsics.checkNotNullParameter((OnBackPressedCallback)p, "$this$addCallback");
                 final QuizFragment fragment0 = fragment;
                 final int defaultIndex = QuizFragment.defaultIndex;
                 // Back press opens the pause dialog instead of leaving the quiz.
@@ -70,7 +71,7 @@ public final class QuizStateObserver extends BaseProvider implements ResultFunct
 
                 switch (state) {
 
-                case DEFAULT:
+                case PENDING:
 
                     final QuizFragment fragment1 = fragment;
 
@@ -78,7 +79,7 @@ public final class QuizStateObserver extends BaseProvider implements ResultFunct
                     // A missing binding is reported through throwUninitialized before countLabel
                     // is touched.
                     if (binding0 == null)
-                        BindingAdapters.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
 
                     final int color1 = BindingAdapters.resolveColor(fragment1.requireContext(), R.attr.colorOnBackground);
                     binding0.countLabel.setTextColor(color1);
@@ -123,7 +124,7 @@ public final class QuizStateObserver extends BaseProvider implements ResultFunct
 
                     FeedbackAnimator animator = fragment1.animator;
                     if (animator == null)
-                        BindingAdapters.throwUninitialized("animator");
+                        Intrinsics.throwUninitializedPropertyAccessException("animator");
 
                     animator.forwardSet.start();
                     break;
@@ -134,7 +135,7 @@ public final class QuizStateObserver extends BaseProvider implements ResultFunct
 
                     PracticeHeaderBinding binding1 = fragment2.binding;
                     if (binding1 == null)
-                        BindingAdapters.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
 
                     final int color10 = BindingAdapters.resolveColor(fragment2.requireContext(), R.attr.colorRed);
                     binding1.countLabel.setTextColor(color10);
@@ -145,7 +146,7 @@ public final class QuizStateObserver extends BaseProvider implements ResultFunct
                         // Results are matched to views by position: result i colors
                         // choiceViews[i]. More results than views throws
                         // ArrayIndexOutOfBoundsException.
-                        final List list3 = (List) fragment2.getQuizViewModel().answerResults.d();
+                        final List list3 = (List) fragment2.getViewModel().choices.getValue();
                         int index3 = 0;
                         if (list3 != null) {
 
@@ -156,7 +157,7 @@ public final class QuizStateObserver extends BaseProvider implements ResultFunct
                                 // The index turns negative only after more than Integer.MAX_VALUE
                                 // items. Then throwCountOverflow is called and null is returned.
                                 if (index3 < 0) {
-                                    TextBindingAdapters.throwCountOverflow();
+                                    CollectionsKt.throwCountOverflow();
                                     return null;
                                 }
 
@@ -208,29 +209,29 @@ public final class QuizStateObserver extends BaseProvider implements ResultFunct
 
                         // If there is no current question, the old text stays but is still made
                         // visible.
-                        final Quiz$Question question1 = (Quiz$Question) fragment2.getQuizViewModel().results.d();
+                        final Quiz.Question question1 = (Quiz.Question) fragment2.getViewModel().currentQuestion.getValue();
                         TextView view13 = trio9.transliterationView;
                         if (question1 != null)
                             view13.setText(question1.getKana().getTransliteration());
 
-                        // Hidden again when the state returns to DEFAULT.
+                        // Hidden again when the state returns to PENDING.
                         view13.setVisibility(View.VISIBLE);
                     }
 
                     FeedbackAnimator animator4 = fragment2.animator;
                     if (animator4 == null)
-                        BindingAdapters.throwUninitialized("animator");
+                        Intrinsics.throwUninitializedPropertyAccessException("animator");
 
                     animator4.wrongSet.start();
                     break;
 
-                case CORRECT:
+                case RIGHT:
 
                     final QuizFragment fragment6 = fragment;
 
                     PracticeHeaderBinding binding5 = fragment6.binding;
                     if (binding5 == null)
-                        BindingAdapters.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
 
                     final int color28 = BindingAdapters.resolveColor(fragment6.requireContext(), R.attr.colorGreen);
                     binding5.countLabel.setTextColor(color28);
@@ -238,7 +239,7 @@ public final class QuizStateObserver extends BaseProvider implements ResultFunct
                     final TextView[] list7 = fragment6.choiceViews;
                     if (list7 != null) {
 
-                        final Iterable iterable1 = (List) fragment6.getQuizViewModel().answerResults.d();
+                        final Iterable iterable1 = (List) fragment6.getViewModel().choices.getValue();
                         int index6 = 0;
 
                         if (iterable1 != null) {
@@ -248,7 +249,7 @@ public final class QuizStateObserver extends BaseProvider implements ResultFunct
 
                                 int index6v2 = index6 + 1;
                                 if (index6 < 0) {
-                                    TextBindingAdapters.throwCountOverflow();
+                                    CollectionsKt.throwCountOverflow();
                                     return null;
                                 }
 
@@ -293,7 +294,7 @@ public final class QuizStateObserver extends BaseProvider implements ResultFunct
 
                     FeedbackAnimator animator8 = fragment6.animator;
                     if (animator8 == null)
-                        BindingAdapters.throwUninitialized("animator");
+                        Intrinsics.throwUninitializedPropertyAccessException("animator");
 
                     animator8.bounceSet.start();
                     break;
@@ -303,7 +304,7 @@ public final class QuizStateObserver extends BaseProvider implements ResultFunct
             default:
 
                 QuizResultHolder holder = (QuizResultHolder)p;
-                Quiz$Result result;
+                Quiz.Result result;
                 Object object;
 
                 // A holder hands out its value only once, so delivering the same holder again
@@ -318,7 +319,7 @@ public final class QuizStateObserver extends BaseProvider implements ResultFunct
                     object = holder.value;
                 }
 
-                result = (Quiz$Result) object;
+                result = (Quiz.Result) object;
                 if (result != null) {
 
                     QuizFragment.ResultDialog dialog2 = new QuizFragment.ResultDialog();
@@ -328,7 +329,7 @@ public final class QuizStateObserver extends BaseProvider implements ResultFunct
                     bundle2.putParcelable("result", result);
                     dialog2.setArguments(bundle2);
 
-                    FragmentManager manager5 = fragment.n();
+                    FragmentManager manager5 = fragment.getChildFragmentManager();
                     String str6 = null;
                     dialog2.show(manager5, str6);
                 }

@@ -2,13 +2,13 @@ package app.ui2;
 
 import android.view.View;
 
-import app.base.BindingAdapters;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.draronix.kanalite.ui.exercise.quiz.QuizFragment;
 import com.draronix.kanalite.ui.exercise.quiz.QuizViewModel;
 
 /**
- * Result dialog buttons: index 0 resets the quiz and then calls Z(); any other index cancels the
+ * Result dialog buttons: index 0 resets the quiz and then calls dismiss(); any other index cancels the
  * dialog.
  */
 public final class ResultClickListener implements View.OnClickListener {
@@ -31,16 +31,16 @@ public final class ResultClickListener implements View.OnClickListener {
 
             final QuizFragment.ResultDialog fragment0 = fragment;
             final int slot0 = QuizFragment.ResultDialog.defaultSlot;
-            BindingAdapters.requireNonNullParameter(fragment0, "this$0");
+            Intrinsics.checkNotNullParameter(fragment0, "this$0");
             ((QuizViewModel)fragment0.quizViewModel.getValue()).resetQuiz();
-            fragment0.Z();
+            fragment0.dismiss();
             break;
 
         default:
 
             final QuizFragment.ResultDialog fragment1 = fragment;
             final int slot1 = QuizFragment.ResultDialog.defaultSlot;
-            BindingAdapters.requireNonNullParameter(fragment1, "this$0");
+            Intrinsics.checkNotNullParameter(fragment1, "this$0");
             // cancel() runs any cancel listener before the dialog is dismissed.
             fragment1.requireDialog().cancel();
         }

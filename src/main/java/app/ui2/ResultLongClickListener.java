@@ -2,7 +2,8 @@ package app.ui2;
 
 import android.view.View;
 
-import app.base.BindingAdapters;
+import app.util.BindingAdapters;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.draronix.kanalite.ui.exercise.quiz.QuizFragment;
 import com.myapps.hiragana.R;
@@ -30,7 +31,7 @@ public final class ResultLongClickListener implements View.OnLongClickListener {
 
             final int resId0 = R.string.repeat;
             final int slot0 = QuizFragment.ResultDialog.defaultSlot;
-            BindingAdapters.requireNonNullParameter(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             BindingAdapters.showTooltip(resId0, fragment);
             break;
 
@@ -38,7 +39,7 @@ public final class ResultLongClickListener implements View.OnLongClickListener {
 
             final int resId1 = R.string.done;
             final int slot1 = QuizFragment.ResultDialog.defaultSlot;
-            BindingAdapters.requireNonNullParameter(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             BindingAdapters.showTooltip(resId1, fragment);
             break;
         }

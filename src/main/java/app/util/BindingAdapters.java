@@ -4,6 +4,9 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -60,7 +63,7 @@ public final class BindingAdapters {
         setVisible(view, selected);
     }
 
-    private static String formatTime(Resources resources, int seconds) {
+    public static String formatTime(Resources resources, int seconds) {
         return resources.getString(R.string.time_format, seconds / 60, seconds % 60);
     }
 
@@ -80,6 +83,11 @@ public final class BindingAdapters {
         }
         Resources resources = view.getResources();
         view.setText(resources.getString(R.string.configuration, resources.getString(configuration.category.labelRes), resources.getString(configuration.inputMode.labelRes)));
+    }
+
+    /** Colours the last count characters of the text. */
+    public static void colorize(SpannableString text, int color, int count) {
+        text.setSpan(new ForegroundColorSpan(color), Math.max(0, text.length() - count), text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
 
     public static int resolveColor(Context context, int attr) {

@@ -10,7 +10,12 @@ import java.util.List;
 import java.util.NoSuchElementException;
 
 import app.billing.ProgressStore;
-import app.sheet.ResultSheet;
+import app.sheet.QuizResultHolder;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.Random;
 
 /**
  * Runs one quiz over every kana once, in shuffled order.
@@ -36,11 +41,11 @@ public final class QuizSession {
         timer = new ResponseTimer();
         buildQuestions();
         int size = questions.size();
-        quizTarget.questionCount.j(size);
+        quizTarget.questionCount.setValue(size);
         Integer zero = 0;
-        quizTarget.rightCount.j(zero);
-        quizTarget.wrongCount.j(zero);
-        quizTarget.remainingCount.j(size);
+        quizTarget.rightCount.setValue(zero);
+        quizTarget.wrongCount.setValue(zero);
+        quizTarget.remainingCount.setValue(size);
     }
     
     public final void submitAnswer(String input) {
@@ -57,7 +62,7 @@ public final class QuizSession {
         timer.startedAt = 0L;
         timer.elapsedMillis = 0L;
         question.setResponseTimeMillis(responseTime);
-        boolean right = o3.e_2.b(input, currentQuestion().getKana().getTransliteration());
+        boolean right = Intrinsics.areEqual(input, currentQuestion().getKana().getTransliteration());
         AnswerState state;
         if (right) {
             rightAnswers++;
@@ -73,53 +78,53 @@ public final class QuizSession {
         int rights = rightAnswers;
         int wrongs = wrongAnswers;
         QuizViewModel viewModel = (QuizViewModel) quizTarget;
-        viewModel.answerState.j(state);
+        viewModel.answerState.setValue(state);
         if (state == AnswerState.RIGHT) {
-            Quiz.Question current = (Quiz.Question) viewModel.currentQuestion.d();
+            Quiz.Question current = (Quiz.Question) viewModel.currentQuestion.getValue();
             if (current != null) {
-                viewModel.pronounce(current.getKana());
+                viewModel.playKana(current.getKana());
             }
-            viewModel.rightCount.j(rights);
+            viewModel.rightCount.setValue(rights);
         } else if (state == AnswerState.WRONG) {
-            viewModel.wrongCount.j(wrongs);
+            viewModel.wrongCount.setValue(wrongs);
         }
-        Integer remaining = (Integer) viewModel.remainingCount.d();
+        Integer remaining = (Integer) viewModel.remainingCount.getValue();
         // The remaining count goes down only when a value is already present.
         if (remaining != null) {
-            viewModel.remainingCount.j(remaining.intValue() - 1);
+            viewModel.remainingCount.setValue(remaining.intValue() - 1);
         }
     }
     
     public final void buildQuestions() {
         List kanas = kanaList;
-        List shuffled = i1.a_2.k0(kanas);
-        ArrayList<Quiz.Question> built = new ArrayList<>(g3.d_2.C0(shuffled, 10));
+        List shuffled = CollectionsKt.shuffled(kanas);
+        ArrayList<Quiz.Question> built = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(shuffled, 10));
         int index = 0;
         for (Object item : shuffled) {
             int next = index + 1;
             if (index < 0) {
-                i1.a_2.v0();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             Kana kana = (Kana) item;
             String transliteration = kana.getTransliteration();
             // Insertion order keeps the right answer first and drops repeated transliterations.
-            LinkedHashSet<String> answers = new LinkedHashSet<>(i1.a_2.R(1));
+            LinkedHashSet<String> answers = new LinkedHashSet<>(MapsKt.mapCapacity(1));
             answers.add(transliteration);
             // Add random transliterations until there are four different answers
             while (answers.size() < 4) {
                 if (kanas.isEmpty()) {
                     throw new NoSuchElementException("Collection is empty.");
                 }
-                answers.add(((Kana) kanas.get(q3.e_2.b.c(kanas.size()))).getTransliteration());
+                answers.add(((Kana) kanas.get(Random.Default.nextInt(kanas.size()))).getTransliteration());
             }
             List choices;
             if (configuration.inputMode == InputMode.MULTIPLE_CHOICE) {
-                ArrayList answerChoices = new ArrayList<>(g3.d_2.C0(answers, 10));
+                ArrayList answerChoices = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(answers, 10));
                 for (String answer : answers) {
-                    answerChoices.add(new Choice(answer, o3.e_2.b(answer, transliteration), false, 12));
+                    answerChoices.add(new Choice(answer, Intrinsics.areEqual(answer, transliteration), false, 12));
                 }
-                choices = i1.a_2.k0(answerChoices);
+                choices = CollectionsKt.shuffled(answerChoices);
             } else {
                 choices = null;
             }
@@ -146,18 +151,18 @@ public final class QuizSession {
                 QuizViewModel viewModel = (QuizViewModel) target;
                 viewModel.clearPending();
                 ProgressStore progressStore = viewModel.progressStore;
-                Performance previous = progressStore.getPerformance(viewModel.configuration);
+                Performance previous = progressStore.getProgress(viewModel.configuration);
                 PassResult result = new PassResult(seconds, previous);
                 Configuration passedConfiguration = viewModel.configuration;
                 Performance performance = result.buildPerformance();
-                String key = String.valueOf(passedConfiguration.key());
+                String key = String.valueOf(passedConfiguration.getIndex());
                 // The keys are suffixed with the configuration key. The in-memory performances map
                 // is updated to match.
                 progressStore.preferences.edit().putInt("pass_count_" + key, performance.passCount)
                         .putInt("best_time_" + key, performance.bestTimeSeconds)
                         .putInt("best_time_count_" + key, performance.bestTimeCount).apply();
-                progressStore.performances.put(passedConfiguration, performance);
-                viewModel.result.j(new ResultSheet(result));
+                progressStore.progressByConfig.put(passedConfiguration, performance);
+                viewModel.result.setValue(new QuizResultHolder(result));
             } else {
                 ArrayList<Quiz.Question> mistakes = new ArrayList<>();
                 for (Quiz.Question question : questions) {
@@ -170,7 +175,7 @@ public final class QuizSession {
                 QuizViewModel viewModel = (QuizViewModel) target;
                 viewModel.clearPending();
                 FailResult result = new FailResult(rights, wrongs, mistakes);
-                viewModel.result.j(new ResultSheet(result));
+                viewModel.result.setValue(new QuizResultHolder(result));
             }
         } else {
             // Advance the index before reading the question, since it starts at -1.
@@ -178,15 +183,15 @@ public final class QuizSession {
             Quiz.Question question = currentQuestion();
             QuizViewModel viewModel = (QuizViewModel) target;
             viewModel.clearPending();
-            viewModel.currentQuestion.j(question);
+            viewModel.currentQuestion.setValue(question);
             List<Choice> choices = question.getChoices();
             if (choices != null) {
-                viewModel.choices.j(choices);
+                viewModel.choices.setValue(choices);
             } else {
                 // Typed input is cleared when the question has no choices.
-                viewModel.typedInput.j("");
+                viewModel.typedInput.setValue("");
             }
-            viewModel.answerState.j(AnswerState.PENDING);
+            viewModel.answerState.setValue(AnswerState.PENDING);
         }
     }
 

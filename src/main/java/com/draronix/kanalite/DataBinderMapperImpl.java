@@ -12,6 +12,7 @@ import app.databinding.FragmentHostBindingImpl;
 import app.databinding.KanaGridBinding;
 import app.databinding.KanaItemBindingImpl;
 import app.databinding.KanaKeyboardBinding;
+import app.databinding.MistakesBinding;
 import app.databinding.ItemPracticeBinding;
 import app.databinding.PracticeProgressBinding;
 import app.databinding.PracticeSetupBinding3;
@@ -19,9 +20,14 @@ import app.databinding.PracticeSetupDurationBinding;
 import app.databinding.PracticeSetupKanaItemBinding;
 import app.databinding.PracticeSetupSelectAllBinding;
 import app.databinding.PremiumActionBindingImpl;
+import app.databinding.QuizBindingImpl;
+import app.databinding.QuizQuestionBinding;
+import app.databinding.QuizResultBinding;
 import app.databinding.QuizSetupBindingImpl;
 import app.databinding.QuizSetupBindingImpl2;
+import app.databinding.QuizSummaryBindingImpl;
 import app.databinding.RecyclerItemBinding;
+import app.databinding.ResultBinding;
 
 import com.myapps.hiragana.R;
 
@@ -143,19 +149,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTQUIZ: {
           if("layout/fragment_quiz_0".equals(tag)) {
-            return null;
+            return new QuizBindingImpl(view);
           }
           throw new IllegalArgumentException("The tag for fragment_quiz is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTQUIZPAUSEDIALOG: {
           if("layout/fragment_quiz_pause_dialog_0".equals(tag)) {
-            return null;
+            return new QuizSummaryBindingImpl(view);
           }
           throw new IllegalArgumentException("The tag for fragment_quiz_pause_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTQUIZRESULTDIALOG: {
           if("layout/fragment_quiz_result_dialog_0".equals(tag)) {
-            return null;
+            return new QuizResultBinding(view);
           }
           throw new IllegalArgumentException("The tag for fragment_quiz_result_dialog is invalid. Received: " + tag);
         }
@@ -197,7 +203,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMQUIZRESULTMISTAKE: {
           if("layout/item_quiz_result_mistake_0".equals(tag)) {
-            return null;
+            return new QuizQuestionBinding(view);
           }
           throw new IllegalArgumentException("The tag for item_quiz_result_mistake is invalid. Received: " + tag);
         }
@@ -221,13 +227,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTQUIZRESULTFAIL: {
           if("layout/layout_quiz_result_fail_0".equals(tag)) {
-            return null;
+            return new MistakesBinding(view);
           }
           throw new IllegalArgumentException("The tag for layout_quiz_result_fail is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTQUIZRESULTPASS: {
           if("layout/layout_quiz_result_pass_0".equals(tag)) {
-            return null;
+            return new ResultBinding(view);
           }
           throw new IllegalArgumentException("The tag for layout_quiz_result_pass is invalid. Received: " + tag);
         }

@@ -1,13 +1,13 @@
 package com.draronix.kanalite.ui.exercise.quiz;
 
-import androidx.fragment.app.f1_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.myapps.hiragana.R;
 
 import app.sheet.ListAdapterBase;
 
 public final class MistakeAdapter extends ListAdapterBase {
-    public MistakeAdapter(QuizViewModel viewModel, f1_2 owner) {
+    public MistakeAdapter(QuizViewModel viewModel, LifecycleOwner owner) {
         super(viewModel, null, owner);
     }
 

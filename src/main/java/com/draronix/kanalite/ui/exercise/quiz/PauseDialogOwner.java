@@ -17,6 +17,6 @@ public final class PauseDialogOwner extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return owner.T();
+        return owner.requireParentFragment();
     }
 }

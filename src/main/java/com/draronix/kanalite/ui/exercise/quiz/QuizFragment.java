@@ -1,5 +1,6 @@
 package com.draronix.kanalite.ui.exercise.quiz;
 
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -9,23 +10,28 @@ import android.view.ViewGroup;
 import android.view.ViewStub;
 import android.widget.TextView;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.activity.OnBackPressedDispatcher;
-import androidx.activity.q_2;
-import androidx.appcompat.widget.w_2;
-import androidx.databinding.d_2;
-import androidx.fragment.app.f1_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewStubProxy;
 import androidx.fragment.app.g1_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelLazy;
 
 import com.draronix.kanalite.domain.Quiz;
 import com.draronix.kanalite.ui.MainViewModel;
 
-import d2.j_2;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import java.util.List;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import app.animation.AnswerAnimationCallbacks;
@@ -61,7 +67,8 @@ import app.kana.model.PassResult;
 import app.kana.model.QuizSession;
 import app.kana.model.ResponseTimer;
 
-import producers.ExtrasProducer;
+import app.sheet.BottomSheetShowListener;
+import app.store.FactoryProvider;
 
 import app.ui.ClickHandler;
 
@@ -70,7 +77,7 @@ import app.ui.ClickHandler;
  * input mode, and drives the response timer through the animation callbacks.
  */
 public final class QuizFragment extends HiltFragmentBase implements AnswerAnimationCallbacks {
-    public static final int DEFAULT_INDEX;
+    public static final int defaultIndex;
     public PracticeHeaderBinding binding;
     public FeedbackAnimator animator;
     public QuestionViews kanaSource;
@@ -80,51 +87,55 @@ public final class QuizFragment extends HiltFragmentBase implements AnswerAnimat
     public final ViewModelLazy mainViewModel;
 
     static {
-        DEFAULT_INDEX = 0;
+        defaultIndex = 0;
     }
 
     @Override
-    public final void C(Bundle bundle) {
-        super.C(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         QuizViewModel model = getViewModel();
         // The configuration has to be set in MainViewModel before this runs; N reads the same
         // value again.
         Object value = ((MainViewModel) mainViewModel.getValue()).configuration.getValue();
-        o3.e_2.h(value);
+        Intrinsics.checkNotNull(value);
         Configuration settings = (Configuration) value;
-        model.currentSettings = settings;
-        List list = model.kanaRepository.getKana(settings.selection);
+        model.configuration = settings;
+        List list = model.kanaRepository.getKanaByCategory(settings.category);
         QuizSession session = new QuizSession(settings, list, model);
         // The session is advanced once before it is stored; resetQuiz keeps the same order after
         // clearing.
         session.advance();
         model.quizSession = session;
-        OnBackPressedDispatcher dispatcher = Q().h;
+        OnBackPressedDispatcher dispatcher = requireActivity().getOnBackPressedDispatcher();
         QuizStateObserver onBack = new QuizStateObserver(this, 0);
         // The back handler is tied to this fragment's lifecycle, so it is dropped when the
         // fragment is destroyed.
-        dispatcher.addCallback(this, new q_2(onBack, true));
+        dispatcher.addCallback(this, new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                onBack.invoke(this);
+            }
+        });
     }
 
     @Override
-    public final View D(LayoutInflater inflater, ViewGroup group) {
-        int bindingId = PracticeHeaderBinding.BINDING_ID;
-        PracticeHeaderBinding inflated = (PracticeHeaderBinding) d_2.c(inflater, com.myapps.hiragana.R.layout.fragment_quiz, group, false);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
+        PracticeHeaderBinding inflated = (PracticeHeaderBinding) DataBindingUtil.inflate(inflater, com.myapps.hiragana.R.layout.fragment_quiz, group, false);
         // N and the animator setup read binding and throw when it is still null, so it has to be
         // assigned here first.
         binding = inflated;
-        View root = inflated.e;
+        View root = inflated.getRoot();
         return root;
     }
 
     @Override
-    public final void N(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Object value = ((MainViewModel) mainViewModel.getValue()).configuration.getValue();
-        o3.e_2.h(value);
+        Intrinsics.checkNotNull(value);
         InputMode inputMode = ((Configuration) value).inputMode;
         PracticeHeaderBinding quizBinding = this.binding;
         if (quizBinding == null) {
-            o3.e_2.a0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         QuizViewModel model = getViewModel();
@@ -135,17 +146,17 @@ public final class QuizFragment extends HiltFragmentBase implements AnswerAnimat
         synchronized (bindingImpl) {
             bindingImpl.dirtyFlags |= 0x20L;
         }
-        bindingImpl.b(1);
-        bindingImpl.n();
-        quizBinding.q(s());
+        bindingImpl.notifyPropertyChanged(1);
+        bindingImpl.requestRebind();
+        quizBinding.setLifecycleOwner(getViewLifecycleOwner());
         ClickHandler clickHandler = new ClickHandler(1, this);
         quizBinding.actionButton.setOnClickListener(clickHandler);
-        w_2 inputStub = quizBinding.inputStub;
+        ViewStubProxy inputStub = quizBinding.inputStub;
         ViewInflateListener inflateListener = new ViewInflateListener(inputStub, inputMode, this, quizBinding, 1);
-        ViewStub stub = (ViewStub) inputStub.a;
-        // Nothing is inflated when inputStub.a is null.
+        ViewStub stub = inputStub.getViewStub();
+        // Nothing is inflated when inputStub.getViewStub() is null.
         if (stub != null) {
-            inputStub.d = inflateListener;
+            inputStub.setOnInflateListener(inflateListener);
         }
         if (stub != null) {
             // The answer area depends on the chosen input mode.
@@ -166,24 +177,24 @@ public final class QuizFragment extends HiltFragmentBase implements AnswerAnimat
         }
         // This must come after stub.inflate(). kanaSource and keyboardBinding are read only at
         // this point and are handed to the animator as they are.
-        Resources resources = r();
+        Resources resources = getResources();
         PracticeHeaderBinding currentBinding = this.binding;
         if (currentBinding == null) {
-            o3.e_2.a0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        TextView question = currentBinding.question;
+        TextView question = currentBinding.countLabel;
         QuestionViews questionViews = kanaSource;
         KeyboardItemBinding keyboard = this.keyboardBinding;
-        animator = new FeedbackAnimator(resources, question, questionViews, keyboard, null, this);
+        animator = new FeedbackAnimator(resources, question, keyboard, questionViews, null, this);
         // These observers are registered after animator is assigned, so an update they receive
         // always finds it set.
-        MutableLiveData feedback = getViewModel().feedback;
-        f1_2 feedbackOwner = s();
+        MutableLiveData feedback = getViewModel().answerState;
+        LifecycleOwner feedbackOwner = getViewLifecycleOwner();
         QuizStateObserver feedbackObserver = new QuizStateObserver(this, 1);
         feedback.observe(feedbackOwner, new LiveDataObserver(2, feedbackObserver));
-        MutableLiveData state = getViewModel().state;
-        f1_2 stateOwner = s();
+        MutableLiveData state = getViewModel().result;
+        LifecycleOwner stateOwner = getViewLifecycleOwner();
         QuizStateObserver stateObserver = new QuizStateObserver(this, 2);
         state.observe(stateOwner, new LiveDataObserver(3, stateObserver));
     }
@@ -192,10 +203,10 @@ public final class QuizFragment extends HiltFragmentBase implements AnswerAnimat
     public final void onAnswerRevealEnd() {
         FeedbackAnimator animator = this.animator;
         if (animator == null) {
-            o3.e_2.a0("animator");
+            Intrinsics.throwUninitializedPropertyAccessException("animator");
             throw null;
         }
-        animator.animation.start();
+        animator.correctSet.start();
     }
 
     /**
@@ -204,16 +215,16 @@ public final class QuizFragment extends HiltFragmentBase implements AnswerAnimat
     public final void showPauseDialog() {
         QuizSession session = getViewModel().quizSession;
         if (session == null) {
-            o3.e_2.a0("quiz");
+            Intrinsics.throwUninitializedPropertyAccessException("quiz");
             throw null;
         }
         ResponseTimer timer = session.timer;
         if (timer.startedAt != 0L) {
-            long elapsed = timer.elapsed;
-            timer.elapsed = System.currentTimeMillis() - timer.startedAt + elapsed;
+            long elapsed = timer.elapsedMillis;
+            timer.elapsedMillis = System.currentTimeMillis() - timer.startedAt + elapsed;
         }
         timer.startedAt = 0L;
-        new PauseDialog().e0(n(), null);
+        new PauseDialog().show(getChildFragmentManager(), null);
     }
 
     @Override
@@ -222,7 +233,7 @@ public final class QuizFragment extends HiltFragmentBase implements AnswerAnimat
         model.acceptingInput = true;
         QuizSession session = model.quizSession;
         if (session == null) {
-            o3.e_2.a0("quiz");
+            Intrinsics.throwUninitializedPropertyAccessException("quiz");
             throw null;
         }
         ResponseTimer timer = session.timer;
@@ -233,7 +244,7 @@ public final class QuizFragment extends HiltFragmentBase implements AnswerAnimat
     public final void onDismissEnd() {
         QuizSession session = getViewModel().quizSession;
         if (session == null) {
-            o3.e_2.a0("quiz");
+            Intrinsics.throwUninitializedPropertyAccessException("quiz");
             throw null;
         }
         session.advance();
@@ -243,10 +254,10 @@ public final class QuizFragment extends HiltFragmentBase implements AnswerAnimat
     public final void onBounceEnd() {
         FeedbackAnimator animator = this.animator;
         if (animator == null) {
-            o3.e_2.a0("animator");
+            Intrinsics.throwUninitializedPropertyAccessException("animator");
             throw null;
         }
-        animator.animation.start();
+        animator.correctSet.start();
     }
 
     /**
@@ -256,9 +267,9 @@ public final class QuizFragment extends HiltFragmentBase implements AnswerAnimat
     public QuizFragment() {
         super(0);
         g1_2 ownerProducer = new g1_2(15, this);
-        Lazy owner = i1.a_2.P(new OwnerViewModelStoreProducer(ownerProducer, 4));
-        quizViewModel = i1.a_2.A(this, Reflection.getOrCreateKotlinClass(QuizViewModel.class), new ViewModelStoreProducer(owner, 4), new CreationExtrasFactory(owner, 4), new ViewModelFactory(this, owner, 4));
-        mainViewModel = i1.a_2.A(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new g1_2(13, this), new ExtrasProducer(this, 5), new g1_2(14, this));
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreProducer(ownerProducer, 4));
+        quizViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(QuizViewModel.class), new OwnerViewModelStoreProducer(owner, 4), new ViewModelFactory(this, owner, 4), new CreationExtrasFactory(owner, 4));
+        mainViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainViewModel.class), new g1_2(13, this), new g1_2(14, this), new FactoryProvider(this, 5));
     }
 
     public final QuizViewModel getViewModel() {
@@ -268,30 +279,36 @@ public final class QuizFragment extends HiltFragmentBase implements AnswerAnimat
     /**
      * Pause dialog shown while a quiz is running.
      */
-    public static final class PauseDialog extends j_2 {
-        public static final int DEFAULT_INDEX;
+    public static final class PauseDialog extends BottomSheetDialogFragment {
+        public static final int defaultSlot;
         public SummaryBindingBase binding;
         public final ViewModelLazy quizViewModel;
         public final ViewModelLazy mainViewModel;
 
         static {
-            DEFAULT_INDEX = 0;
+            defaultSlot = 0;
         }
 
         @Override
-        public final View D(LayoutInflater inflater, ViewGroup group) {
-            int bindingId = SummaryBindingBase.BINDING_ID;
-            SummaryBindingBase inflated = (SummaryBindingBase) d_2.c(inflater, com.myapps.hiragana.R.layout.fragment_quiz_pause_dialog, group, false);
+        public final Dialog onCreateDialog(Bundle savedInstanceState) {
+            Dialog dialog = super.onCreateDialog(savedInstanceState);
+            dialog.setOnShowListener(new BottomSheetShowListener());
+            return dialog;
+        }
+
+        @Override
+        public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
+            SummaryBindingBase inflated = (SummaryBindingBase) DataBindingUtil.inflate(inflater, com.myapps.hiragana.R.layout.fragment_quiz_pause_dialog, group, false);
             binding = inflated;
-            View root = inflated.e;
+            View root = inflated.getRoot();
             return root;
         }
 
         @Override
-        public final void N(View view) {
+        public final void onViewCreated(View view, Bundle savedInstanceState) {
             SummaryBindingBase pauseBinding = binding;
             if (pauseBinding == null) {
-                o3.e_2.a0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             QuizViewModel viewModel = (QuizViewModel) quizViewModel.getValue();
@@ -302,29 +319,29 @@ public final class QuizFragment extends HiltFragmentBase implements AnswerAnimat
             synchronized (bindingImpl) {
                 bindingImpl.dirtyFlags |= 0x10L;
             }
-            bindingImpl.b(1);
-            bindingImpl.n();
+            bindingImpl.notifyPropertyChanged(1);
+            bindingImpl.requestRebind();
             pauseBinding.setMainViewModel((MainViewModel) mainViewModel.getValue());
-            pauseBinding.q(s());
-            QuizLongClickListener resumeLongClick = new QuizLongClickListener(this, 0);
+            pauseBinding.setLifecycleOwner(getViewLifecycleOwner());
+            QuizLongClickListener restartLongClick = new QuizLongClickListener(this, 0);
+            View restartButton = pauseBinding.restartButton;
+            restartButton.setOnLongClickListener(restartLongClick);
+            QuizLongClickListener resumeLongClick = new QuizLongClickListener(this, 1);
             View resumeButton = pauseBinding.resumeButton;
             resumeButton.setOnLongClickListener(resumeLongClick);
-            QuizLongClickListener navigationLongClick = new QuizLongClickListener(this, 1);
-            View navigationButton = pauseBinding.navigationButton;
-            navigationButton.setOnLongClickListener(navigationLongClick);
-            QuizLongClickListener failLongClick = new QuizLongClickListener(this, 2);
-            View failButton = pauseBinding.failButton;
-            failButton.setOnLongClickListener(failLongClick);
-            resumeButton.setOnClickListener(new QuizClickListener(this, 0));
-            navigationButton.setOnClickListener(new QuizClickListener(this, 1));
-            failButton.setOnClickListener(new QuizClickListener(this, 2));
+            QuizLongClickListener abortLongClick = new QuizLongClickListener(this, 2);
+            View abortButton = pauseBinding.abortButton;
+            abortButton.setOnLongClickListener(abortLongClick);
+            restartButton.setOnClickListener(new QuizClickListener(this, 0));
+            resumeButton.setOnClickListener(new QuizClickListener(this, 1));
+            abortButton.setOnClickListener(new QuizClickListener(this, 2));
         }
 
         @Override
         public final void onCancel(DialogInterface dialog) {
             QuizSession session = ((QuizViewModel) quizViewModel.getValue()).quizSession;
             if (session == null) {
-                o3.e_2.a0("quiz");
+                Intrinsics.throwUninitializedPropertyAccessException("quiz");
                 throw null;
             }
             ResponseTimer timer = session.timer;
@@ -335,45 +352,50 @@ public final class QuizFragment extends HiltFragmentBase implements AnswerAnimat
             // The quiz model is scoped through PauseDialogOwner, so this dialog uses whatever
             // QuizViewModel that owner's store holds.
             PauseDialogOwner ownerProducer = new PauseDialogOwner(this);
-            Lazy owner = i1.a_2.P(new OwnerViewModelStoreProducer(ownerProducer, 2));
-            quizViewModel = i1.a_2.A(this, Reflection.getOrCreateKotlinClass(QuizViewModel.class), new ViewModelStoreProducer(owner, 2), new CreationExtrasFactory(owner, 2), new ViewModelFactory(this, owner, 2));
-            mainViewModel = i1.a_2.A(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new g1_2(9, this), new ExtrasProducer(this, 3), new g1_2(10, this));
+            Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreProducer(ownerProducer, 2));
+            quizViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(QuizViewModel.class), new OwnerViewModelStoreProducer(owner, 2), new ViewModelFactory(this, owner, 2), new CreationExtrasFactory(owner, 2));
+            mainViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainViewModel.class), new g1_2(9, this), new g1_2(10, this), new FactoryProvider(this, 3));
         }
     }
 
     /**
      * Result dialog shown when a quiz ends.
      */
-    public static final class ResultDialog extends j_2 {
-        public static final int DEFAULT_INDEX;
+    public static final class ResultDialog extends BottomSheetDialogFragment {
+        public static final int defaultSlot;
         public AbstractQuizResultBinding binding;
         public final ViewModelLazy quizViewModel;
         public final ViewModelLazy mainViewModel;
 
         static {
-            DEFAULT_INDEX = 0;
+            defaultSlot = 0;
         }
 
         @Override
-        public final View D(LayoutInflater inflater, ViewGroup group) {
-            int bindingId = AbstractQuizResultBinding.BINDING_ID;
-            AbstractQuizResultBinding inflated = (AbstractQuizResultBinding) d_2.c(inflater, com.myapps.hiragana.R.layout.fragment_quiz_result_dialog, group, false);
+        public final Dialog onCreateDialog(Bundle savedInstanceState) {
+            Dialog dialog = super.onCreateDialog(savedInstanceState);
+            dialog.setOnShowListener(new BottomSheetShowListener());
+            return dialog;
+        }
+
+        @Override
+        public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
+            AbstractQuizResultBinding inflated = (AbstractQuizResultBinding) DataBindingUtil.inflate(inflater, com.myapps.hiragana.R.layout.fragment_quiz_result_dialog, group, false);
             binding = inflated;
-            View root = inflated.e;
+            View root = inflated.getRoot();
             return root;
         }
 
         @Override
-        public final void N(View view) {
-            o3.e_2.q(this);
+        public final void onViewCreated(View view, Bundle savedInstanceState) {
             // The "result" argument is required; without it IllegalArgumentException is thrown.
-            Quiz.Result result = (Quiz.Result) R().getParcelable("result");
+            Quiz.Result result = (Quiz.Result) requireArguments().getParcelable("result");
             if (result == null) {
                 throw new IllegalArgumentException();
             }
             AbstractQuizResultBinding resultBinding = binding;
             if (resultBinding == null) {
-                o3.e_2.a0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             QuizViewModel viewModel = (QuizViewModel) quizViewModel.getValue();
@@ -381,17 +403,17 @@ public final class QuizFragment extends HiltFragmentBase implements AnswerAnimat
             QuizResultBinding bindingImpl = (QuizResultBinding) resultBinding;
             bindingImpl.mainViewModel = mainModel;
             synchronized (bindingImpl) {
-                bindingImpl.dirtyFlags |= 8L;
+                bindingImpl.mDirtyFlags |= 8L;
             }
-            bindingImpl.b(4);
-            bindingImpl.n();
-            resultBinding.q(s());
+            bindingImpl.notifyPropertyChanged(4);
+            bindingImpl.requestRebind();
+            resultBinding.setLifecycleOwner(getViewLifecycleOwner());
             resultBinding.setResult(result);
-            w_2 resultStub = resultBinding.resultStub;
+            ViewStubProxy resultStub = resultBinding.resultStub;
             ViewInflateListener inflateListener = new ViewInflateListener(resultStub, result, this, resultBinding, 2);
-            ViewStub stub = (ViewStub) resultStub.a;
+            ViewStub stub = resultStub.getViewStub();
             if (stub != null) {
-                resultStub.d = inflateListener;
+                resultStub.setOnInflateListener(inflateListener);
             }
             if (stub != null) {
                 // The result layout depends on whether the quiz was passed.
@@ -423,15 +445,15 @@ public final class QuizFragment extends HiltFragmentBase implements AnswerAnimat
             // The quiz model is scoped through ResultDialogOwner, in the same way as the pause
             // dialog.
             ResultDialogOwner ownerProducer = new ResultDialogOwner(this);
-            Lazy owner = i1.a_2.P(new OwnerViewModelStoreProducer(ownerProducer, 3));
-            quizViewModel = i1.a_2.A(this, Reflection.getOrCreateKotlinClass(QuizViewModel.class), new ViewModelStoreProducer(owner, 3), new CreationExtrasFactory(owner, 3), new ViewModelFactory(this, owner, 3));
-            mainViewModel = i1.a_2.A(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new g1_2(11, this), new ExtrasProducer(this, 4),
-                    new g1_2(12, this));
+            Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreProducer(ownerProducer, 3));
+            quizViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(QuizViewModel.class), new OwnerViewModelStoreProducer(owner, 3), new ViewModelFactory(this, owner, 3), new CreationExtrasFactory(owner, 3));
+            mainViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainViewModel.class), new g1_2(11, this), new g1_2(12, this),
+                    new FactoryProvider(this, 4));
         }
 
         @Override
         public final void onCancel(DialogInterface dialog) {
-            i1.a_2.D(this).m(com.myapps.hiragana.R.id.homeFragment, false);
+            NavHostFragment.findNavController(this).popBackStack(com.myapps.hiragana.R.id.homeFragment, false);
         }
     }
 }

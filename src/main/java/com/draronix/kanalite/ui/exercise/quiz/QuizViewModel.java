@@ -7,7 +7,7 @@ import com.draronix.kanalite.domain.Kana;
 
 import java.util.List;
 
-import adapter.ItemCallbacks;
+import app.sheet.QuizSheet;
 
 import app.ui2.QuizEvents;
 
@@ -15,52 +15,53 @@ import app.billing.KanaRepository;
 import app.billing.ProgressStore;
 import app.billing.SoundPlayer;
 
-import model.Choice;
+import app.kana.model.Choice;
 import app.kana.model.Configuration;
 import app.kana.model.QuizSession;
-import model.QuizTarget;
+import app.kana.model.QuizTarget;
 import app.kana.model.ResponseTimer;
 
-import o3.e_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-public final class QuizViewModel extends ViewModel implements QuizEvents, QuizTarget, ItemCallbacks {
-    public Configuration currentSettings;
+public final class QuizViewModel extends ViewModel implements QuizEvents, QuizTarget, QuizSheet {
+    public Configuration configuration;
     public QuizSession quizSession;
     public boolean acceptingInput;
-    public final ProgressStore dataManager;
+    public final ProgressStore progressStore;
     public final KanaRepository kanaRepository;
     public final SoundPlayer audioManager;
     public final MutableLiveData index;
-    public final MutableLiveData questionTotal;
-    public final MutableLiveData selectedChoice;
-    public final MutableLiveData score;
     public final MutableLiveData questionCount;
-    public final MutableLiveData results;
-    public final MutableLiveData answerResults;
-    public final MutableLiveData inputText;
-    public final MutableLiveData feedback;
-    public final MutableLiveData state;
+    public final MutableLiveData rightCount;
+    public final MutableLiveData wrongCount;
+    public final MutableLiveData remainingCount;
+    public final MutableLiveData currentQuestion;
+    public final MutableLiveData choices;
+    public final MutableLiveData typedInput;
+    public final MutableLiveData answerState;
+    public final MutableLiveData result;
 
     @Override
-    public final void selectAnswer(int index) {
+    public final void selectChoice(int index) {
         // Input is closed before submitting, so a second tap before the next question is dropped;
         // onQuestionSwapped reopens it. index must lie within the choices, or get throws.
         if (!acceptingInput) {
             return;
         }
 
-        MutableLiveData answerResults = this.answerResults;
-        List currentChoices = (List) answerResults.getValue();
+        MutableLiveData choices = this.choices;
+        List currentChoices = (List) choices.getValue();
         if (currentChoices == null) {
             return;
         }
         acceptingInput = false;
-        ((Choice) currentChoices.get(index)).selected = true;
+        ((Choice) currentChoices.get(index)).isSelected = true;
         // The same list is posted again so observers see the selection.
-        answerResults.j(currentChoices);
+        choices.setValue(currentChoices);
         QuizSession session = this.quizSession;
         if (session == null) {
-            e_2.a0("quiz");
+            Intrinsics.throwUninitializedPropertyAccessException("quiz");
             throw null;
         }
         session.submitAnswer(((Choice) currentChoices.get(index)).text);
@@ -69,76 +70,75 @@ public final class QuizViewModel extends ViewModel implements QuizEvents, QuizTa
     public final void resetQuiz() {
         QuizSession session = this.quizSession;
         if (session == null) {
-            e_2.a0("quiz");
+            Intrinsics.throwUninitializedPropertyAccessException("quiz");
             throw null;
         }
-        session.resetProgress();
-        session.answers.clear();
+        session.mistakeIndices.clear();
         ResponseTimer timer = session.timer;
         timer.startedAt = 0L;
-        timer.elapsed = 0L;
-        session.questionIndex = -1;
-        session.correctAnswers = 0;
+        timer.elapsedMillis = 0L;
+        session.currentIndex = -1;
+        session.rightAnswers = 0;
         session.wrongAnswers = 0;
-        // session.target must be a QuizViewModel, or this cast throws.
-        QuizViewModel target = (QuizViewModel) session.target;
+        // session.quizTarget must be a QuizViewModel, or this cast throws.
+        QuizViewModel target = (QuizViewModel) session.quizTarget;
         // -1 makes the next incrementIndex yield 0.
-        target.index.j(-1);
-        MutableLiveData selected = target.selectedChoice;
+        target.index.setValue(-1);
+        MutableLiveData selected = target.rightCount;
         Integer zero = 0;
-        selected.j(zero);
-        target.score.j(zero);
-        Integer total = (Integer) target.questionTotal.getValue();
-        // questionCount is restored only when questionTotal is set; otherwise it keeps its value.
+        selected.setValue(zero);
+        target.wrongCount.setValue(zero);
+        Integer total = (Integer) target.questionCount.getValue();
+        // remainingCount is restored only when questionCount is set; otherwise it keeps its value.
         if (total != null) {
-            target.questionCount.j(total);
+            target.remainingCount.setValue(total);
         }
         // Everything above is reset before advance(), so the first question starts from clean
         // counters.
         session.advance();
     }
 
-    public QuizViewModel(ProgressStore dataManager, KanaRepository kanaRepository, SoundPlayer audioManager) {
+    public QuizViewModel(ProgressStore progressStore, KanaRepository kanaRepository, SoundPlayer audioManager) {
         super();
-        this.dataManager = dataManager;
+        this.progressStore = progressStore;
         this.kanaRepository = kanaRepository;
         this.audioManager = audioManager;
         index = new MutableLiveData();
-        questionTotal = new MutableLiveData();
-        selectedChoice = new MutableLiveData();
-        score = new MutableLiveData();
-        // questionCount starts at 46 until resetQuiz copies questionTotal into it.
-        questionCount = new MutableLiveData(Integer.valueOf(46));
-        results = new MutableLiveData();
-        answerResults = new MutableLiveData();
-        inputText = new MutableLiveData();
-        feedback = new MutableLiveData();
-        state = new MutableLiveData();
+        questionCount = new MutableLiveData();
+        rightCount = new MutableLiveData();
+        wrongCount = new MutableLiveData();
+        // remainingCount starts at 46 until resetQuiz copies questionCount into it.
+        remainingCount = new MutableLiveData(Integer.valueOf(46));
+        currentQuestion = new MutableLiveData();
+        choices = new MutableLiveData();
+        typedInput = new MutableLiveData();
+        answerState = new MutableLiveData();
+        result = new MutableLiveData();
     }
 
     @Override
-    public final MutableLiveData getInputText() {
-        return inputText;
+    public final MutableLiveData getInput() {
+        return typedInput;
     }
 
     @Override
-    public final void appendInput(String value) {
+    public final void onKey(String value) {
         if (!acceptingInput) {
             return;
         }
 
-        MutableLiveData inputText = this.inputText;
-        String current = (String) inputText.getValue();
+        MutableLiveData typedInput = this.typedInput;
+        String current = (String) typedInput.getValue();
         // Input is capped at three characters: "abc" plus "d" stays "abc". While the value is
         // null, appends are ignored.
         if (current != null && current.length() < 3) {
-            inputText.j(current.concat(value));
+            typedInput.setValue(current.concat(value));
         }
     }
 
     @Override
-    public final MutableLiveData getAnswerResults() {
-        return answerResults;
+    public final MutableLiveData getChoices() {
+        return choices;
     }
 
     @Override
@@ -147,26 +147,26 @@ public final class QuizViewModel extends ViewModel implements QuizEvents, QuizTa
     }
 
     @Override
-    public final void deleteInput() {
+    public final void clear() {
         if (!acceptingInput) {
             return;
         }
 
-        MutableLiveData inputText = this.inputText;
-        String current = (String) inputText.getValue();
+        MutableLiveData typedInput = this.typedInput;
+        String current = (String) typedInput.getValue();
         // Deleting from an empty or null value does nothing.
         if (current != null && current.length() > 0) {
-            inputText.j(v3.e_2.u0(current));
+            typedInput.setValue(StringsKt.dropLast(current, 1));
         }
     }
 
     @Override
-    public final void submitInput() {
+    public final void submit() {
         if (!acceptingInput) {
             return;
         }
 
-        String current = (String) inputText.getValue();
+        String current = (String) typedInput.getValue();
         // A null value is not submitted and input stays open. An empty string is submitted.
         if (current == null) {
             return;
@@ -174,16 +174,23 @@ public final class QuizViewModel extends ViewModel implements QuizEvents, QuizTa
         acceptingInput = false;
         QuizSession session = this.quizSession;
         if (session == null) {
-            e_2.a0("quiz");
+            Intrinsics.throwUninitializedPropertyAccessException("quiz");
             throw null;
         }
         session.submitAnswer(current);
+    }
+
+    /**
+     * Closes input until the next question has swapped in.
+     */
+    public final void clearPending() {
+        acceptingInput = false;
     }
 
     public final void incrementIndex() {
         MutableLiveData index = this.index;
         Integer current = (Integer) index.getValue();
         // A null value counts as -1, so the first call sets 0.
-        index.j(current != null ? current.intValue() + 1 : 0);
+        index.setValue(current != null ? current.intValue() + 1 : 0);
     }
 }

@@ -1,0 +1,7 @@
+package app.kana.model;
+
+/**
+ * The view model a quiz session reports to.
+ */
+public interface QuizTarget {
+}
