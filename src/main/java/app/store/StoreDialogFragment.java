@@ -69,6 +69,10 @@ public final class StoreDialogFragment extends BottomSheetDialogFragment {
             bindingImpl.notifyPropertyChanged(1);
             bindingImpl.requestRebind();
             premiumActionBinding.setLifecycleOwner(getViewLifecycleOwner());
+            // The action view starts the purchase (mode 0), and the container opens the donate
+            // link (mode 1).
+            premiumActionBinding.action.setOnClickListener(new PurchaseClickListener(this, 0));
+            premiumActionBinding.container.setOnClickListener(new PurchaseClickListener(this, 1));
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -2,6 +2,10 @@ package app.store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -79,5 +83,26 @@ public class StoreDialogFragmentTest {
     public void unacknowledgedPurchaseGetsAcknowledged() throws JSONException {
         ownUpgrade(false);
         assertEquals(Boolean.TRUE, premium(openStore()));
+    }
+
+    @Test
+    public void buyingWhileUnpaidEndsUnpaid() {
+        StoreDialogFragment dialog = openStore();
+        assertEquals(View.VISIBLE, dialog.binding.action.getVisibility());
+        assertTrue(dialog.binding.action.performClick());
+        ShadowLooper.idleMainLooper();
+        assertTrue(dialog.isAdded());
+        assertEquals(Boolean.FALSE, premium(dialog));
+        assertEquals("Upgrade", dialog.binding.title.getText().toString());
+    }
+
+    @Test
+    public void donateOpensTheDonateAddress() throws JSONException {
+        // the donate card is the premium user's
+        ownUpgrade(true);
+        assertTrue(openStore().binding.container.performClick());
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        assertEquals(activity.getString(R.string.address_donate), intent.getDataString());
     }
 }

@@ -2,16 +2,23 @@
 // only the members the app calls. It answers unpaid; see BillingClient.
 package com.android.billingclient.api;
 
+import android.app.Activity;
 import android.content.Context;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-// Connects at once, finds no purchase and gives the details of each product asked for. Only a
-// test's own call of setPurchasesForTest makes the purchase query report purchases.
+// Connects at once, finds no purchase and gives the details of each product asked for; a purchase
+// flow ends as if the user cancelled it. Only a test's own call of setPurchasesForTest makes the
+// purchase query report purchases.
 public class BillingClient {
     private static List<Purchase> testPurchases = Collections.emptyList();
+    private final PurchasesUpdatedListener purchasesUpdatedListener;
+
+    private BillingClient(PurchasesUpdatedListener purchasesUpdatedListener) {
+        this.purchasesUpdatedListener = purchasesUpdatedListener;
+    }
 
     public static void setPurchasesForTest(List<Purchase> purchases) {
         testPurchases = purchases;
@@ -47,8 +54,17 @@ public class BillingClient {
         responseListener.onAcknowledgePurchaseResponse(new BillingResult(8)); // ITEM_NOT_OWNED
     }
 
+    // The flow opens and the user leaves it: nothing is bought.
+    public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
+        purchasesUpdatedListener.onPurchasesUpdated(new BillingResult(1), null); // USER_CANCELED
+        return new BillingResult(0);
+    }
+
     public static final class Builder {
+        private PurchasesUpdatedListener listener;
+
         public Builder setListener(PurchasesUpdatedListener listener) {
+            this.listener = listener;
             return this;
         }
 
@@ -57,7 +73,7 @@ public class BillingClient {
         }
 
         public BillingClient build() {
-            return new BillingClient();
+            return new BillingClient(listener);
         }
     }
 }

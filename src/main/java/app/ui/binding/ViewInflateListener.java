@@ -68,6 +68,11 @@ public final class ViewInflateListener implements ViewStub.OnInflateListener {
 					if(set_for_fragment_dialog != 0) {
 						if(set_for_fragment_dialog == 1) {
 							practiceFragment.resultHelper = (QuestionViews)inflated_2;
+							// Kind 2 here and kind 1 on the keyboard button both reach the
+							// audio-replay branch of PracticeClickListener.
+							PracticeClickListener i = new PracticeClickListener(practiceFragment, 2);
+							View button2 = practiceFragment.resultHelper.audioButton;
+							button2.setOnClickListener(i);
 						}
 					} else {
 						KeyboardItemBinding keyboard_1 = (KeyboardItemBinding)inflated_2;
@@ -86,6 +91,9 @@ public final class ViewInflateListener implements ViewStub.OnInflateListener {
 						Intrinsics.checkNotNullExpressionValue(view2, "choice4");
 						menuView[3] = view2;
 						practiceFragment.choiceViews = menuView;
+						PracticeClickListener j = new PracticeClickListener(practiceFragment, 1);
+						View button1 = practiceFragment.inputHelper.audioButton;
+						button1.setOnClickListener(j);
 					}
 
 					inflated_2.setVariable(1, practiceFragment.getPracticeViewModel());

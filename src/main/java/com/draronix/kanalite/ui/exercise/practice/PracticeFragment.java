@@ -54,6 +54,7 @@ import app.ui.binding.CreationExtrasFactory;
 import ui.GeneratedInjector;
 import app.ui.binding.LiveDataObserver;
 import app.ui.binding.OwnerViewModelStoreProducer;
+import app.ui.binding.PracticeClickListener;
 import app.ui.binding.ViewInflateListener;
 import app.ui.binding.ViewModelFactory;
 import app.ui.binding.ViewModelStoreProducer;
@@ -213,6 +214,7 @@ public final class PracticeFragment extends Fragment implements AnswerAnimationC
         progressBinding.requestRebind();
 
         binding.setLifecycleOwner(getViewLifecycleOwner());
+        binding.icon.setOnClickListener(new PracticeClickListener(this, 0));
         ViewStubProxy stubProxy = binding.toolbar;
         ViewInflateListener inflateListener = new ViewInflateListener(stubProxy, group, this, binding, 0);
         ViewStub stub = stubProxy.getViewStub();

@@ -3,8 +3,10 @@ package com.draronix.kanalite.ui.exercise.practice;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.media.SoundPool;
 import android.view.View;
 import android.widget.TextView;
 
@@ -53,6 +55,15 @@ public class PracticeJobsTest extends AppTest {
             }
         }
         throw new AssertionError("no such choice");
+    }
+
+    /** The sum of the levels of the practice's active tasks. */
+    private static int levels(PracticeFragment practice) {
+        int levels = 0;
+        for (Task task : practice.getPracticeViewModel().practice.activeTasks) {
+            levels += task.pointCount;
+        }
+        return levels;
     }
 
     @Test
@@ -144,11 +155,31 @@ public class PracticeJobsTest extends AppTest {
         idle();
         assertEquals(R.id.homeFragment, destination());
         click(activity.findViewById(R.id.start_icon));
-        PracticeFragment again = find(PracticeFragment.class);
-        int levels = 0;
-        for (Task task : again.getPracticeViewModel().practice.activeTasks) {
-            levels += task.pointCount;
+        assertEquals(1, levels(find(PracticeFragment.class)));
+    }
+
+    @Test
+    public void backIconLeavesForHomeAndKeepsTheProgress() {
+        start();
+        PracticeFragment practice = practice(InputMode.MULTIPLE_CHOICE);
+        choose(practice, true);
+        click(practice.binding.icon);
+        assertEquals(R.id.homeFragment, destination());
+        click(activity.findViewById(R.id.start_icon));
+        assertEquals(1, levels(find(PracticeFragment.class)));
+    }
+
+    @Test
+    public void audioButtonsSayTheCurrentKanaAgain() {
+        for (InputMode inputMode : new InputMode[] {InputMode.MULTIPLE_CHOICE, InputMode.KEYBOARD_ENTRY}) {
+            start();
+            PracticeFragment practice = practice(inputMode);
+            PracticeViewModel model = practice.getPracticeViewModel();
+            SoundPool sounds = model.audioManager.soundPool;
+            shadowOf(sounds).clearPlayed();
+            click(inputMode == InputMode.MULTIPLE_CHOICE ? practice.inputHelper.audioButton : practice.resultHelper.audioButton);
+            int sound = activity.getResources().getIdentifier(String.format("snd_%03d", ((Task) model.currentTask.getValue()).kana.getId()), "raw", activity.getPackageName());
+            assertTrue(inputMode.name(), shadowOf(sounds).wasResourcePlayed(sound));
         }
-        assertEquals(1, levels);
     }
 }
