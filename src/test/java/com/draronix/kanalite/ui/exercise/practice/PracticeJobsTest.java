@@ -2,9 +2,13 @@ package com.draronix.kanalite.ui.exercise.practice;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import app.kana.model.AnswerState;
 import app.kana.model.Category;
@@ -130,6 +135,30 @@ public class PracticeJobsTest extends AppTest {
         assertEquals("zzz", practice.resultHelper.inputView.getText().toString());
         click(practice.resultHelper.submitButton);
         assertEquals(0, task.pointCount);
+    }
+
+    @Test
+    public void wrongAnswerShowsTheExpectedAnswerBeforeTheNextTask() {
+        start();
+        PracticeFragment practice = practice(InputMode.KEYBOARD_ENTRY);
+        Task task = (Task) practice.getPracticeViewModel().currentTask.getValue();
+        for (int i = 0; i < 3; i++) {
+            click(practice.resultHelper.clearButton);
+        }
+        click(practice.getView().findViewById(R.id.key_z));
+        // By default each frame moves Robolectric's clock on, so any idle plays the animations to
+        // their end; paused, the clock moves only as far as the test idles.
+        ShadowChoreographer.setPaused(true);
+        assertTrue(practice.resultHelper.submitButton.performClick());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        TextView expected = practice.getView().findViewById(R.id.expected_input);
+        assertEquals(View.VISIBLE, expected.getVisibility());
+        assertEquals(task.kana.getTransliteration(), expected.getText().toString());
+        assertSame(task, practice.getPracticeViewModel().currentTask.getValue());
+        ShadowChoreographer.setPaused(false);
+        idle();
+        assertEquals(View.GONE, expected.getVisibility());
+        assertNotSame(task, practice.getPracticeViewModel().currentTask.getValue());
     }
 
     @Test
