@@ -1,21 +1,11 @@
 package app.ui.binding;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 
 import com.draronix.kanalite.ui.exercise.practice.PracticeFragment;
 import com.draronix.kanalite.ui.exercise.practice.PracticeViewModel;
 
-import java.util.ArrayList;
-import java.util.Iterator;
-import java.util.List;
-import java.util.NoSuchElementException;
-
 import app.kana.model.Task;
-
-import app.model.ResultPayload;
 
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
