@@ -1,6 +1,5 @@
 package app.store;
 
-import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,16 +11,15 @@ import androidx.lifecycle.ViewModelLazy;
 
 import com.draronix.kanalite.ui.MainViewModel;
 
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import app.sheet.ExpandedBottomSheetDialogFragment;
 
 import app.databinding.PremiumActionBinding;
 import app.databinding.PremiumActionBindingImpl;
-import app.sheet.BottomSheetShowListener;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-public final class StoreDialogFragment extends BottomSheetDialogFragment {
+public final class StoreDialogFragment extends ExpandedBottomSheetDialogFragment {
     public static final int NO_FLAGS;
     static {
         NO_FLAGS = 0;
@@ -32,13 +30,6 @@ public final class StoreDialogFragment extends BottomSheetDialogFragment {
      */
     public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainViewModel.class), new g1_2(1, this), new g1_2(2, this), new FactoryProvider(this, 0));
     public PremiumActionBinding binding;
-
-    @Override
-    public final Dialog onCreateDialog(Bundle savedInstanceState) {
-        Dialog dialog = super.onCreateDialog(savedInstanceState);
-        dialog.setOnShowListener(new BottomSheetShowListener());
-        return dialog;
-    }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {

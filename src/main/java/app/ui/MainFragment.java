@@ -1,6 +1,5 @@
 package app.ui;
 
-import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +12,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.databinding.QuizSetupBinding;
 
-import app.sheet.BottomSheetShowListener;
 
 import app.store.FactoryProvider;
 
@@ -24,7 +22,7 @@ import app.ui.binding.ViewModelStoreProducer;
 
 import com.draronix.kanalite.ui.MainViewModel;
 import com.draronix.kanalite.ui.exercise.quiz.setup.QuizSetupViewModel;
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import app.sheet.ExpandedBottomSheetDialogFragment;
 import com.myapps.hiragana.R;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -39,7 +37,7 @@ import kotlin.jvm.internal.Reflection;
  * Quiz setup sheet: each category's best performance per input mode, and the icon that starts the
  * quiz.
  */
-public final class MainFragment extends BottomSheetDialogFragment implements GeneratedComponentManager {
+public final class MainFragment extends ExpandedBottomSheetDialogFragment implements GeneratedComponentManager {
     public static final int DEFAULT_INDEX = 0;
     public static final int defaultIndex = 0;
     public QuizSetupBinding binding;
@@ -52,13 +50,6 @@ public final class MainFragment extends BottomSheetDialogFragment implements Gen
         final g1_2 ownerProducer = new g1_2(18, this);
         final Lazy lazy = LazyKt.lazy(new ViewModelStoreProducer(ownerProducer, 5));
         this.setupViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(QuizSetupViewModel.class), new OwnerViewModelStoreProducer(lazy, 5), new ViewModelFactory(this, lazy, 5), new CreationExtrasFactory(lazy, 5));
-    }
-
-    @Override
-    public final Dialog onCreateDialog(Bundle bundle) {
-        Dialog dialog = super.onCreateDialog(bundle);
-        dialog.setOnShowListener(new BottomSheetShowListener());
-        return dialog;
     }
 
     @Override

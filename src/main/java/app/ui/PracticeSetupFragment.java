@@ -1,7 +1,6 @@
 package app.ui;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
@@ -23,7 +22,6 @@ import app.databinding.PracticeSetupBinding3;
 
 import app.model.Callback;
 
-import app.sheet.BottomSheetShowListener;
 import app.sheet.SpacingDecoration;
 
 import app.store.FactoryProvider;
@@ -38,7 +36,7 @@ import com.draronix.kanalite.ui.MainViewModel;
 import com.draronix.kanalite.ui.exercise.practice.setup.PracticeSetupViewModel;
 import com.myapps.hiragana.R;
 
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import app.sheet.ExpandedBottomSheetDialogFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -54,7 +52,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Setup screen for practice options, with Hilt wiring, the group list and a save button.
  */
-public final class PracticeSetupFragment extends BottomSheetDialogFragment implements GeneratedComponentManager {
+public final class PracticeSetupFragment extends ExpandedBottomSheetDialogFragment implements GeneratedComponentManager {
     public static final int DEFAULT_INDEX;
     public PracticeSetupBinding2 binding;
     public volatile FragmentComponentManager componentManager;
@@ -112,13 +110,6 @@ public final class PracticeSetupFragment extends BottomSheetDialogFragment imple
         View view = inflate.getRoot();
         Intrinsics.checkNotNullExpressionValue(view, "binding.root");
         return view;
-    }
-
-    @Override
-    public final Dialog onCreateDialog(Bundle bundle) {
-        Dialog dialog = super.onCreateDialog(bundle);
-        dialog.setOnShowListener(new BottomSheetShowListener());
-        return dialog;
     }
 
     @Override

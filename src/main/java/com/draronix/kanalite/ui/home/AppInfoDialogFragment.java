@@ -1,6 +1,5 @@
 package com.draronix.kanalite.ui.home;
 
-import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,24 +7,16 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import app.sheet.ExpandedBottomSheetDialogFragment;
 
 import app.databinding.ExerciseStatsBinding;
-import app.sheet.BottomSheetShowListener;
 
 /**
  * App info sheet: the version, and buttons that open the feedback, translation and legacy version
  * addresses.
  */
-public final class AppInfoDialogFragment extends BottomSheetDialogFragment {
+public final class AppInfoDialogFragment extends ExpandedBottomSheetDialogFragment {
     public ExerciseStatsBinding binding;
-
-    @Override
-    public final Dialog onCreateDialog(Bundle savedInstanceState) {
-        Dialog dialog = super.onCreateDialog(savedInstanceState);
-        dialog.setOnShowListener(new BottomSheetShowListener());
-        return dialog;
-    }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

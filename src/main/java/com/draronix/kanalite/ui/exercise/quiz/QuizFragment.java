@@ -1,6 +1,5 @@
 package com.draronix.kanalite.ui.exercise.quiz;
 
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -24,7 +23,7 @@ import com.draronix.kanalite.ui.MainViewModel;
 
 import androidx.navigation.fragment.NavHostFragment;
 
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import app.sheet.ExpandedBottomSheetDialogFragment;
 
 import java.util.List;
 
@@ -67,7 +66,6 @@ import app.kana.model.PassResult;
 import app.kana.model.QuizSession;
 import app.kana.model.ResponseTimer;
 
-import app.sheet.BottomSheetShowListener;
 import app.store.FactoryProvider;
 
 import app.ui.ClickHandler;
@@ -279,7 +277,7 @@ public final class QuizFragment extends HiltFragmentBase implements AnswerAnimat
     /**
      * Pause dialog shown while a quiz is running.
      */
-    public static final class PauseDialog extends BottomSheetDialogFragment {
+    public static final class PauseDialog extends ExpandedBottomSheetDialogFragment {
         public static final int defaultSlot;
         public SummaryBindingBase binding;
         public final ViewModelLazy quizViewModel;
@@ -287,13 +285,6 @@ public final class QuizFragment extends HiltFragmentBase implements AnswerAnimat
 
         static {
             defaultSlot = 0;
-        }
-
-        @Override
-        public final Dialog onCreateDialog(Bundle savedInstanceState) {
-            Dialog dialog = super.onCreateDialog(savedInstanceState);
-            dialog.setOnShowListener(new BottomSheetShowListener());
-            return dialog;
         }
 
         @Override
@@ -361,7 +352,7 @@ public final class QuizFragment extends HiltFragmentBase implements AnswerAnimat
     /**
      * Result dialog shown when a quiz ends.
      */
-    public static final class ResultDialog extends BottomSheetDialogFragment {
+    public static final class ResultDialog extends ExpandedBottomSheetDialogFragment {
         public static final int defaultSlot;
         public AbstractQuizResultBinding binding;
         public final ViewModelLazy quizViewModel;
@@ -369,13 +360,6 @@ public final class QuizFragment extends HiltFragmentBase implements AnswerAnimat
 
         static {
             defaultSlot = 0;
-        }
-
-        @Override
-        public final Dialog onCreateDialog(Bundle savedInstanceState) {
-            Dialog dialog = super.onCreateDialog(savedInstanceState);
-            dialog.setOnShowListener(new BottomSheetShowListener());
-            return dialog;
         }
 
         @Override
