@@ -242,7 +242,7 @@ public final class ActivityMainBinding extends HomeBinding implements ClickListe
                     } else {
                         z6 = false;
                     }
-                    drawable7 = getRoot().getContext().getDrawable(i2);
+                    drawable7 = i2 != 0 ? getRoot().getContext().getDrawable(i2) : null;
                 } else {
                     z6 = false;
                     drawable7 = null;

@@ -224,7 +224,7 @@ implements ClickListener {
         if ((dirty & 0x282L) != 0L) {
             this.rightIcon.setEnabled(enabled);
         }
-        if (configurationDirty != 0L) {
+        if (configurationDirty != 0L && configuration != null) {
             TextView titleView = this.titleView;
             Resources resources = titleView.getResources();
             Category category = configuration.category;

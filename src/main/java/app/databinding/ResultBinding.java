@@ -77,7 +77,7 @@ extends QuizItemBinding {
             passCount = 0;
             highlightBest = false;
         }
-        if (bindingDirty != 0L) {
+        if (bindingDirty != 0L && passResult != null) {
             TextView transliterationText = this.transliterationText;
             // With no performance, transliterationText keeps whatever text it already had.
             if (performance != null) {

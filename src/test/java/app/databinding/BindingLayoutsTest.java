@@ -43,22 +43,19 @@ public class BindingLayoutsTest {
         {R.layout.layout_quiz_setup_performance, QuizSetupBindingImpl.class},
     };
 
+    /** The first pass, which each binding's constructor requests, may run before its view model is set. */
+    @Test
+    public void bindingsBindBeforeTheirViewModelsAreSet() {
+        for (int layoutId : new int[] {R.layout.fragment_home, R.layout.fragment_practice_setup_dialog, R.layout.layout_quiz_result_pass}) {
+            inflate(layoutId).executePendingBindings();
+        }
+    }
+
     /** Each layout gives the binding class of the mapper's table, with every view field bound. */
     @Test
     public void everyLayoutInflatesToItsBinding() throws Exception {
-        ContextThemeWrapper context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_KanaLite);
-        LayoutInflater inflater = LayoutInflater.from(context);
         for (Object[] row : TABLE) {
-            int layoutId = (Integer) row[0];
-            ViewDataBinding binding;
-            if (layoutId == R.layout.activity_main) {
-                // Its NavHostFragment needs an activity, so the root is made by hand.
-                View root = new FragmentContainerView(context);
-                root.setTag("layout/activity_main_0");
-                binding = DataBindingUtil.bind(root, layoutId);
-            } else {
-                binding = DataBindingUtil.inflate(inflater, layoutId, null, false);
-            }
+            ViewDataBinding binding = inflate((Integer) row[0]);
             assertEquals(row[1], binding.getClass());
             for (Class<?> c = binding.getClass(); c != ViewDataBinding.class; c = c.getSuperclass()) {
                 for (Field field : c.getDeclaredFields()) {
@@ -71,5 +68,16 @@ public class BindingLayoutsTest {
                 }
             }
         }
+    }
+
+    private static ViewDataBinding inflate(int layoutId) {
+        ContextThemeWrapper context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_KanaLite);
+        if (layoutId == R.layout.activity_main) {
+            // Its NavHostFragment needs an activity, so the root is made by hand.
+            View root = new FragmentContainerView(context);
+            root.setTag("layout/activity_main_0");
+            return DataBindingUtil.bind(root, layoutId);
+        }
+        return DataBindingUtil.inflate(LayoutInflater.from(context), layoutId, null, false);
     }
 }

@@ -96,13 +96,13 @@ public final class ViewInflateListener implements ViewStub.OnInflateListener {
 					}
 				}
 
-				// Attach the inflated view below the stats row; a passed quiz also spans the guidelines.
+				// statsFlow is the repeat and done row: its top goes under the inflated view's bottom.
 				ConstraintSet resultSet = new ConstraintSet();
 				ConstraintLayout layout = set.rootLayout;
 				resultSet.clone(layout);
 				resultSet.connect(set.statsFlow.getId(), 3, view.getId(), 4);
 				// A pass result is also connected to both guidelines; a fail result is connected
-				// only to the stats row.
+				// only to the button row.
 				if(r instanceof PassResult) {
 					resultSet.connect(view.getId(), 6, set.bottomGuideline.getId(), 6);
 					resultSet.connect(view.getId(), 7, set.topGuideline.getId(), 7);
