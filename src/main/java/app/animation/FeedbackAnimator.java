@@ -15,9 +15,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 
-import app.databinding.KanaGridBindingBase;
-import app.databinding.KeyboardItemBinding;
-import app.databinding.QuestionViews;
+import app.databinding.TaskProgressBinding;
+import app.databinding.MultipleChoiceBinding;
+import app.databinding.KanaKeyboardBinding;
 import kotlin.collections.CollectionsKt;
 import kotlin.ranges.IntProgression;
 import kotlin.ranges.IntProgressionIterator;
@@ -36,9 +36,9 @@ public final class FeedbackAnimator {
 
     public final Resources resources;
     public final TextView label;
-    public final KeyboardItemBinding buttons;
-    public final QuestionViews questionViews;
-    public final KanaGridBindingBase pointViews;
+    public final MultipleChoiceBinding buttons;
+    public final KanaKeyboardBinding questionViews;
+    public final TaskProgressBinding pointViews;
     public final AnswerAnimationCallbacks listener;
     public final ImageView[] pointImages;
     public int selectedIndex;
@@ -50,9 +50,9 @@ public final class FeedbackAnimator {
     public FeedbackAnimator(
         Resources resources,
         TextView label,
-        KeyboardItemBinding buttons,
-        QuestionViews questionViews,
-        KanaGridBindingBase pointViews,
+        MultipleChoiceBinding buttons,
+        KanaKeyboardBinding questionViews,
+        TaskProgressBinding pointViews,
         final AnswerAnimationCallbacks listener
     ) {
         this.resources = resources;

@@ -1,120 +1,39 @@
 package app.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
-import com.myapps.hiragana.R;
+/**
+ * Base for the about screen's views; it passes 0 local fields up.
+ */
+public abstract class AboutBinding extends ViewDataBinding {
 
-public final class AboutBinding extends ExerciseStatsBinding {
-
-  /**
-   * Slot numbers here must match the casts in the constructor: for example,
-   * R.id.send_feedback_button is 4, and bindings[4] becomes sendFeedbackButton.
-   */
-  public static final SparseIntArray VIEW_IDS = new SparseIntArray();
-
-  public long dirtyFlags;
+  public static final int DEFAULT_VALUE;
 
   static {
-    VIEW_IDS.put(R.id.icon, 2);
-    VIEW_IDS.put(R.id.title, 3);
-    VIEW_IDS.put(R.id.send_feedback_button, 4);
-    VIEW_IDS.put(R.id.help_translate_button, 5);
-    VIEW_IDS.put(R.id.download_legacy_version_button, 6);
-    VIEW_IDS.put(R.id.guideline_start, 7);
-    VIEW_IDS.put(R.id.guideline_end, 8);
-    VIEW_IDS.put(R.id.guideline_top, 9);
-    VIEW_IDS.put(R.id.guideline_bottom, 10);
+    DEFAULT_VALUE = 0;
   }
 
-  public AboutBinding(View root) {
-    // 11 covers slots 0 to 10, which the constructor reads.
-    this(root, ViewDataBinding.mapBindings(root, 11, null, VIEW_IDS));
+  /**
+   * Argument order is legacy download, help translate, send feedback, then title. AboutBindingImpl
+   * passes its slots in this order.
+   */
+  public AboutBinding(Object _bindingComponent, View _root,
+      TextView downloadLegacyVersionButton, TextView helpTranslateButton, TextView sendFeedbackButton, TextView titleText) {
+    super(_bindingComponent, _root, 0);
+    this.downloadLegacyVersionButton = downloadLegacyVersionButton;
+    this.helpTranslateButton = helpTranslateButton;
+    this.sendFeedbackButton = sendFeedbackButton;
+    this.titleText = titleText;
   }
 
-  private AboutBinding(View root, Object[] bindings) {
-    // Slots 6, 5, 4, then 1 as titleText, in ExerciseStatsBinding's order. Slot 3 (R.id.title) is
-    // a different view.
-    super(null, root, (TextView) bindings[6],
-        (TextView) bindings[5],
-        (TextView) bindings[4],
-        (TextView) bindings[1]
-        );
-    this.dirtyFlags = -1L;
+  public final TextView downloadLegacyVersionButton;
 
-    final Guideline guidelineBottom = (Guideline) bindings[10];
-    final Guideline guidelineEnd = (Guideline) bindings[8];
-    final Guideline guidelineStart = (Guideline) bindings[7];
-    final Guideline guidelineTop = (Guideline) bindings[9];
+  public final TextView helpTranslateButton;
 
-    final ImageView icon = (ImageView) bindings[2];
+  public final TextView sendFeedbackButton;
 
-    final TextView title = (TextView) bindings[3];
-    ((ConstraintLayout) bindings[0]).setTag(null);
-
-    this.titleText.setTag(null);
-
-    root.setTag(R.id.dataBinding, this);
-    invalidateAll();
-  }
-
-  @Override
-  public void invalidateAll() {
-    synchronized(this) {
-      // Only bit 0x1 exists; c() builds the subtitle only while it is set.
-      dirtyFlags = 0x1L;
-    }
-    requestRebind();
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized(this) {
-      return dirtyFlags != 0;
-    }
-  }
-
-  @Override
-  public boolean setVariable(int variableId, Object variable) {
-    // Accepts every variable id without storing anything.
-    boolean variableSet = true;
-
-      return variableSet;
-  }
-
-  @Override
-  public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
-    switch (localFieldId) {
-    }
-    return false;
-  }
-
-  @Override
-  public void executeBindings() {
-    long dirtyFlags = 0;
-    synchronized(this) {
-      dirtyFlags = this.dirtyFlags;
-      this.dirtyFlags = 0;
-    }
-    String titleTextAppInfoSubtitle = null;
-    String titleTextResourcesGetStringRIdVersionName = null;
-
-    if ((dirtyFlags & 0x1L) != 0) {
-        // version_name is formatted into app_info_subtitle as its argument.
-        titleTextResourcesGetStringRIdVersionName = titleText.getResources().getString(R.string.version_name);
-        titleTextAppInfoSubtitle = titleText.getResources().getString(R.string.app_info_subtitle, titleTextResourcesGetStringRIdVersionName);
-    }
-
-
-    if ((dirtyFlags & 0x1L) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, titleTextAppInfoSubtitle);
-    }
-  }
+  public final TextView titleText;
 }

@@ -56,7 +56,7 @@ public final class PracticeProgressBinding extends ToolbarProgressBinding {
         super(null, root, (ConstraintLayout) bindings[0],
                 new ViewStubProxy((ViewStub) bindings[6]),
                 (ImageView) bindings[5], (TextView) bindings[3], (TextView) bindings[1],
-                (HorizontalProgressBar) bindings[2], (KanaGridBindingBase) bindings[4]);
+                (HorizontalProgressBar) bindings[2], (TaskProgressBinding) bindings[4]);
         Guideline guidelineTop = (Guideline) bindings[7];
         this.rootLayout.setTag(null);
         this.toolbar.setContainingBinding(this);
@@ -253,7 +253,7 @@ public final class PracticeProgressBinding extends ToolbarProgressBinding {
     public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 : {
-                KanaGridBindingBase changedHeader = (KanaGridBindingBase) object;
+                TaskProgressBinding changedHeader = (TaskProgressBinding) object;
                 // Only field id 0 marks the header dirty. Any other id returns false and changes
                 // nothing.
                 if (fieldId == 0) {

@@ -23,7 +23,7 @@ import androidx.lifecycle.MutableLiveData;
  * Binds one kana group row: the label text, visibility from the group's selection flag, and a
  * click that flips that flag.
  */
-public final class PracticeSetupKanaItemBinding extends PracticeSetupBinding implements ClickListener {
+public final class PracticeSetupKanaItemBinding extends PracticeSetupItemBinding implements ClickListener {
 
   public final TextView kanaLabel;
   public final ClickHandler clickListener;

@@ -31,7 +31,7 @@ import androidx.lifecycle.MutableLiveData;
  * Select-all toggle: visible when the mediator value equals the category's question count. A click
  * gives every kana index the same selection.
  */
-public final class PracticeSetupSelectAllBinding extends PracticeSetupBinding implements ClickListener {
+public final class PracticeSetupSelectAllBinding extends PracticeSetupItemBinding implements ClickListener {
 
   public final ImageView selectAllToggle;
   public final ClickHandler clickListener;

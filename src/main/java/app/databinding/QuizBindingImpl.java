@@ -25,7 +25,7 @@ import app.ui2.QuizEvents;
  * 0x4 correct, 0x8 question, 0x10 goal, 0x20 viewModel replaced, 0x40 full refresh. c() updates a
  * view when its own bit, 0x20 or 0x40 is set.
  */
-public final class QuizBindingImpl extends PracticeHeaderBinding {
+public final class QuizBindingImpl extends QuizBinding {
 
     /**
      * Slots 5 to 8 of the 9-entry bindings array come from these ids, and the casts in the

@@ -16,13 +16,13 @@ import app.store.ExerciseViewModel;
 public abstract class QuizSetupBinding extends ViewDataBinding {
     public static final int NONE = 0;
     public ExerciseViewModel exerciseViewModel;
-    public final AbstractQuizSetupBinding keyboardOption;
-    public final AbstractQuizSetupBinding multipleChoiceOption;
+    public final QuizSetupPerformanceBinding keyboardOption;
+    public final QuizSetupPerformanceBinding multipleChoiceOption;
     public QuizSetupViewModel viewModel;
     public final ImageView icon;
     public final TextView title;
 
-    public QuizSetupBinding(Object bindingComponent, View view, AbstractQuizSetupBinding keyboardOption, AbstractQuizSetupBinding multipleChoiceOption, ImageView icon, TextView title) {
+    public QuizSetupBinding(Object bindingComponent, View view, QuizSetupPerformanceBinding keyboardOption, QuizSetupPerformanceBinding multipleChoiceOption, ImageView icon, TextView title) {
         // Declares four observed local fields, and the implementation handles ids 0 to 3 in l().
         super(bindingComponent, view, 4);
         this.keyboardOption = keyboardOption;

@@ -1,148 +1,152 @@
 package app.databinding;
 
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
+import app.util.BindingAdapters;
 import com.draronix.kanalite.ui.MainViewModel;
 import com.draronix.kanalite.ui.exercise.quiz.setup.QuizSetupViewModel;
 import com.myapps.hiragana.R;
-
-import java.util.Map;
-
-import app.util.BindingAdapters;
-import app.kana.model.Category;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.kana.model.Configuration;
 import app.kana.model.InputMode;
-import app.kana.model.Performance;
-import app.callback.ClickHandler;
-import app.callback.ClickListener;
 import app.store.ExerciseViewModel;
 import androidx.lifecycle.LiveData;
-import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
- * Shows each category's performance for the current input mode, and marks the button whose
- * category and input mode match the selected configuration. Bits: 0x1 setupState, 0x2
- * configuration, 0x4 setupViewModel, 0x8 mode, 0x10 mainViewModel, 0x20 full refresh. Bits 0x40 to
- * 0x800 are only added to the local copy inside c().
+ * Dirty bits: 1 premium changed, 2 configuration changed, 4 keyboard option changed, 8
+ * multiple-choice option changed, 16 setup view model set, 32 exercise view model set, 64 full
+ * rebind.
  */
-public final class QuizSetupBindingImpl extends AbstractQuizSetupBinding implements ClickListener {
+public final class QuizSetupBindingImpl extends QuizSetupBinding {
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(7);
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags = -1L;
 
-    public long dirtyFlags = -1L;
-    public final ClickHandler mBasicButtonAndroidViewViewOnClickHandler;
-    public final ClickHandler mVariantsButtonAndroidViewViewOnClickHandler;
-    public final ClickHandler mCombinationsButtonAndroidViewViewOnClickHandler;
-
-    public QuizSetupBindingImpl(View root) {
-        this(root, ViewDataBinding.mapBindings(root, 4, null, null));
-    }
-    private QuizSetupBindingImpl(View root, Object [] bindings) {
-        super(null, root, (TextView) bindings[1]
-            , (TextView) bindings[2]
-            , (TextView) bindings[3]
-            , (ConstraintLayout) bindings[0]
-            );
-        this.basicButton.setTag(null);
-        this.variantsButton.setTag(null);
-        this.combinationsButton.setTag(null);
-        this.rootLayout.setTag(null);
-        root.setTag(R.id.dataBinding, this);
-        // Callback ids 1, 2 and 3 are the cases onClick switches on. Changing an id needs the
-        // matching case changed.
-        this.mBasicButtonAndroidViewViewOnClickHandler = new ClickHandler(1, 0, this);
-        this.mVariantsButtonAndroidViewViewOnClickHandler = new ClickHandler(2, 0, this);
-        this.mCombinationsButtonAndroidViewViewOnClickHandler = new ClickHandler(3, 0, this);
-        this.invalidateAll();
+    static {
+        // Both includes use the same layout. Slot 3 becomes the multiple-choice option and slot 4
+        // the keyboard option, as the casts in the private constructor show.
+        sIncludes.setIncludes(0, new String[]{"layout_quiz_setup_performance", "layout_quiz_setup_performance"}, new int[]{3, 4}, new int[]{R.layout.layout_quiz_setup_performance, R.layout.layout_quiz_setup_performance});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.title, 5);
+        sViewsWithIds.put(R.id.performance_flow, 6);
     }
 
-    @Override
-    public final void invalidateAll() {
-        synchronized(this) {
-                dirtyFlags = 0x20L;
+    public QuizSetupBindingImpl(View view) {
+        this(view, ViewDataBinding.mapBindings(view, 7, sIncludes, sViewsWithIds));
+    }
+
+    private QuizSetupBindingImpl(View view, Object[] bindings) {
+        // The argument order matters here: the keyboard option comes from slot 4 and the
+        // multiple-choice option from slot 3.
+        super(null, view, (QuizSetupPerformanceBinding) bindings[4], (QuizSetupPerformanceBinding) bindings[3], (ImageView) bindings[2], (TextView) bindings[1]);
+        if (this.keyboardOption != null) {
+            this.setContainedBinding(keyboardOption);
         }
-        this.requestRebind();
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        if (this.multipleChoiceOption != null) {
+            this.setContainedBinding(multipleChoiceOption);
+        }
+        this.icon.setTag(null);
+        this.title.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
     public final boolean hasPendingBindings() {
-        synchronized(this) {
-            if (dirtyFlags != 0) {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        return false;
+        // Pending work in either included option counts as pending here, even when this binding's
+        // own bits are clear.
+        if (this.multipleChoiceOption.hasPendingBindings()) {
+            return true;
+        }
+        return this.keyboardOption.hasPendingBindings();
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object variable) {
-        boolean variableSet = true;
-        if (1 == variableId) {
-            setSetupViewModel((QuizSetupViewModel) variable);
+    public final void invalidateAll() {
+        synchronized (this) {
+            // The includes are reset too, so a full rebind also covers the nested option views.
+            this.mDirtyFlags = 64;
         }
-        else if (2 == variableId) {
-            setMode((InputMode) variable);
-        }
-        else if (4 == variableId) {
-            setMainViewModel((ExerciseViewModel) variable);
-        }
-        else {
-            variableSet = false;
-        }
-            return variableSet;
-    }
-
-    @Override
-    public final void setSetupViewModel(QuizSetupViewModel ViewModel) {
-        this.setupViewModel = ViewModel;
-        synchronized(this) {
-                dirtyFlags |= 0x4L;
-        }
-        notifyPropertyChanged(1);
+        this.multipleChoiceOption.invalidateAll();
+        this.keyboardOption.invalidateAll();
         requestRebind();
     }
 
     @Override
-    public final void setMode(InputMode Mode) {
-        this.mode = Mode;
-        synchronized(this) {
-                dirtyFlags |= 0x8L;
-        }
-        notifyPropertyChanged(2);
-        requestRebind();
-    }
-
-    @Override
-    public final void setMainViewModel(ExerciseViewModel MainViewModel) {
-        this.mainViewModel = MainViewModel;
-        synchronized(this) {
-                dirtyFlags |= 0x10L;
-        }
-        notifyPropertyChanged(4);
-        requestRebind();
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        // Both includes receive the same owner as this binding.
+        this.multipleChoiceOption.setLifecycleOwner(lifecycleOwner);
+        this.keyboardOption.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
-        switch (localFieldId) {
-            case 0 :
-                if (fieldId == 0) {
-                    synchronized(this) {
-                            dirtyFlags |= 0x1L;
-                    }
-                    return true;
+        // Local field 0 is the premium flow and field 1 is the configuration flow, matching the
+        // s(0, ...) and s(1, ...) calls in c().
+        if (localFieldId == 0) {
+            LiveData premiumFlow = (LiveData) object;
+            if (fieldId == 0) {
+                synchronized (this) {
+                    this.mDirtyFlags |= 1;
                 }
-                return false;
-            case 1 :
-                return onChangeMainViewModelMode(fieldId);
+                return true;
+            }
+            return false;
+        }
+        if (localFieldId == 1) {
+            LiveData configurationFlow = (LiveData) object;
+            return onQuestionChanged(fieldId);
+        }
+        if (localFieldId == 2) {
+            QuizSetupPerformanceBinding option = (QuizSetupPerformanceBinding) object;
+            return onKeyboardChanged(fieldId);
+        }
+        if (localFieldId != 3) {
+            return false;
+        }
+        QuizSetupPerformanceBinding option = (QuizSetupPerformanceBinding) object;
+        return onMultipleChoiceChanged(fieldId);
+    }
+
+    public final boolean onMultipleChoiceChanged(int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 8;
+            }
+            return true;
         }
         return false;
     }
-    public final boolean onChangeMainViewModelMode(int fieldId) {
+
+    public final boolean onQuestionChanged(int fieldId) {
         if (fieldId == 0) {
-            synchronized(this) {
-                    dirtyFlags |= 0x2L;
+            synchronized (this) {
+                this.mDirtyFlags |= 2;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onKeyboardChanged(int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 4;
             }
             return true;
         }
@@ -151,139 +155,108 @@ public final class QuizSetupBindingImpl extends AbstractQuizSetupBinding impleme
 
     @Override
     public final void executeBindings() {
-        long dirtyFlags = 0;
-        synchronized(this) {
-            dirtyFlags = this.dirtyFlags;
-            this.dirtyFlags = 0;
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
         }
-        QuizSetupViewModel viewModel = this.setupViewModel;
-        InputMode mode = this.mode;
-        ExerciseViewModel viewModel1 = this.mainViewModel;
-        Performance modeInputModePerformanceBasic = null;
-        Performance modeInputModePerformanceVariants = null;
-        Performance modeInputModePerformanceCombinations = null;
+        QuizSetupViewModel quizSetupViewModel = this.viewModel;
+        ExerciseViewModel exerciseViewModel = this.exerciseViewModel;
+        Configuration configuration = null;
+        Drawable drawable = null;
+        // 99 means full rebind (64), exercise view model set (32), configuration changed (2) or
+        // premium changed (1).
+        if ((dirtyFlags & 99) != 0) {
+            // 97 leaves out the configuration bit, because only the icon depends on the premium
+            // flow.
+            if ((dirtyFlags & 97) != 0) {
+                LiveData premiumFlow;
+                if (exerciseViewModel != null) {
+                    premiumFlow = ((MainViewModel) exerciseViewModel).premium;
+                } else {
+                    premiumFlow = null;
+                }
+                updateLiveDataRegistration(0, premiumFlow);
+                boolean premium = ViewDataBinding.safeUnbox(premiumFlow != null ? (Boolean) premiumFlow.getValue() : null);
+                if ((dirtyFlags & 97) != 0) {
+                    if (premium) {
+                        dirtyFlags |= 256;
+                    } else {
+                        dirtyFlags |= 128;
+                    }
+                }
+                // Premium shows the play icon, and anything else shows the ramen icon.
+                drawable = AppCompatResources.getDrawable(this.icon.getContext(), premium ? R.drawable.ic_baseline_play_arrow_24 : R.drawable.ic_baseline_ramen_dining_24);
+            }
+            // 98 leaves out the premium bit, because only the title depends on the configuration.
+            if ((dirtyFlags & 98) != 0) {
+                LiveData configurationFlow;
+                if (exerciseViewModel != null) {
+                    configurationFlow = ((MainViewModel) exerciseViewModel).configuration;
+                } else {
+                    configurationFlow = null;
+                }
+                updateLiveDataRegistration(1, configurationFlow);
+                if (configurationFlow != null) {
+                    configuration = (Configuration) configurationFlow.getValue();
+                }
+            }
+        }
+        // 80 means full rebind or setup view model set. Both options receive the same setup view
+        // model.
+        if ((dirtyFlags & 80) != 0) {
+            this.keyboardOption.setSetupViewModel(quizSetupViewModel);
+            this.multipleChoiceOption.setSetupViewModel(quizSetupViewModel);
+        }
+        // Each option's mode is fixed, so modes are set only on a full rebind.
+        if ((dirtyFlags & 64) != 0) {
+            this.keyboardOption.setMode(InputMode.KEYBOARD_ENTRY);
+            this.multipleChoiceOption.setMode(InputMode.MULTIPLE_CHOICE);
+        }
+        // 96 means full rebind or exercise view model set.
+        if ((dirtyFlags & 96) != 0) {
+            this.keyboardOption.setMainViewModel(exerciseViewModel);
+            this.multipleChoiceOption.setMainViewModel(exerciseViewModel);
+        }
+        if ((dirtyFlags & 97) != 0) {
+            this.icon.setImageDrawable(drawable);
+        }
+        if ((dirtyFlags & 98) != 0) {
+            BindingAdapters.bindConfiguration(this.title, configuration);
+        }
+        // The includes are processed on every pass, after this layout's own views.
+        executeBindingsOn(this.multipleChoiceOption);
+        executeBindingsOn(this.keyboardOption);
+    }
 
-        // 0x2d covers setupState, setupViewModel, mode and full refresh. setupState maps Category
-        // to a map from InputMode to Performance. A missing category or mode gives that button
-        // null.
-        if ((dirtyFlags & 0x2dL) != 0) {
-            LiveData viewModelMapLiveData = null;
-            if (viewModel != null) {
-                viewModelMapLiveData = viewModel.setupState;
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (1 == variableId) {
+            // Sets bit 16, which only the option-view-model block at mask 80 reads.
+            this.viewModel = (QuizSetupViewModel) variable;
+            synchronized (this) {
+                this.mDirtyFlags |= 16;
             }
-            updateLiveDataRegistration(0, viewModelMapLiveData);
-            Map viewModelMapLiveDataValue = null;
-            if (viewModelMapLiveData != null) {
-                viewModelMapLiveDataValue = (Map) viewModelMapLiveData.getValue();
-            }
-            Map viewModelMapVariantsValue = null;
-            Map viewModelMapCombinationsValue = null;
-            Map viewModelMapBasicValue = null;
-            if (viewModelMapLiveDataValue != null) {
-                viewModelMapVariantsValue = (Map) viewModelMapLiveDataValue.get(Category.VARIANTS);
-                viewModelMapCombinationsValue = (Map) viewModelMapLiveDataValue.get(Category.COMBINATIONS);
-                viewModelMapBasicValue = (Map) viewModelMapLiveDataValue.get(Category.BASIC);
-            }
-            modeInputModePerformanceVariants = viewModelMapVariantsValue != null ? (Performance) viewModelMapVariantsValue.get(mode) : null;
-            modeInputModePerformanceCombinations = viewModelMapCombinationsValue != null ? (Performance) viewModelMapCombinationsValue.get(mode) : null;
-            modeInputModePerformanceBasic = viewModelMapBasicValue != null ? (Performance) viewModelMapBasicValue.get(mode) : null;
-        }
-        // 0x3a covers configuration, mode, mainViewModel and full refresh.
-        long configurationDirtyFlags = dirtyFlags & 0x3aL;
-        Configuration mainViewModelModeLiveDataValue = null;
-        boolean modeConfigurationCategoryCOMBINATIONS = false;
-        boolean modeConfigurationCategoryVARIANTS = false;
-        boolean modeConfigurationCategoryBASIC = false;
-        if (configurationDirtyFlags != 0) {
-            LiveData mainViewModelModeLiveData = null;
-            if (viewModel1 != null) {
-                mainViewModelModeLiveData = ((MainViewModel) viewModel1).configuration;
-            }
-            updateLiveDataRegistration(1, mainViewModelModeLiveData);
-            if (mainViewModelModeLiveData != null) {
-                mainViewModelModeLiveDataValue = (Configuration) mainViewModelModeLiveData.getValue();
-            }
-            Category modeConfigurationCategory = null;
-            if (mainViewModelModeLiveDataValue != null) {
-                modeConfigurationCategory = mainViewModelModeLiveDataValue.category;
-            }
-            modeConfigurationCategoryCOMBINATIONS = (modeConfigurationCategory) == (Category.COMBINATIONS);
-            modeConfigurationCategoryVARIANTS = (modeConfigurationCategory) == (Category.VARIANTS);
-            modeConfigurationCategoryBASIC = (modeConfigurationCategory) == (Category.BASIC);
-            // Record which category is selected; the input mode is only compared when one is
-            if (configurationDirtyFlags != 0) {
-                dirtyFlags |= modeConfigurationCategoryCOMBINATIONS ? 0x800L : 0x400L;
-            }
-            if ((dirtyFlags & 0x3aL) != 0) {
-                dirtyFlags |= modeConfigurationCategoryVARIANTS ? 0x200L : 0x100L;
-            }
-            if ((dirtyFlags & 0x3aL) != 0) {
-                dirtyFlags |= modeConfigurationCategoryBASIC ? 0x80L : 0x40L;
-            }
-        }
-        // 0xa80 combines the three "category matches" bits 0x800, 0x200 and 0x80. Example:
-        // category VARIANTS adds 0x400, 0x200 and 0x40, so 0x200 passes and inputMode is compared
-        // with mode. A null category adds 0x400, 0x100 and 0x40, which gives false. The comparison
-        // uses ==.
-        boolean modeConfigurationIsNullModeInputMode = (dirtyFlags & 0xa80L) != 0
-                && (mainViewModelModeLiveDataValue != null ? mainViewModelModeLiveDataValue.inputMode : null) == mode;
-        long selectionDirtyFlags = dirtyFlags & 0x3aL;
-        boolean variantsSelected = false;
-        boolean basicSelected = false;
-        boolean combinationsSelected = false;
-        if (selectionDirtyFlags != 0) {
-            // At most one of these can be true, since the category equals at most one constant.
-            variantsSelected = modeConfigurationCategoryVARIANTS ? modeConfigurationIsNullModeInputMode : false;
-            basicSelected = modeConfigurationCategoryBASIC ? modeConfigurationIsNullModeInputMode : false;
-            combinationsSelected = modeConfigurationCategoryCOMBINATIONS ? modeConfigurationIsNullModeInputMode : false;
-        }
-        // Listeners are attached only on a full refresh, which the constructor starts through i().
-        if ((dirtyFlags & 0x20L) != 0) {
-            this.basicButton.setOnClickListener(this.mBasicButtonAndroidViewViewOnClickHandler);
-            this.variantsButton.setOnClickListener(this.mVariantsButtonAndroidViewViewOnClickHandler);
-            this.combinationsButton.setOnClickListener(this.mCombinationsButtonAndroidViewViewOnClickHandler);
-        }
-        if ((dirtyFlags & 0x2dL) != 0) {
-            BindingAdapters.bindPerformance(this.basicButton, modeInputModePerformanceBasic);
-            BindingAdapters.bindPerformance(this.variantsButton, modeInputModePerformanceVariants);
-            BindingAdapters.bindPerformance(this.combinationsButton, modeInputModePerformanceCombinations);
-        }
-        if (selectionDirtyFlags != 0) {
-            BindingAdapters.bindSelected(this.basicButton, basicSelected);
-            BindingAdapters.bindSelected(this.variantsButton, variantsSelected);
-            BindingAdapters.bindSelected(this.combinationsButton, combinationsSelected);
+            notifyPropertyChanged(1);
+            requestRebind();
+            return true;
+        } else if (4 != variableId) {
+            return false;
+        } else {
+            setExerciseViewModel((ExerciseViewModel) variable);
+            return true;
         }
     }
 
     @Override
-    public final void onClick(int callbackId) {
-    InputMode mode;
-    ExerciseViewModel mainViewModel;
-        switch(callbackId) {
-            case 1: {
-                mode = this.mode;
-                mainViewModel = this.mainViewModel;
-                if (mainViewModel != null) {
-                    ((MainViewModel) mainViewModel).selectConfiguration(Category.BASIC, mode);
-                }
-                break;
-            }
-            case 2: {
-                mode = this.mode;
-                mainViewModel = this.mainViewModel;
-                if (mainViewModel != null) {
-                    ((MainViewModel) mainViewModel).selectConfiguration(Category.VARIANTS, mode);
-                }
-                break;
-            }
-            case 3: {
-                mode = this.mode;
-                mainViewModel = this.mainViewModel;
-                if (mainViewModel != null) {
-                    ((MainViewModel) mainViewModel).selectConfiguration(Category.COMBINATIONS, mode);
-                }
-                break;
-            }
+    public final void setExerciseViewModel(ExerciseViewModel exerciseViewModel) {
+        this.exerciseViewModel = exerciseViewModel;
+        synchronized (this) {
+            // Bit 32 is part of masks 97, 98 and 96, so a new exercise view model refreshes the
+            // icon, the title and both options.
+            this.mDirtyFlags |= 32;
         }
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 }

@@ -22,7 +22,7 @@ public abstract class ToolbarProgressBinding extends ViewDataBinding {
 
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public final KanaGridBindingBase header;
+    public final TaskProgressBinding header;
 
     public final ViewStubProxy toolbar;
 
@@ -45,7 +45,7 @@ public abstract class ToolbarProgressBinding extends ViewDataBinding {
         , android.widget.TextView titleText
         , android.widget.TextView subtitle
         , com.draronix.kanalite.ui.common.HorizontalProgressBar progressBar
-        , KanaGridBindingBase header
+        , TaskProgressBinding header
     ) {
         super(_bindingComponent, _root, 5);
         this.rootLayout = rootLayout;

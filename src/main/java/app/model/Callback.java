@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.animation.FeedbackAnimator;
-import app.databinding.QuestionViews;
+import app.databinding.KanaKeyboardBinding;
 import app.databinding.ToolbarProgressBinding;
 import app.kana.model.AnswerState;
 import app.kana.model.Choice;
@@ -66,7 +66,7 @@ public final class Callback extends Lambda implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("animator");
                 }
                 TextView[] choiceViews = fragment.choiceViews;
-                QuestionViews questionViews = fragment.resultHelper;
+                KanaKeyboardBinding questionViews = fragment.resultHelper;
                 List choices = (List) viewModel.answerList.getValue();
                 Task task = (Task) viewModel.currentTask.getValue();
                 switch (state) {

@@ -17,8 +17,8 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.PracticeSetupBinding2;
-import app.databinding.PracticeSetupBinding3;
+import app.databinding.PracticeSetupBinding;
+import app.databinding.PracticeSetupBindingImpl;
 
 import app.model.Callback;
 
@@ -54,7 +54,7 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class PracticeSetupFragment extends ExpandedBottomSheetDialogFragment implements GeneratedComponentManager {
     public static final int DEFAULT_INDEX;
-    public PracticeSetupBinding2 binding;
+    public PracticeSetupBinding binding;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -104,7 +104,7 @@ public final class PracticeSetupFragment extends ExpandedBottomSheetDialogFragme
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        PracticeSetupBinding2 inflate = (PracticeSetupBinding2) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_practice_setup_dialog, viewGroup, false);
+        PracticeSetupBinding inflate = (PracticeSetupBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_practice_setup_dialog, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n            inf\u2026          false\n        )");
         this.binding = inflate;
         View view = inflate.getRoot();
@@ -127,13 +127,13 @@ public final class PracticeSetupFragment extends ExpandedBottomSheetDialogFragme
         MainViewModel mainViewModel = (MainViewModel) this.mainViewModel.getValue();
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         this.groupAdapter = new PracticeSetupAdapter(practiceSetupViewModel, mainViewModel, lifecycleOwner);
-        PracticeSetupBinding2 practiceSetupBinding2 = this.binding;
+        PracticeSetupBinding practiceSetupBinding2 = this.binding;
         if (practiceSetupBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         PracticeSetupViewModel setupViewModel = (PracticeSetupViewModel) this.practiceViewModel.getValue();
-        PracticeSetupBinding3 practiceSetupBinding3 = (PracticeSetupBinding3) practiceSetupBinding2;
+        PracticeSetupBindingImpl practiceSetupBinding3 = (PracticeSetupBindingImpl) practiceSetupBinding2;
         practiceSetupBinding3.viewModel = setupViewModel;
         // The dirty flag is set under the binding's own lock before b(1) and n() run.
         synchronized (practiceSetupBinding3) {

@@ -9,8 +9,8 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.FragmentManager;
 
 import app.animation.FeedbackAnimator;
-import app.databinding.PracticeHeaderBinding;
-import app.databinding.QuestionViews;
+import app.databinding.QuizBinding;
+import app.databinding.KanaKeyboardBinding;
 import app.kana.model.AnswerState;
 import app.kana.model.Choice;
 import app.sheet.QuizResultHolder;
@@ -75,7 +75,7 @@ public final class QuizStateObserver extends Lambda implements Function1 {
 
                     final QuizFragment fragment1 = fragment;
 
-                    PracticeHeaderBinding binding0 = fragment1.binding;
+                    QuizBinding binding0 = fragment1.binding;
                     // A missing binding is reported through throwUninitialized before countLabel
                     // is touched.
                     if (binding0 == null)
@@ -103,7 +103,7 @@ public final class QuizStateObserver extends Lambda implements Function1 {
                         }
                     }
 
-                    QuestionViews trio = fragment1.kanaSource;
+                    KanaKeyboardBinding trio = fragment1.kanaSource;
                     if (trio != null) {
 
                         TextView view = trio.inputView;
@@ -133,7 +133,7 @@ public final class QuizStateObserver extends Lambda implements Function1 {
 
                     final QuizFragment fragment2 = fragment;
 
-                    PracticeHeaderBinding binding1 = fragment2.binding;
+                    QuizBinding binding1 = fragment2.binding;
                     if (binding1 == null)
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
 
@@ -197,7 +197,7 @@ public final class QuizStateObserver extends Lambda implements Function1 {
                         }
                     }
 
-                    QuestionViews trio9 = fragment2.kanaSource;
+                    KanaKeyboardBinding trio9 = fragment2.kanaSource;
                     if (trio9 != null) {
 
                         Drawable drawable8 = BindingAdapters.loadDrawable(R.drawable.bg_keyboard_entry_input_wrong, fragment2);
@@ -229,7 +229,7 @@ public final class QuizStateObserver extends Lambda implements Function1 {
 
                     final QuizFragment fragment6 = fragment;
 
-                    PracticeHeaderBinding binding5 = fragment6.binding;
+                    QuizBinding binding5 = fragment6.binding;
                     if (binding5 == null)
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
 
@@ -281,7 +281,7 @@ public final class QuizStateObserver extends Lambda implements Function1 {
                         }
                     }
 
-                    QuestionViews trio13 = fragment6.kanaSource;
+                    KanaKeyboardBinding trio13 = fragment6.kanaSource;
                     if (trio13 != null) {
 
                         Drawable drawable14 = BindingAdapters.loadDrawable(R.drawable.bg_keyboard_entry_input_right, fragment6);

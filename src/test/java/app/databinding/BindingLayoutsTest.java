@@ -26,21 +26,21 @@ import org.robolectric.RuntimeEnvironment;
 public class BindingLayoutsTest {
     private static final Object[][] TABLE = {
         {R.layout.activity_main, FragmentHostBindingImpl.class},
-        {R.layout.fragment_app_info_dialog, AboutBinding.class},
-        {R.layout.fragment_home, ActivityMainBinding.class},
-        {R.layout.fragment_home_category, RecyclerItemBinding.class},
+        {R.layout.fragment_app_info_dialog, AboutBindingImpl.class},
+        {R.layout.fragment_home, HomeBindingImpl.class},
+        {R.layout.fragment_home_category, RecyclerBindingImpl.class},
         {R.layout.fragment_practice, PracticeProgressBinding.class},
-        {R.layout.fragment_practice_setup_dialog, PracticeSetupBinding3.class},
-        {R.layout.fragment_quiz_setup_dialog, QuizSetupBindingImpl2.class},
+        {R.layout.fragment_practice_setup_dialog, PracticeSetupBindingImpl.class},
+        {R.layout.fragment_quiz_setup_dialog, QuizSetupBindingImpl.class},
         {R.layout.fragment_store_dialog, PremiumActionBindingImpl.class},
         {R.layout.item_home_category_kana, KanaItemBindingImpl.class},
-        {R.layout.item_practice_setup_duration, PracticeSetupDurationBinding.class},
+        {R.layout.item_practice_setup_duration, PracticeSetupDurationBindingImpl.class},
         {R.layout.item_practice_setup_group, PracticeSetupKanaItemBinding.class},
         {R.layout.item_practice_setup_select_all, PracticeSetupSelectAllBinding.class},
-        {R.layout.layout_any_keyboard_entry, KanaKeyboardBinding.class},
-        {R.layout.layout_any_multiple_choice, ItemPracticeBinding.class},
-        {R.layout.layout_practice_task_progress, KanaGridBinding.class},
-        {R.layout.layout_quiz_setup_performance, QuizSetupBindingImpl.class},
+        {R.layout.layout_any_keyboard_entry, KanaKeyboardBindingImpl.class},
+        {R.layout.layout_any_multiple_choice, MultipleChoiceBindingImpl.class},
+        {R.layout.layout_practice_task_progress, TaskProgressBindingImpl.class},
+        {R.layout.layout_quiz_setup_performance, QuizSetupPerformanceBindingImpl.class},
     };
 
     /** The first pass, which each binding's constructor requests, may run before its view model is set. */

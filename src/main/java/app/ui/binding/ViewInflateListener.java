@@ -22,10 +22,10 @@ import com.myapps.hiragana.R;
 
 import java.util.List;
 
-import app.databinding.QuestionViews;
-import app.databinding.KeyboardItemBinding;
+import app.databinding.KanaKeyboardBinding;
+import app.databinding.MultipleChoiceBinding;
 import app.databinding.ListHeaderBinding;
-import app.databinding.PracticeHeaderBinding;
+import app.databinding.QuizBinding;
 import app.databinding.AbstractQuizResultBinding;
 import app.databinding.ToolbarProgressBinding;
 
@@ -114,7 +114,7 @@ public final class ViewInflateListener implements ViewStub.OnInflateListener {
 
 				return;
 			case 1:
-				PracticeHeaderBinding root_1 = (PracticeHeaderBinding)this.binding;
+				QuizBinding root_1 = (QuizBinding)this.binding;
 				QuizFragment quizFragment = (QuizFragment)this.owner;
 				InputMode mode_1 = (InputMode)this.payload;
 				set_for_fragment = QuizFragment.defaultIndex;
@@ -130,10 +130,10 @@ public final class ViewInflateListener implements ViewStub.OnInflateListener {
 					set_for_fragment_dialog = mode_1.ordinal();
 					if(set_for_fragment_dialog != 0) {
 						if(set_for_fragment_dialog == 1) {
-							quizFragment.kanaSource = (QuestionViews)inflated_1;
+							quizFragment.kanaSource = (KanaKeyboardBinding)inflated_1;
 						}
 					} else {
-						KeyboardItemBinding keyboard = (KeyboardItemBinding)inflated_1;
+						MultipleChoiceBinding keyboard = (MultipleChoiceBinding)inflated_1;
 						quizFragment.keyboardBinding = keyboard;
 						// Array index i holds choice i+1, in the order choice1 to choice4.
 						TextView[] textViews = new TextView[4];
@@ -182,7 +182,7 @@ public final class ViewInflateListener implements ViewStub.OnInflateListener {
 					set_for_fragment_dialog = mode.ordinal();
 					if(set_for_fragment_dialog != 0) {
 						if(set_for_fragment_dialog == 1) {
-							practiceFragment.resultHelper = (QuestionViews)inflated_2;
+							practiceFragment.resultHelper = (KanaKeyboardBinding)inflated_2;
 							// Kind 2 here and kind 1 on the keyboard button both reach the
 							// audio-replay branch of PracticeClickListener.
 							PracticeClickListener i = new PracticeClickListener(practiceFragment, 2);
@@ -190,7 +190,7 @@ public final class ViewInflateListener implements ViewStub.OnInflateListener {
 							button2.setOnClickListener(i);
 						}
 					} else {
-						KeyboardItemBinding keyboard_1 = (KeyboardItemBinding)inflated_2;
+						MultipleChoiceBinding keyboard_1 = (MultipleChoiceBinding)inflated_2;
 						practiceFragment.inputHelper = keyboard_1;
 						TextView[] menuView = new TextView[4];
 						TextView view2 = keyboard_1.choice1Text;

@@ -6,27 +6,27 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.AboutBinding;
-import app.databinding.ActivityMainBinding;
+import app.databinding.AboutBindingImpl;
+import app.databinding.HomeBindingImpl;
 import app.databinding.FragmentHostBindingImpl;
-import app.databinding.KanaGridBinding;
+import app.databinding.TaskProgressBindingImpl;
 import app.databinding.KanaItemBindingImpl;
-import app.databinding.KanaKeyboardBinding;
+import app.databinding.KanaKeyboardBindingImpl;
 import app.databinding.MistakesBinding;
-import app.databinding.ItemPracticeBinding;
+import app.databinding.MultipleChoiceBindingImpl;
 import app.databinding.PracticeProgressBinding;
-import app.databinding.PracticeSetupBinding3;
-import app.databinding.PracticeSetupDurationBinding;
+import app.databinding.PracticeSetupBindingImpl;
+import app.databinding.PracticeSetupDurationBindingImpl;
 import app.databinding.PracticeSetupKanaItemBinding;
 import app.databinding.PracticeSetupSelectAllBinding;
 import app.databinding.PremiumActionBindingImpl;
 import app.databinding.QuizBindingImpl;
 import app.databinding.QuizQuestionBinding;
 import app.databinding.QuizResultBinding;
+import app.databinding.QuizSetupPerformanceBindingImpl;
 import app.databinding.QuizSetupBindingImpl;
-import app.databinding.QuizSetupBindingImpl2;
 import app.databinding.QuizSummaryBindingImpl;
-import app.databinding.RecyclerItemBinding;
+import app.databinding.RecyclerBindingImpl;
 import app.databinding.ResultBinding;
 
 import com.myapps.hiragana.R;
@@ -119,19 +119,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTAPPINFODIALOG: {
           if("layout/fragment_app_info_dialog_0".equals(tag)) {
-            return new AboutBinding(view);
+            return new AboutBindingImpl(view);
           }
           throw new IllegalArgumentException("The tag for fragment_app_info_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTHOME: {
           if("layout/fragment_home_0".equals(tag)) {
-            return new ActivityMainBinding(view);
+            return new HomeBindingImpl(view);
           }
           throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTHOMECATEGORY: {
           if("layout/fragment_home_category_0".equals(tag)) {
-            return new RecyclerItemBinding(view);
+            return new RecyclerBindingImpl(view);
           }
           throw new IllegalArgumentException("The tag for fragment_home_category is invalid. Received: " + tag);
         }
@@ -143,7 +143,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTPRACTICESETUPDIALOG: {
           if("layout/fragment_practice_setup_dialog_0".equals(tag)) {
-            return new PracticeSetupBinding3(view);
+            return new PracticeSetupBindingImpl(view);
           }
           throw new IllegalArgumentException("The tag for fragment_practice_setup_dialog is invalid. Received: " + tag);
         }
@@ -167,7 +167,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTQUIZSETUPDIALOG: {
           if("layout/fragment_quiz_setup_dialog_0".equals(tag)) {
-            return new QuizSetupBindingImpl2(view);
+            return new QuizSetupBindingImpl(view);
           }
           throw new IllegalArgumentException("The tag for fragment_quiz_setup_dialog is invalid. Received: " + tag);
         }
@@ -185,7 +185,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMPRACTICESETUPDURATION: {
           if("layout/item_practice_setup_duration_0".equals(tag)) {
-            return new PracticeSetupDurationBinding(view);
+            return new PracticeSetupDurationBindingImpl(view);
           }
           throw new IllegalArgumentException("The tag for item_practice_setup_duration is invalid. Received: " + tag);
         }
@@ -209,19 +209,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTANYKEYBOARDENTRY: {
           if("layout/layout_any_keyboard_entry_0".equals(tag)) {
-            return new KanaKeyboardBinding(view);
+            return new KanaKeyboardBindingImpl(view);
           }
           throw new IllegalArgumentException("The tag for layout_any_keyboard_entry is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTANYMULTIPLECHOICE: {
           if("layout/layout_any_multiple_choice_0".equals(tag)) {
-            return new ItemPracticeBinding(view);
+            return new MultipleChoiceBindingImpl(view);
           }
           throw new IllegalArgumentException("The tag for layout_any_multiple_choice is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTPRACTICETASKPROGRESS: {
           if("layout/layout_practice_task_progress_0".equals(tag)) {
-            return new KanaGridBinding(view);
+            return new TaskProgressBindingImpl(view);
           }
           throw new IllegalArgumentException("The tag for layout_practice_task_progress is invalid. Received: " + tag);
         }
@@ -239,7 +239,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTQUIZSETUPPERFORMANCE: {
           if("layout/layout_quiz_setup_performance_0".equals(tag)) {
-            return new QuizSetupBindingImpl(view);
+            return new QuizSetupPerformanceBindingImpl(view);
           }
           throw new IllegalArgumentException("The tag for layout_quiz_setup_performance is invalid. Received: " + tag);
         }

@@ -9,18 +9,18 @@ import androidx.databinding.DataBindingUtil;
 
 import app.sheet.ExpandedBottomSheetDialogFragment;
 
-import app.databinding.ExerciseStatsBinding;
+import app.databinding.AboutBinding;
 
 /**
  * App info sheet: the version, and buttons that open the feedback, translation and legacy version
  * addresses.
  */
 public final class AppInfoDialogFragment extends ExpandedBottomSheetDialogFragment {
-    public ExerciseStatsBinding binding;
+    public AboutBinding binding;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.binding = (ExerciseStatsBinding) DataBindingUtil.inflate(inflater, com.myapps.hiragana.R.layout.fragment_app_info_dialog, container, false);
+        this.binding = (AboutBinding) DataBindingUtil.inflate(inflater, com.myapps.hiragana.R.layout.fragment_app_info_dialog, container, false);
         return this.binding.getRoot();
     }
 

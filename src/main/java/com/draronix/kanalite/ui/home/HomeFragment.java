@@ -24,7 +24,7 @@ import kotlin.LazyKt;
 import kotlin.NoWhenBranchMatchedException;
 
 import app.databinding.HomeBinding;
-import app.databinding.ActivityMainBinding;
+import app.databinding.HomeBindingImpl;
 import app.databinding.RecyclerBinding;
 
 import homepages.CategoryPagerAdapter;
@@ -102,7 +102,7 @@ public final class HomeFragment extends HiltFragmentBase {
    public final void onViewCreated(View view, Bundle savedInstanceState) {
       HomeBinding _binding = this.binding;
       HomeViewModel homeViewModel = (HomeViewModel) this.homeViewModel$delegate.getValue();
-      ActivityMainBinding bindingImpl = (ActivityMainBinding) _binding;
+      HomeBindingImpl bindingImpl = (HomeBindingImpl) _binding;
       bindingImpl.viewModel = homeViewModel;
       // Marks the view-model binding dirty under the binding's own lock before asking it to
       // rebind.

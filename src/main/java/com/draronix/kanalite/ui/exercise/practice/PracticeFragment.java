@@ -28,10 +28,10 @@ import dagger.hilt.internal.Preconditions;
 
 import java.util.List;
 
-import app.databinding.KanaGridBindingBase;
-import app.databinding.KeyboardItemBinding;
+import app.databinding.TaskProgressBinding;
+import app.databinding.MultipleChoiceBinding;
 import app.databinding.PracticeProgressBinding;
-import app.databinding.QuestionViews;
+import app.databinding.KanaKeyboardBinding;
 import app.databinding.ToolbarProgressBinding;
 
 import app.kana.model.Configuration;
@@ -77,9 +77,9 @@ public final class PracticeFragment extends Fragment implements AnswerAnimationC
     public static final int defaultIndex = 0;
 
     public ToolbarProgressBinding binding;
-    public QuestionViews resultHelper;
+    public KanaKeyboardBinding resultHelper;
     public FeedbackAnimator animator;
-    public KeyboardItemBinding inputHelper;
+    public MultipleChoiceBinding inputHelper;
     public TextView[] choiceViews;
 
     public PracticeFragment() {
@@ -249,14 +249,14 @@ public final class PracticeFragment extends Fragment implements AnswerAnimationC
         }
         final TextView resultText = questionBinding.titleText;
         Intrinsics.checkNotNullExpressionValue(resultText, "binding.question");
-        final KeyboardItemBinding inputView = inputHelper;
-        final QuestionViews resultView = resultHelper;
+        final MultipleChoiceBinding inputView = inputHelper;
+        final KanaKeyboardBinding resultView = resultHelper;
         ToolbarProgressBinding gridBinding = this.binding;
         if (gridBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        final KanaGridBindingBase keyboardView = gridBinding.header;
+        final TaskProgressBinding keyboardView = gridBinding.header;
 
         animator = new FeedbackAnimator(resources, resultText, inputView, resultView, keyboardView, (AnswerAnimationCallbacks)this);
         getPracticeViewModel().loading

@@ -51,9 +51,9 @@ import app.ui2.ResultClickListener;
 import app.ui2.ResultLongClickListener;
 
 import app.databinding.AbstractQuizResultBinding;
-import app.databinding.KeyboardItemBinding;
-import app.databinding.PracticeHeaderBinding;
-import app.databinding.QuestionViews;
+import app.databinding.MultipleChoiceBinding;
+import app.databinding.QuizBinding;
+import app.databinding.KanaKeyboardBinding;
 import app.databinding.QuizBindingImpl;
 import app.databinding.QuizResultBinding;
 import app.databinding.QuizSummaryBindingImpl;
@@ -76,10 +76,10 @@ import app.ui.ClickHandler;
  */
 public final class QuizFragment extends HiltFragmentBase implements AnswerAnimationCallbacks {
     public static final int defaultIndex;
-    public PracticeHeaderBinding binding;
+    public QuizBinding binding;
     public FeedbackAnimator animator;
-    public QuestionViews kanaSource;
-    public KeyboardItemBinding keyboardBinding;
+    public KanaKeyboardBinding kanaSource;
+    public MultipleChoiceBinding keyboardBinding;
     public TextView[] choiceViews;
     public final ViewModelLazy quizViewModel;
     public final ViewModelLazy mainViewModel;
@@ -118,7 +118,7 @@ public final class QuizFragment extends HiltFragmentBase implements AnswerAnimat
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
-        PracticeHeaderBinding inflated = (PracticeHeaderBinding) DataBindingUtil.inflate(inflater, com.myapps.hiragana.R.layout.fragment_quiz, group, false);
+        QuizBinding inflated = (QuizBinding) DataBindingUtil.inflate(inflater, com.myapps.hiragana.R.layout.fragment_quiz, group, false);
         // N and the animator setup read binding and throw when it is still null, so it has to be
         // assigned here first.
         binding = inflated;
@@ -131,7 +131,7 @@ public final class QuizFragment extends HiltFragmentBase implements AnswerAnimat
         Object value = ((MainViewModel) mainViewModel.getValue()).configuration.getValue();
         Intrinsics.checkNotNull(value);
         InputMode inputMode = ((Configuration) value).inputMode;
-        PracticeHeaderBinding quizBinding = this.binding;
+        QuizBinding quizBinding = this.binding;
         if (quizBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -176,14 +176,14 @@ public final class QuizFragment extends HiltFragmentBase implements AnswerAnimat
         // This must come after stub.inflate(). kanaSource and keyboardBinding are read only at
         // this point and are handed to the animator as they are.
         Resources resources = getResources();
-        PracticeHeaderBinding currentBinding = this.binding;
+        QuizBinding currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView question = currentBinding.countLabel;
-        QuestionViews questionViews = kanaSource;
-        KeyboardItemBinding keyboard = this.keyboardBinding;
+        KanaKeyboardBinding questionViews = kanaSource;
+        MultipleChoiceBinding keyboard = this.keyboardBinding;
         animator = new FeedbackAnimator(resources, question, keyboard, questionViews, null, this);
         // These observers are registered after animator is assigned, so an update they receive
         // always finds it set.

@@ -15,7 +15,7 @@ import com.draronix.kanalite.ui.common.HorizontalProgressBar;
  * Holds the header views, and a subclass does the binding. viewModel is the only non-final
  * field and is left null here.
  */
-public abstract class PracticeHeaderBinding
+public abstract class QuizBinding
 extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
     public final ViewStubProxy inputStub;
@@ -27,7 +27,7 @@ extends ViewDataBinding {
     public final TextView configurationLabel;
     public static final int ZERO_INDEX;
 
-    public PracticeHeaderBinding(Object object, View view, ConstraintLayout constraintLayout, ViewStubProxy inputStub, ImageView imageView, HorizontalProgressBar horizontalProgressBar, TextView textView, TextView textView2, TextView textView3) {
+    public QuizBinding(Object object, View view, ConstraintLayout constraintLayout, ViewStubProxy inputStub, ImageView imageView, HorizontalProgressBar horizontalProgressBar, TextView textView, TextView textView2, TextView textView3) {
         // 5 is the count of observable local fields, so a subclass may register ids 0 to 4.
         super(object, view, 5);
         this.rootLayout = constraintLayout;

@@ -15,19 +15,19 @@ import com.myapps.hiragana.R;
  * Ten star images. Position decides selected or unselected drawable, and count decides which stars
  * get the gone flag.
  */
-public final class KanaGridBinding extends KanaGridBindingBase {
+public final class TaskProgressBindingImpl extends TaskProgressBinding {
 
     // Pending change bits: 0x1 unselected drawable, 0x2 selected drawable, 0x4 count,
     // 0x8 position, 0x10 full rebind.
     public long dirtyFlags = 0xffffffffffffffffL;
 
-    public KanaGridBinding(View root) {
+    public TaskProgressBindingImpl(View root) {
         // Eleven slots: 0 is the root and star N is slot N. The super call lists star10 second, so
         // the argument order differs from slot order.
         this(root, ViewDataBinding.mapBindings(root, 11, null, null));
     }
 
-    private KanaGridBinding(View root, Object[] bindings) {
+    private TaskProgressBindingImpl(View root, Object[] bindings) {
         super(null, root, (ConstraintLayout) bindings[0],
                 (ImageView) bindings[1], (ImageView) bindings[10], (ImageView) bindings[2],
                 (ImageView) bindings[3], (ImageView) bindings[4], (ImageView) bindings[5],

@@ -21,7 +21,7 @@ import androidx.lifecycle.LiveData;
  * Binds a list of Choice to four text views. Each view shows its choice's text and is hidden when
  * that choice's isEnabled is false. Clicking choiceNText selects index N-1.
  */
-public final class ItemPracticeBinding extends KeyboardItemBinding implements ClickListener {
+public final class MultipleChoiceBindingImpl extends MultipleChoiceBinding implements ClickListener {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -42,12 +42,12 @@ public final class ItemPracticeBinding extends KeyboardItemBinding implements Cl
     // Dirty flags
     public long mDirtyFlags = -1L;
 
-    public ItemPracticeBinding(View root) {
+    public MultipleChoiceBindingImpl(View root) {
         // 7 is five tagged views plus the two ids in sViewsWithIds.
         this(root, ViewDataBinding.mapBindings(root, 7, null, sViewsWithIds));
     }
 
-    private ItemPracticeBinding(View root, Object[] bindings) {
+    private MultipleChoiceBindingImpl(View root, Object[] bindings) {
         super(null, root
             , (ImageView) bindings[5]
             , (TextView) bindings[1]

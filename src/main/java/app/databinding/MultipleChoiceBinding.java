@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  * Base for a four-choice item with an audio button. mViewModel is assigned by a subclass through
  * variable id 1.
  */
-public abstract class KeyboardItemBinding extends ViewDataBinding {
+public abstract class MultipleChoiceBinding extends ViewDataBinding {
 
     public final android.widget.ImageView audioButton;
 
@@ -24,11 +24,11 @@ public abstract class KeyboardItemBinding extends ViewDataBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     /**
-     * May be null. ItemPracticeBinding then skips binding values and ignores clicks.
+     * May be null. MultipleChoiceBindingImpl then skips binding values and ignores clicks.
      */
     public ListViewModel mViewModel;
 
-    public KeyboardItemBinding(Object _bindingComponent, View _root
+    public MultipleChoiceBinding(Object _bindingComponent, View _root
         , android.widget.ImageView audioButton
         , android.widget.TextView choice1Text
         , android.widget.TextView choice2Text

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Base for the row of ten stars under the practice question: the stars up to position show the
  * selected drawable, and stars beyond count are gone.
  */
-public abstract class KanaGridBindingBase extends ViewDataBinding {
+public abstract class TaskProgressBinding extends ViewDataBinding {
     public final ConstraintLayout gridLayout;
     public final ImageView star1, star10, star2, star3, star4, star5, star6, star7, star8, star9;
     public Drawable unselectedDrawable;
@@ -19,7 +19,7 @@ public abstract class KanaGridBindingBase extends ViewDataBinding {
     public Integer count;
     public Integer position;
 
-    public KanaGridBindingBase(Object bindingComponent, View root, ConstraintLayout gridLayout, ImageView star1, ImageView star10,
+    public TaskProgressBinding(Object bindingComponent, View root, ConstraintLayout gridLayout, ImageView star1, ImageView star10,
             ImageView star2, ImageView star3, ImageView star4, ImageView star5, ImageView star6, ImageView star7, ImageView star8,
             ImageView star9) {
         super(bindingComponent, root, 0);

@@ -32,8 +32,8 @@ import androidx.lifecycle.MutableLiveData;
  * The dirty bits are 0x1 from the included header, 0x2 selected count, 0x4 options, 0x8 level,
  * 0x10 configuration, 0x20 mode, 0x40 period, 0x80 viewModel, 0x100 setup and 0x200 full rebind.
  */
-public final class PracticeSetupBinding3
-extends PracticeSetupBinding2
+public final class PracticeSetupBindingImpl
+extends PracticeSetupBinding
 implements ClickListener {
     public static final IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_ID_MAP;
@@ -57,7 +57,7 @@ implements ClickListener {
         VIEW_ID_MAP.put(R.id.guideline_end, 14);
     }
 
-    public PracticeSetupBinding3(View view) {
+    public PracticeSetupBindingImpl(View view) {
         this(view, ViewDataBinding.mapBindings(view, 15, INCLUDES, VIEW_ID_MAP));
     }
 
@@ -65,15 +65,15 @@ implements ClickListener {
      * Slot indices here must agree with INCLUDES and VIEW_ID_MAP. A mismatch gives a
      * ClassCastException or the wrong view.
      */
-    private PracticeSetupBinding3(View view, Object[] views) {
-        super(null, view, (PracticeSetupBinding4)views[7], (RecyclerView)views[10], (ImageView)views[3], (PracticeSetupBinding4)views[5], (ImageView)views[4], (ImageView)views[2], (TextView)views[1], (PracticeSetupBinding4)views[8], (PracticeSetupBinding4)views[6]);
+    private PracticeSetupBindingImpl(View view, Object[] views) {
+        super(null, view, (PracticeSetupDurationBinding)views[7], (RecyclerView)views[10], (ImageView)views[3], (PracticeSetupDurationBinding)views[5], (ImageView)views[4], (ImageView)views[2], (TextView)views[1], (PracticeSetupDurationBinding)views[8], (PracticeSetupDurationBinding)views[6]);
         Flow flow = (Flow)views[11];
         Guideline guideline = (Guideline)views[14];
         Guideline guideline2 = (Guideline)views[13];
         TextView textView = (TextView)views[9];
         Flow flow2 = (Flow)views[12];
         // Each include is linked back so that its rebind requests go through this binding.
-        PracticeSetupBinding4 headerToggle = this.headerToggle;
+        PracticeSetupDurationBinding headerToggle = this.headerToggle;
         if (headerToggle != null) {
             setContainedBinding(headerToggle);
         }
@@ -82,18 +82,18 @@ implements ClickListener {
         this.leftIcon.setTag(null);
         ConstraintLayout constraintLayout = (ConstraintLayout)views[0];
         constraintLayout.setTag(null);
-        PracticeSetupBinding4 secondToggle = this.secondToggle;
+        PracticeSetupDurationBinding secondToggle = this.secondToggle;
         if (secondToggle != null) {
             setContainedBinding(secondToggle);
         }
         this.rightIcon.setTag(null);
         this.thirdIcon.setTag(null);
         this.titleView.setTag(null);
-        PracticeSetupBinding4 toggleTimer = this.toggleTimer;
+        PracticeSetupDurationBinding toggleTimer = this.toggleTimer;
         if (toggleTimer != null) {
             setContainedBinding(toggleTimer);
         }
-        PracticeSetupBinding4 toggleReset = this.toggleReset;
+        PracticeSetupDurationBinding toggleReset = this.toggleReset;
         if (toggleReset != null) {
             setContainedBinding(toggleReset);
         }
@@ -249,7 +249,7 @@ implements ClickListener {
         // fieldId 0.
         switch (localFieldId) {
             case 0: {
-                PracticeSetupBinding4 binding = (PracticeSetupBinding4)object;
+                PracticeSetupDurationBinding binding = (PracticeSetupDurationBinding)object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 1L;

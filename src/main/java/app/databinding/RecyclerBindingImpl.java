@@ -9,17 +9,17 @@ import com.myapps.hiragana.R;
 /**
  * Binding with no variables and no observed fields. Its c() only clears the dirty bits.
  */
-public final class RecyclerItemBinding extends RecyclerBinding {
+public final class RecyclerBindingImpl extends RecyclerBinding {
 
     // Dirty flags
     public long mDirtyFlags = -1L;
 
-    public RecyclerItemBinding(View root) {
+    public RecyclerBindingImpl(View root) {
         // One slot, the root RecyclerView, and no id map.
         this(root, ViewDataBinding.mapBindings(root, 1, null, null));
     }
 
-    private RecyclerItemBinding(View root, Object[] bindings) {
+    private RecyclerBindingImpl(View root, Object[] bindings) {
         super(null, root
             , (androidx.recyclerview.widget.RecyclerView) bindings[0]
         );

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
  * Holds the three category buttons and the setup variables. The implementing class supplies the
  * setters and the dirty bits.
  */
-public abstract class AbstractQuizSetupBinding extends ViewDataBinding {
+public abstract class QuizSetupPerformanceBinding extends ViewDataBinding {
 
     public InputMode mode;
 
@@ -31,7 +31,7 @@ public abstract class AbstractQuizSetupBinding extends ViewDataBinding {
 
     public final ConstraintLayout rootLayout;
 
-    public AbstractQuizSetupBinding(Object _bindingComponent, View _root, TextView basicButton, TextView variantsButton, TextView combinationsButton, ConstraintLayout rootLayout) {
+    public QuizSetupPerformanceBinding(Object _bindingComponent, View _root, TextView basicButton, TextView variantsButton, TextView combinationsButton, ConstraintLayout rootLayout) {
         // 2 equals the number of local field ids the implementing class watches: 0 setupState and
         // 1 configuration.
         super(_bindingComponent, _root, 2);

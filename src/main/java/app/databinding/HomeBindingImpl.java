@@ -46,7 +46,7 @@ import androidx.lifecycle.MutableLiveData;
  * configuration, 32 item, 64 viewModel, 128 full rebind. Every mask tested in executeBindings
  * includes 128, so a full rebind refreshes every view.
  */
-public final class ActivityMainBinding extends HomeBinding implements ClickListener {
+public final class HomeBindingImpl extends HomeBinding implements ClickListener {
     /**
      * Maps layout ids to slots 13–26 of the bindings array. Slots 0–12 hold the tagged views that
      * get bound values.
@@ -74,13 +74,13 @@ public final class ActivityMainBinding extends HomeBinding implements ClickListe
         sViewsWithIds.put(R.id.guideline_bottom, 26);
     }
 
-    public ActivityMainBinding(View view) {
+    public HomeBindingImpl(View view) {
         // The array size of 27 must stay above the highest slot index (26), or mapBindings cannot
         // place guideline_bottom.
         this(view, ViewDataBinding.mapBindings(view, 27, null, sViewsWithIds));
     }
 
-    private ActivityMainBinding(View root, Object[] bindings) {
+    private HomeBindingImpl(View root, Object[] bindings) {
         super(null, root, (ImageView) bindings[5], (ImageView) bindings[14], (ImageView) bindings[8], (View) bindings[10], (View) bindings[9], (View) bindings[6], (TextView) bindings[2], (ImageView) bindings[12], (TextView) bindings[4], (View) bindings[7], (TextView) bindings[3], (ImageView) bindings[11], (ImageView) bindings[1], (TabLayout) bindings[16], (ViewPager2) bindings[17]);
         Flow actionFlow = (Flow) bindings[22];
         ConstraintLayout bottomToolbar = (ConstraintLayout) bindings[18];
