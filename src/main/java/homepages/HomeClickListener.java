@@ -11,7 +11,7 @@ import com.myapps.hiragana.R;
 
 import app.kana.model.Mode;
 import app.store.StoreDialogFragment;
-import app.ui.MainFragment;
+import app.ui.QuizSetupFragment;
 import app.ui.PracticeSetupFragment;
 
 /**
@@ -43,7 +43,7 @@ public final class HomeClickListener implements View.OnClickListener {
             if (practice) {
                new PracticeSetupFragment().show(fragment.getChildFragmentManager(), null);
             } else {
-               new MainFragment().show(fragment.getChildFragmentManager(), null);
+               new QuizSetupFragment().show(fragment.getChildFragmentManager(), null);
             }
             return;
          default:

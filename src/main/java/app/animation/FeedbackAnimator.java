@@ -100,15 +100,15 @@ public final class FeedbackAnimator {
         final int d_LARGE = resources.getDimensionPixelSize(R.dimen.spacing_large);    // spacing.
         // Forward set (foreground elements animate out).
         final ValueAnimator et_LARGE = ValueAnimator.ofFloat(0.0f, 1f).setDuration(200L);   // DURATION_QUESTION_TRANSITION
-        et_LARGE.addUpdateListener(new SheetAnimationListener(et_LARGE, d_LARGE, this, 1));
+        et_LARGE.addUpdateListener(new QuestionTransitionListener(et_LARGE, d_LARGE, this, 1));
         this.forwardSet.play(et_LARGE);
         // Kind 1 reports onQuestionSwapped once the exit transition ends.
         this.forwardSet.addListener(new FeedbackAnimatorListener(this, 1));
         // Bounce set (elements grow and shrink for feedback on user input).
         final ValueAnimator et_LARGE2 = ValueAnimator.ofFloat(0.0f, 1f).setDuration(200L);
-        et_LARGE2.addUpdateListener(new DelegatingAnimatorListener(et_LARGE2, this, 0));
+        et_LARGE2.addUpdateListener(new BounceShakeUpdateListener(et_LARGE2, this, 0));
         final ValueAnimator et_LARGE3 = ValueAnimator.ofFloat(1f, 0.0f).setDuration(200L);
-        et_LARGE3.addUpdateListener(new DelegatingAnimatorListener(et_LARGE3, this, 1));
+        et_LARGE3.addUpdateListener(new BounceShakeUpdateListener(et_LARGE3, this, 1));
         // Grow 0→1, then shrink 1→0, 400 ms in all. The set-wide overshoot interpolator lets the
         // value pass 1 briefly.
         this.bounceSet.playSequentially((Animator)et_LARGE2, (Animator)et_LARGE3);
@@ -165,12 +165,12 @@ public final class FeedbackAnimator {
             index++;
         }
         final ValueAnimator et_LARGE4 = ValueAnimator.ofFloat(Arrays.copyOf(shakeDistances, size)).setDuration(1000L);  // DURATION_WRONG_ANSWER
-        et_LARGE4.addUpdateListener(new DelegatingAnimatorListener(et_LARGE4, this, 2));
+        et_LARGE4.addUpdateListener(new BounceShakeUpdateListener(et_LARGE4, this, 2));
         et_LARGE4.setInterpolator(new LinearInterpolator());
         // Animate button transitions.
         final int d_MEDIUM = resources.getDimensionPixelSize(R.dimen.spacing_small);   // spacing.
         final ValueAnimator et_LARGE5 = ValueAnimator.ofFloat(0.0f, 1f).setDuration(500L);   // DURATION_KEYBOARD_RIGHT_ANSWER_REVEAL
-        et_LARGE5.addUpdateListener(new SheetAnimationListener(et_LARGE5, this, d_MEDIUM));
+        et_LARGE5.addUpdateListener(new QuestionTransitionListener(et_LARGE5, this, d_MEDIUM));
         et_LARGE5.setInterpolator(new OvershootInterpolator());
         final Animator[] items = { et_LARGE4, et_LARGE5 };
         // The shake runs 1000 ms and the reveal 500 ms, so the set, and its callback, ends with
@@ -182,7 +182,7 @@ public final class FeedbackAnimator {
         final int d_LARGE2 = resources.getDimensionPixelSize(R.dimen.spacing_large);   // spacing.
         // Runs 1→0, the reverse of the forward set. Kind 0 then reports onDismissEnd.
         final ValueAnimator et_LARGE6 = ValueAnimator.ofFloat(1f, 0.0f).setDuration(200L); // DURATION_QUESTION_TRANSITION
-        et_LARGE6.addUpdateListener(new SheetAnimationListener(et_LARGE6, d_LARGE2, this, 0));
+        et_LARGE6.addUpdateListener(new QuestionTransitionListener(et_LARGE6, d_LARGE2, this, 0));
         this.correctSet.play((Animator)et_LARGE6);
         this.correctSet.addListener(new FeedbackAnimatorListener(this, 0));
     }

@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.kana.model.Task;
-import app.ui.binding.PracticeViewModel2;
+import app.ui.binding.PracticeInputViewModel;
 import androidx.appcompat.content.res.AppCompatResources;
 
 import com.draronix.kanalite.domain.Kana;
@@ -84,7 +84,7 @@ public final class PracticeProgressBinding extends ToolbarProgressBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        PracticeViewModel2 viewModel = this.viewModel;
+        PracticeInputViewModel viewModel = this.viewModel;
 
         String title = null;
 
@@ -335,7 +335,7 @@ public final class PracticeProgressBinding extends ToolbarProgressBinding {
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
-            this.viewModel = (PracticeViewModel2) variable;
+            this.viewModel = (PracticeInputViewModel) variable;
             synchronized(this) {
                     dirtyFlags |= 0x20L;
             }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 
-import app.ui2.QuizEvents;
+import app.ui2.QuizInputViewModel;
 import com.draronix.kanalite.ui.common.HorizontalProgressBar;
 
 /**
@@ -20,7 +20,7 @@ extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
     public final ViewStubProxy inputStub;
     public final ImageView actionButton;
-    public QuizEvents viewModel;
+    public QuizInputViewModel viewModel;
     public final HorizontalProgressBar progressBar;
     public final TextView countLabel;
     public final TextView oneXLabel;

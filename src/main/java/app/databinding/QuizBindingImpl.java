@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
-import app.ui2.QuizEvents;
+import app.ui2.QuizInputViewModel;
 
 /**
  * Binds a QuizViewModel to the quiz header views. Bits in dirtyFlags: 0x1 record, 0x2 progress,
@@ -90,7 +90,7 @@ public final class QuizBindingImpl extends QuizBinding {
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
-            this.viewModel = (QuizEvents) variable;
+            this.viewModel = (QuizInputViewModel) variable;
             synchronized(this) {
                     dirtyFlags |= 0x20L;
             }
@@ -169,7 +169,7 @@ public final class QuizBindingImpl extends QuizBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        QuizEvents viewModel = this.viewModel;
+        QuizInputViewModel viewModel = this.viewModel;
         java.lang.String viewModelRecordLiveDataToString = null;
         java.lang.String viewModelCountLiveDataToString = null;
         java.lang.String viewModelQuestionLiveDataKanaLiteral = null;

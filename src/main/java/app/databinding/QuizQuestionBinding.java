@@ -9,7 +9,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.callback.ClickHandler;
 import app.callback.ClickListener;
-import app.sheet.QuizSheet;
+import app.sheet.KanaPlayer;
 import app.util.BindingAdapters;
 import com.draronix.kanalite.domain.Kana;
 import com.draronix.kanalite.domain.Quiz;
@@ -79,7 +79,7 @@ public final class QuizQuestionBinding extends QuizItemBinding implements ClickL
     if (1 == variableId) {
       // Only onClick reads mViewModel; bit 0x1 is in neither mask of c(), so this causes no view
       // update.
-      this.mViewModel = (QuizSheet) variable;
+      this.mViewModel = (KanaPlayer) variable;
       synchronized(this) {
         dirtyFlags |= 0x1L;
       }
@@ -153,7 +153,7 @@ public final class QuizQuestionBinding extends QuizItemBinding implements ClickL
   public final void onClick(int callingViewId) {
     // Plays only when both viewModel and question are set. The kana is passed as it is, even if
     // null.
-    QuizSheet viewModel = (QuizSheet) mViewModel;
+    KanaPlayer viewModel = (KanaPlayer) mViewModel;
     Quiz.Question question = (Quiz.Question) mQuestion;
     boolean viewModelNull = viewModel != null;
 

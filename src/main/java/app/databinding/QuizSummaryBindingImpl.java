@@ -17,7 +17,7 @@ import app.store.ExerciseViewModel;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
-import app.ui2.QuizEvents;
+import app.ui2.QuizInputViewModel;
 
 /**
  * Fills the quiz summary: countView gets the question count, selectedView the correct answers,
@@ -91,7 +91,7 @@ public final class QuizSummaryBindingImpl extends SummaryBindingBase {
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
-            this.viewModel = (QuizEvents) variable;
+            this.viewModel = (QuizInputViewModel) variable;
             synchronized(this) {
                     dirtyFlags |= 0x10L;
             }
@@ -172,7 +172,7 @@ public final class QuizSummaryBindingImpl extends SummaryBindingBase {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        QuizEvents viewModel = this.viewModel;
+        QuizInputViewModel viewModel = this.viewModel;
         ExerciseViewModel viewModel1 = this.mainViewModel;
         java.lang.String viewModelRecordLiveDataToString = null;
         java.lang.String viewModelCorrectLiveDataToString = null;

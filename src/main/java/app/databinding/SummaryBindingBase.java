@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import app.store.ExerciseViewModel;
-import app.ui2.QuizEvents;
+import app.ui2.QuizInputViewModel;
 
 /**
  * Base of the quiz pause dialog's binding: its three buttons, the four summary texts and the two
@@ -21,7 +21,7 @@ public abstract class SummaryBindingBase extends ViewDataBinding {
     public final TextView selectedView;
     public final TextView configurationView;
     public final TextView scoreView;
-    public QuizEvents viewModel;
+    public QuizInputViewModel viewModel;
     public ExerciseViewModel mainViewModel;
 
     public SummaryBindingBase(Object bindingComponent, View root, ImageView abortButton, TextView countView, ImageView restartButton, ImageView resumeButton, TextView selectedView, TextView configurationView, TextView scoreView) {

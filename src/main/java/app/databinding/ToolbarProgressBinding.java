@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import app.ui.binding.PracticeViewModel2;
+import app.ui.binding.PracticeInputViewModel;
 import androidx.databinding.ViewStubProxy;
 import androidx.databinding.ViewDataBinding;
 
@@ -18,7 +18,7 @@ public abstract class ToolbarProgressBinding extends ViewDataBinding {
         DEFAULT_VALUE = 0;
     }
 
-    public PracticeViewModel2 viewModel;
+    public PracticeInputViewModel viewModel;
 
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 

@@ -14,12 +14,12 @@ import javax.inject.Provider;
 public final class ActivityRetainedComponent implements dagger.hilt.android.components.ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
   public final ActivityRetainedComponent self = this;
   public final SingletonComponent singletonComponent;
-  public Provider viewModelBuilderProvider;
+  public Provider retainedLifecycleProvider;
 
   public ActivityRetainedComponent(SingletonComponent singletonComponent) {
     this.singletonComponent = singletonComponent;
     // Set up once for each component instance, when the component is constructed.
-    this.viewModelBuilderProvider = DoubleCheck.provider(new RetainedBuilderProvider());
+    this.retainedLifecycleProvider = DoubleCheck.provider(new RetainedLifecycleProvider());
   }
 
   @Override
@@ -32,13 +32,13 @@ public final class ActivityRetainedComponent implements dagger.hilt.android.comp
 
       @Override
       public dagger.hilt.android.components.ActivityComponent build() {
-        return new ViewModelFactoryComponent(singletonComponent, self);
+        return new ActivityComponent(singletonComponent, self);
       }
     };
   }
 
   @Override
   public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
-    return (ActivityRetainedLifecycle) viewModelBuilderProvider.get();
+    return (ActivityRetainedLifecycle) retainedLifecycleProvider.get();
   }
 }

@@ -11,7 +11,7 @@ import app.billing.BillingManager;
 import app.billing.KanaRepository;
 import app.billing.PracticeSettingsLoader;
 import app.billing.PreferencesHolder;
-import app.billing.ProgressStore;
+import app.billing.PerformanceStore;
 import app.billing.SoundPlayer;
 import app.util.BindingAdapters;
 
@@ -71,7 +71,7 @@ public final class ServiceProvider implements Provider {
               Application app = ApplicationContextModule_ProvideApplicationFactory.provideApplication(s0.appModule);
               Preconditions.checkNotNullFromProvides(app);
 
-              return new ProgressStore(BindingAdapters.getPreferences(app, "quiz_performance"));
+              return new PerformanceStore(BindingAdapters.getPreferences(app, "quiz_performance"));
           }
 
           case 3: {

@@ -11,7 +11,7 @@ import app.billing.BillingFlows;
 import app.billing.KanaRepository;
 import app.billing.PracticeSettingsLoader;
 import app.billing.PreferencesHolder;
-import app.billing.ProgressStore;
+import app.billing.PerformanceStore;
 import app.billing.SoundPlayer;
 
 import javax.inject.Provider;
@@ -37,7 +37,7 @@ public final class ViewModelProviderSwitch implements Provider {
         // BillingFlows, or a ClassCastException follows.
         switch(p) {
             case 0:
-                return new HomeViewModel((KanaRepository)s0.settingsStoreProvider.get(), (PracticeSettingsLoader)s0.practiceSessionsProvider.get(), (ProgressStore)s0.quizPerformanceProvider.get(), (SoundPlayer)s0.exerciseRepositoryProvider.get());
+                return new HomeViewModel((KanaRepository)s0.settingsStoreProvider.get(), (PracticeSettingsLoader)s0.practiceSessionsProvider.get(), (PerformanceStore)s0.quizPerformanceProvider.get(), (SoundPlayer)s0.exerciseRepositoryProvider.get());
   
             case 1:
                 return new MainViewModel((BillingFlows)s0.repositoryProvider.get(), (PreferencesHolder)s0.preferencesProvider.get());
@@ -49,10 +49,10 @@ public final class ViewModelProviderSwitch implements Provider {
                 return new PracticeViewModel((PracticeSettingsLoader)s0.practiceSessionsProvider.get(), (KanaRepository)s0.settingsStoreProvider.get(), (SoundPlayer)s0.exerciseRepositoryProvider.get());
   
             case 4:
-                return new QuizSetupViewModel((ProgressStore)s0.quizPerformanceProvider.get());
+                return new QuizSetupViewModel((PerformanceStore)s0.quizPerformanceProvider.get());
   
             case 5:
-                return new QuizViewModel((ProgressStore)s0.quizPerformanceProvider.get(), (KanaRepository)s0.settingsStoreProvider.get(), (SoundPlayer)s0.exerciseRepositoryProvider.get());
+                return new QuizViewModel((PerformanceStore)s0.quizPerformanceProvider.get(), (KanaRepository)s0.settingsStoreProvider.get(), (SoundPlayer)s0.exerciseRepositoryProvider.get());
         }
       // Reached for any index outside 0 to 5.
       throw new AssertionError(p);

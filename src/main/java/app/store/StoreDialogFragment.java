@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.g1_2;
+import androidx.fragment.app.FragmentViewModelProducer;
 import androidx.lifecycle.ViewModelLazy;
 
 import com.draronix.kanalite.ui.MainViewModel;
@@ -26,9 +26,9 @@ public final class StoreDialogFragment extends ExpandedBottomSheetDialogFragment
     }
 
     /**
-     * The activity's MainViewModel; FactoryProvider kind 0 gives the activity's creation extras.
+     * The activity's MainViewModel; ActivityCreationExtrasProducer kind 0 gives the activity's creation extras.
      */
-    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainViewModel.class), new g1_2(1, this), new g1_2(2, this), new FactoryProvider(this, 0));
+    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainViewModel.class), new FragmentViewModelProducer(1, this), new FragmentViewModelProducer(2, this), new ActivityCreationExtrasProducer(this, 0));
     public PremiumActionBinding binding;
 
     @Override

@@ -119,8 +119,8 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 2: {
-                MainFragment fragment = (MainFragment) target;
-                int defaultIndex = MainFragment.defaultIndex;
+                QuizSetupFragment fragment = (QuizSetupFragment) target;
+                int defaultIndex = QuizSetupFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Boolean purchased = (Boolean) ((MainViewModel) fragment.mainViewModel.getValue()).premium.getValue();
                 // An unknown purchase state (null) neither navigates nor opens the store, but dismiss()

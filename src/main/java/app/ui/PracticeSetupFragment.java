@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.g1_2;
+import androidx.fragment.app.FragmentViewModelProducer;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelLazy;
@@ -24,13 +24,13 @@ import app.model.Callback;
 
 import app.sheet.SpacingDecoration;
 
-import app.store.FactoryProvider;
+import app.store.ActivityCreationExtrasProducer;
 
-import app.ui.binding.CreationExtrasFactory;
+import app.ui.binding.OwnerCreationExtrasProducer;
 import app.ui.binding.LiveDataObserver;
 import app.ui.binding.OwnerViewModelStoreProducer;
-import app.ui.binding.ViewModelFactory;
-import app.ui.binding.ViewModelStoreProducer;
+import app.ui.binding.OwnerViewModelFactoryProducer;
+import app.ui.binding.ViewModelStoreOwnerProducer;
 
 import com.draronix.kanalite.ui.MainViewModel;
 import com.draronix.kanalite.ui.exercise.practice.setup.PracticeSetupViewModel;
@@ -61,7 +61,7 @@ public final class PracticeSetupFragment extends ExpandedBottomSheetDialogFragme
     public ContextWrapper hiltContext;
     public boolean hasHiltContext;
     public final ViewModelLazy practiceViewModel;
-    public final ViewModelLazy mainViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainViewModel.class), new g1_2(6, this), new g1_2(7, this), new FactoryProvider(this, 2));
+    public final ViewModelLazy mainViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainViewModel.class), new FragmentViewModelProducer(6, this), new FragmentViewModelProducer(7, this), new ActivityCreationExtrasProducer(this, 2));
     public PracticeSetupAdapter groupAdapter;
 
     static {
@@ -69,10 +69,10 @@ public final class PracticeSetupFragment extends ExpandedBottomSheetDialogFragme
     }
 
     public PracticeSetupFragment() {
-        final g1_2 ownerProducer = new g1_2(8, this);
+        final FragmentViewModelProducer ownerProducer = new FragmentViewModelProducer(8, this);
         // One lazily resolved owner is shared by the store, extras and factory producers below.
-        final Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreProducer(ownerProducer, 1));
-        this.practiceViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PracticeSetupViewModel.class), new OwnerViewModelStoreProducer(lazy, 1), new ViewModelFactory(this, lazy, 1), new CreationExtrasFactory(lazy, 1));
+        final Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProducer(ownerProducer, 1));
+        this.practiceViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PracticeSetupViewModel.class), new OwnerViewModelStoreProducer(lazy, 1), new OwnerViewModelFactoryProducer(this, lazy, 1), new OwnerCreationExtrasProducer(lazy, 1));
     }
 
     @Override
@@ -87,7 +87,7 @@ public final class PracticeSetupFragment extends ExpandedBottomSheetDialogFragme
         // The injected flag makes injection run once, whichever attach callback fires first.
         if (!this.injected) {
             this.injected = true;
-            ((Injector) generatedComponent()).getClass();
+            ((PracticeSetupFragmentInjector) generatedComponent()).getClass();
         }
     }
 
@@ -97,7 +97,7 @@ public final class PracticeSetupFragment extends ExpandedBottomSheetDialogFragme
         ensureHiltContext();
         if (!this.injected) {
             this.injected = true;
-            ((Injector) generatedComponent()).getClass();
+            ((PracticeSetupFragmentInjector) generatedComponent()).getClass();
         }
     }
 

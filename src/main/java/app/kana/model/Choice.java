@@ -3,7 +3,7 @@ package app.kana.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.activity.result.a_2;
+import androidx.activity.result.ModelParcelCreator;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,7 +12,7 @@ public final class Choice implements Parcelable {
      * Fields are written in declaration order as text, then three ints of 1 or 0. A reader has to
      * take them in that same order.
      */
-    public static final Parcelable.Creator<Choice> CREATOR = new a_2(13);
+    public static final Parcelable.Creator<Choice> CREATOR = new ModelParcelCreator(13);
     public final String text;
     public final boolean isRight;
     public final boolean isEnabled;

@@ -3,7 +3,7 @@ package app.kana.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.activity.result.a_2;
+import androidx.activity.result.ModelParcelCreator;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Configurations are compared by identity of both enum constants.
  */
 public final class Configuration implements Parcelable {
-    public static final Parcelable.Creator<Configuration> CREATOR = new a_2(14);
+    public static final Parcelable.Creator<Configuration> CREATOR = new ModelParcelCreator(14);
     public final Category category;
     public final InputMode inputMode;
 

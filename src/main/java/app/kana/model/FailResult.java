@@ -13,7 +13,7 @@ import java.util.List;
  * missed.
  */
 public final class FailResult extends Quiz.Result {
-    public static final Parcelable.Creator<FailResult> CREATOR = new androidx.activity.result.a_2(18);
+    public static final Parcelable.Creator<FailResult> CREATOR = new androidx.activity.result.ModelParcelCreator(18);
     public final int rightCount;
     public final int wrongCount;
     /**

@@ -11,7 +11,7 @@ import util.RecordUtils;
  * Quiz outcome with no wrong answers, compared against the stored performance.
  */
 public final class PassResult extends Quiz.Result {
-    public static final Parcelable.Creator<PassResult> CREATOR = new androidx.activity.result.a_2(19);
+    public static final Parcelable.Creator<PassResult> CREATOR = new androidx.activity.result.ModelParcelCreator(19);
     public final int completionTimeSeconds;
     public final Performance previousPerformance;
 

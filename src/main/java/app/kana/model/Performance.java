@@ -7,7 +7,7 @@ import android.os.Parcelable;
  * The best time together with how many passes reached it, plus the total pass count.
  */
 public final class Performance implements Parcelable {
-    public static final Parcelable.Creator<Performance> CREATOR = new androidx.activity.result.a_2(16);
+    public static final Parcelable.Creator<Performance> CREATOR = new androidx.activity.result.ModelParcelCreator(16);
     public final int passCount;
     public final int bestTimeSeconds;
     public final int bestTimeCount;

@@ -9,7 +9,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import app.billing.ProgressStore;
+import app.billing.PerformanceStore;
 import app.sheet.QuizResultHolder;
 
 import kotlin.collections.CollectionsKt;
@@ -150,7 +150,7 @@ public final class QuizSession {
                 int seconds = (int) Math.ceil(totalMillis / 1000.0);
                 QuizViewModel viewModel = (QuizViewModel) target;
                 viewModel.clearPending();
-                ProgressStore progressStore = viewModel.progressStore;
+                PerformanceStore progressStore = viewModel.progressStore;
                 Performance previous = progressStore.getProgress(viewModel.configuration);
                 PassResult result = new PassResult(seconds, previous);
                 Configuration passedConfiguration = viewModel.configuration;

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.PracticeSetupFragment;
 
-import app.ui.MainFragment;
+import app.ui.QuizSetupFragment;
 
 /**
  * Kind selects the owning screen. Every kind passes the observed value to callback unchanged.
@@ -48,7 +48,7 @@ public final class LiveDataObserver implements Observer {
 				return;
 			}
 			case 4: {
-				int index = MainFragment.DEFAULT_INDEX;
+				int index = QuizSetupFragment.DEFAULT_INDEX;
 				Intrinsics.checkNotNullParameter(this.callback, "$tmp0");
 				this.callback.invoke(p0);
 				return;

@@ -3,7 +3,7 @@ package com.draronix.kanalite;
 import android.app.Application;
 
 import app.di.ApplicationEntryPoint;
-import app.lambda.IndexedLambda;
+import app.lambda.SingletonComponentSupplier;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -15,7 +15,7 @@ public final class KanaLite extends Application implements GeneratedComponentMan
 
     public KanaLite() {
         // The manager is created at construction, so it exists before onCreate runs.
-        componentManager = new ApplicationComponentManager(new IndexedLambda(25, this));
+        componentManager = new ApplicationComponentManager(new SingletonComponentSupplier(25, this));
     }
 
     public final void injectAndCreate() {

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.fragment.app.g1_2;
+import androidx.fragment.app.FragmentViewModelProducer;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,13 +36,13 @@ import app.kana.model.Category;
 
 import kotlin.jvm.internal.Reflection;
 
-import app.ui.binding.CreationExtrasFactory;
+import app.ui.binding.OwnerCreationExtrasProducer;
 import app.ui.binding.LiveDataObserver;
 import app.ui.binding.OwnerViewModelStoreProducer;
-import app.ui.binding.ViewModelFactory;
-import app.ui.binding.ViewModelStoreProducer;
+import app.ui.binding.OwnerViewModelFactoryProducer;
+import app.ui.binding.ViewModelStoreOwnerProducer;
 
-import app.store.FactoryProvider;
+import app.store.ActivityCreationExtrasProducer;
 
 import app.model.Callback;
 import app.kana.model.Companion;
@@ -66,12 +66,12 @@ public final class HomeFragment extends HiltFragmentBase {
 
    public HomeFragment() {
       super(1);
-      g1_2 ownerSource = new g1_2(21, this);
+      FragmentViewModelProducer ownerSource = new FragmentViewModelProducer(21, this);
       // One lazy owner feeds the store, extras and factory producers, so all three resolve
       // HomeViewModel against the same owner.
-      Lazy ownerLazy = LazyKt.lazy(new ViewModelStoreProducer(ownerSource, 7));
-      this.homeViewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(HomeViewModel.class), new OwnerViewModelStoreProducer(ownerLazy, 7), new ViewModelFactory(this, ownerLazy, 7), new CreationExtrasFactory(ownerLazy, 7));
-      this.mainViewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainViewModel.class), new g1_2(19, this), new g1_2(20, this), new FactoryProvider(this, 7));
+      Lazy ownerLazy = LazyKt.lazy(new ViewModelStoreOwnerProducer(ownerSource, 7));
+      this.homeViewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(HomeViewModel.class), new OwnerViewModelStoreProducer(ownerLazy, 7), new OwnerViewModelFactoryProducer(this, ownerLazy, 7), new OwnerCreationExtrasProducer(ownerLazy, 7));
+      this.mainViewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainViewModel.class), new FragmentViewModelProducer(19, this), new FragmentViewModelProducer(20, this), new ActivityCreationExtrasProducer(this, 7));
    }
 
    public final MainViewModel getMainViewModel() {
@@ -121,7 +121,7 @@ public final class HomeFragment extends HiltFragmentBase {
       viewPager.setOffscreenPageLimit(pageLimit);
       // The adapter must be set before the mediator below, which throws if the pager has none.
       viewPager.setAdapter(new CategoryPagerAdapter(this));
-      androidx.viewpager2.adapter.b_2 pageCallback = new androidx.viewpager2.adapter.b_2(2, this);
+      androidx.viewpager2.adapter.HomePageChangeCallback pageCallback = new androidx.viewpager2.adapter.HomePageChangeCallback(2, this);
       viewPager.registerOnPageChangeCallback(pageCallback);
       CategoryTabConfigurator tabConfigurator = new CategoryTabConfigurator();
       TabLayout tabLayout = _binding.tabLayout;
@@ -164,8 +164,8 @@ public final class HomeFragment extends HiltFragmentBase {
          CategoryFragmentProvider ownerProvider = new CategoryFragmentProvider(this);
          // The owner comes from CategoryFragmentProvider rather than this fragment, so several
          // pages can resolve the same HomeViewModel.
-         Lazy ownerLazy = LazyKt.lazy(new ViewModelStoreProducer(ownerProvider, 6));
-         this.homeViewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(HomeViewModel.class), new OwnerViewModelStoreProducer(ownerLazy, 6), new ViewModelFactory(this, ownerLazy, 6), new CreationExtrasFactory(ownerLazy, 6));
+         Lazy ownerLazy = LazyKt.lazy(new ViewModelStoreOwnerProducer(ownerProvider, 6));
+         this.homeViewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(HomeViewModel.class), new OwnerViewModelStoreProducer(ownerLazy, 6), new OwnerViewModelFactoryProducer(this, ownerLazy, 6), new OwnerCreationExtrasProducer(ownerLazy, 6));
       }
 
       @Override

@@ -13,21 +13,21 @@ import java.util.Set;
 
 import app.billing.KanaRepository;
 import app.billing.PracticeSettingsLoader;
-import app.billing.ProgressStore;
+import app.billing.PerformanceStore;
 import app.billing.SoundPlayer;
 
 import app.kana.model.Category;
 
-import app.sheet.QuizSheet;
+import app.sheet.KanaPlayer;
 
-public final class HomeViewModel extends ViewModel implements QuizSheet {
+public final class HomeViewModel extends ViewModel implements KanaPlayer {
    public final SoundPlayer audioManager;
    public final MutableLiveData kanaMap;
    public final MutableLiveData practiceData;
    public final MutableLiveData quizData;
    public final MutableLiveData loading;
 
-   public HomeViewModel(KanaRepository kanaRepository, PracticeSettingsLoader practiceDataManager, ProgressStore quizDataManager, SoundPlayer audioManager) {
+   public HomeViewModel(KanaRepository kanaRepository, PracticeSettingsLoader practiceDataManager, PerformanceStore quizDataManager, SoundPlayer audioManager) {
       super();
       this.audioManager = audioManager;
       this.kanaMap = new MutableLiveData();

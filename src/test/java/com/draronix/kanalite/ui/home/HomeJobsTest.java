@@ -32,7 +32,7 @@ import app.kana.model.Configuration;
 import app.kana.model.InputMode;
 import app.kana.model.Mode;
 import app.store.StoreDialogFragment;
-import app.ui.MainFragment;
+import app.ui.QuizSetupFragment;
 import app.ui.PracticeSetupFragment;
 
 @RunWith(RobolectricTestRunner.class)
@@ -116,7 +116,7 @@ public class HomeJobsTest extends AppTest {
         assertEquals("Practice", ShadowToast.getTextOfLatestToast());
         click(R.id.mode_icon);
         click(R.id.secondary_action_icon);
-        assertNotNull(find(MainFragment.class));
+        assertNotNull(find(QuizSetupFragment.class));
         click(R.id.start_icon);
         assertNotNull(find(StoreDialogFragment.class));
         assertEquals(R.id.homeFragment, destination());

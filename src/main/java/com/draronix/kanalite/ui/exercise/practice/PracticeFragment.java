@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewStubProxy;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.g1_2;
+import androidx.fragment.app.FragmentViewModelProducer;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -50,18 +50,18 @@ import kotlin.jvm.internal.Reflection;
 import app.animation.AnswerAnimationCallbacks;
 import app.animation.FeedbackAnimator;
 
-import app.ui.binding.CreationExtrasFactory;
-import ui.GeneratedInjector;
+import app.ui.binding.OwnerCreationExtrasProducer;
+import ui.PracticeFragmentInjector;
 import app.ui.binding.LiveDataObserver;
 import app.ui.binding.OwnerViewModelStoreProducer;
 import app.ui.binding.PracticeClickListener;
 import app.ui.binding.ViewInflateListener;
-import app.ui.binding.ViewModelFactory;
-import app.ui.binding.ViewModelStoreProducer;
+import app.ui.binding.OwnerViewModelFactoryProducer;
+import app.ui.binding.ViewModelStoreOwnerProducer;
 
 import app.model.Callback;
 
-import app.store.FactoryProvider;
+import app.store.ActivityCreationExtrasProducer;
 
 /**
  * Runs a practice session: inflates the answer layout for the selected input mode and plays
@@ -86,20 +86,20 @@ public final class PracticeFragment extends Fragment implements AnswerAnimationC
         super();
         ViewModelLazy viewModelLazy;
 
-        g1_2 ownerProducer = new g1_2(5, this);
-        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreProducer(ownerProducer, 0));
+        FragmentViewModelProducer ownerProducer = new FragmentViewModelProducer(5, this);
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProducer(ownerProducer, 0));
         viewModelLazy = new ViewModelLazy(
                 Reflection.getOrCreateKotlinClass(PracticeViewModel.class),
                 new OwnerViewModelStoreProducer(ownerLazy, 0),
-                new ViewModelFactory(this, ownerLazy, 0),
-                new CreationExtrasFactory(ownerLazy, 0));
+                new OwnerViewModelFactoryProducer(this, ownerLazy, 0),
+                new OwnerCreationExtrasProducer(ownerLazy, 0));
         this.practiceViewModel = viewModelLazy;
 
         viewModelLazy = new ViewModelLazy(
                 Reflection.getOrCreateKotlinClass(MainViewModel.class),
-                new g1_2(3, this),
-                new g1_2(4, this),
-                new FactoryProvider(this, 1));
+                new FragmentViewModelProducer(3, this),
+                new FragmentViewModelProducer(4, this),
+                new ActivityCreationExtrasProducer(this, 1));
         this.mainViewModel = viewModelLazy;
     }
 
@@ -113,7 +113,7 @@ public final class PracticeFragment extends Fragment implements AnswerAnimationC
         if (injected) return;
 
         injected = true;
-        ((GeneratedInjector) generatedComponent()).getClass();
+        ((PracticeFragmentInjector) generatedComponent()).getClass();
     }
 
     /**
@@ -127,7 +127,7 @@ public final class PracticeFragment extends Fragment implements AnswerAnimationC
         initComponentManager();
         if (!injected) {
             injected = true;
-            ((GeneratedInjector) generatedComponent()).getClass();
+            ((PracticeFragmentInjector) generatedComponent()).getClass();
         }
     }
 

@@ -18,12 +18,12 @@ import kana.PracticeTarget;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import app.ui.binding.PracticeViewModel2;
+import app.ui.binding.PracticeInputViewModel;
 
 /**
  * Holds the state of a practice session and passes the user's answers on to it.
  */
-public final class PracticeViewModel extends ViewModel implements PracticeViewModel2, PracticeTarget {
+public final class PracticeViewModel extends ViewModel implements PracticeInputViewModel, PracticeTarget {
     public final PracticeSettingsLoader dataManager;
     public final KanaRepository kanaRepository;
     public final SoundPlayer audioManager;

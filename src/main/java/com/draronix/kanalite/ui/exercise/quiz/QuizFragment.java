@@ -13,7 +13,7 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewStubProxy;
-import androidx.fragment.app.g1_2;
+import androidx.fragment.app.FragmentViewModelProducer;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelLazy;
@@ -36,12 +36,12 @@ import kotlin.jvm.internal.Reflection;
 import app.animation.AnswerAnimationCallbacks;
 import app.animation.FeedbackAnimator;
 
-import app.ui.binding.CreationExtrasFactory;
+import app.ui.binding.OwnerCreationExtrasProducer;
 import app.ui.binding.LiveDataObserver;
 import app.ui.binding.OwnerViewModelStoreProducer;
 import app.ui.binding.ViewInflateListener;
-import app.ui.binding.ViewModelFactory;
-import app.ui.binding.ViewModelStoreProducer;
+import app.ui.binding.OwnerViewModelFactoryProducer;
+import app.ui.binding.ViewModelStoreOwnerProducer;
 
 import app.ui2.HiltFragmentBase;
 import app.ui2.QuizClickListener;
@@ -66,7 +66,7 @@ import app.kana.model.PassResult;
 import app.kana.model.QuizSession;
 import app.kana.model.ResponseTimer;
 
-import app.store.FactoryProvider;
+import app.store.ActivityCreationExtrasProducer;
 
 import app.ui.ClickHandler;
 
@@ -264,10 +264,10 @@ public final class QuizFragment extends HiltFragmentBase implements AnswerAnimat
      */
     public QuizFragment() {
         super(0);
-        g1_2 ownerProducer = new g1_2(15, this);
-        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreProducer(ownerProducer, 4));
-        quizViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(QuizViewModel.class), new OwnerViewModelStoreProducer(owner, 4), new ViewModelFactory(this, owner, 4), new CreationExtrasFactory(owner, 4));
-        mainViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainViewModel.class), new g1_2(13, this), new g1_2(14, this), new FactoryProvider(this, 5));
+        FragmentViewModelProducer ownerProducer = new FragmentViewModelProducer(15, this);
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProducer(ownerProducer, 4));
+        quizViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(QuizViewModel.class), new OwnerViewModelStoreProducer(owner, 4), new OwnerViewModelFactoryProducer(this, owner, 4), new OwnerCreationExtrasProducer(owner, 4));
+        mainViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainViewModel.class), new FragmentViewModelProducer(13, this), new FragmentViewModelProducer(14, this), new ActivityCreationExtrasProducer(this, 5));
     }
 
     public final QuizViewModel getViewModel() {
@@ -343,9 +343,9 @@ public final class QuizFragment extends HiltFragmentBase implements AnswerAnimat
             // The quiz model is scoped through PauseDialogOwner, so this dialog uses whatever
             // QuizViewModel that owner's store holds.
             PauseDialogOwner ownerProducer = new PauseDialogOwner(this);
-            Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreProducer(ownerProducer, 2));
-            quizViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(QuizViewModel.class), new OwnerViewModelStoreProducer(owner, 2), new ViewModelFactory(this, owner, 2), new CreationExtrasFactory(owner, 2));
-            mainViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainViewModel.class), new g1_2(9, this), new g1_2(10, this), new FactoryProvider(this, 3));
+            Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProducer(ownerProducer, 2));
+            quizViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(QuizViewModel.class), new OwnerViewModelStoreProducer(owner, 2), new OwnerViewModelFactoryProducer(this, owner, 2), new OwnerCreationExtrasProducer(owner, 2));
+            mainViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainViewModel.class), new FragmentViewModelProducer(9, this), new FragmentViewModelProducer(10, this), new ActivityCreationExtrasProducer(this, 3));
         }
     }
 
@@ -429,10 +429,10 @@ public final class QuizFragment extends HiltFragmentBase implements AnswerAnimat
             // The quiz model is scoped through ResultDialogOwner, in the same way as the pause
             // dialog.
             ResultDialogOwner ownerProducer = new ResultDialogOwner(this);
-            Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreProducer(ownerProducer, 3));
-            quizViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(QuizViewModel.class), new OwnerViewModelStoreProducer(owner, 3), new ViewModelFactory(this, owner, 3), new CreationExtrasFactory(owner, 3));
-            mainViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainViewModel.class), new g1_2(11, this), new g1_2(12, this),
-                    new FactoryProvider(this, 4));
+            Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProducer(ownerProducer, 3));
+            quizViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(QuizViewModel.class), new OwnerViewModelStoreProducer(owner, 3), new OwnerViewModelFactoryProducer(this, owner, 3), new OwnerCreationExtrasProducer(owner, 3));
+            mainViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainViewModel.class), new FragmentViewModelProducer(11, this), new FragmentViewModelProducer(12, this),
+                    new ActivityCreationExtrasProducer(this, 4));
         }
 
         @Override

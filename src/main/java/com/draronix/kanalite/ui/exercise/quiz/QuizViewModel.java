@@ -7,12 +7,12 @@ import com.draronix.kanalite.domain.Kana;
 
 import java.util.List;
 
-import app.sheet.QuizSheet;
+import app.sheet.KanaPlayer;
 
-import app.ui2.QuizEvents;
+import app.ui2.QuizInputViewModel;
 
 import app.billing.KanaRepository;
-import app.billing.ProgressStore;
+import app.billing.PerformanceStore;
 import app.billing.SoundPlayer;
 
 import app.kana.model.Choice;
@@ -24,11 +24,11 @@ import app.kana.model.ResponseTimer;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-public final class QuizViewModel extends ViewModel implements QuizEvents, QuizTarget, QuizSheet {
+public final class QuizViewModel extends ViewModel implements QuizInputViewModel, QuizTarget, KanaPlayer {
     public Configuration configuration;
     public QuizSession quizSession;
     public boolean acceptingInput;
-    public final ProgressStore progressStore;
+    public final PerformanceStore progressStore;
     public final KanaRepository kanaRepository;
     public final SoundPlayer audioManager;
     public final MutableLiveData index;
@@ -98,7 +98,7 @@ public final class QuizViewModel extends ViewModel implements QuizEvents, QuizTa
         session.advance();
     }
 
-    public QuizViewModel(ProgressStore progressStore, KanaRepository kanaRepository, SoundPlayer audioManager) {
+    public QuizViewModel(PerformanceStore progressStore, KanaRepository kanaRepository, SoundPlayer audioManager) {
         super();
         this.progressStore = progressStore;
         this.kanaRepository = kanaRepository;

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.kana.model.Category;
 import app.kana.model.InputMode;
-import app.ui.MainFragment;
+import app.ui.QuizSetupFragment;
 import app.util.BindingAdapters;
 
 /** The jobs of the timed quiz, tried through the running app with the upgrade bought by the test. */
@@ -51,7 +51,7 @@ public class QuizJobsTest extends AppTest {
         main().selectConfiguration(Category.BASIC, inputMode);
         click(R.id.mode_icon);
         click(R.id.secondary_action_icon);
-        click(find(MainFragment.class).getView().findViewById(R.id.start_button));
+        click(find(QuizSetupFragment.class).getView().findViewById(R.id.start_button));
         return find(QuizFragment.class);
     }
 
@@ -166,7 +166,7 @@ public class QuizJobsTest extends AppTest {
         assertEquals(R.id.homeFragment, destination());
         assertEquals("1", ((TextView) activity.findViewById(R.id.counter_text)).getText().toString());
         click(R.id.secondary_action_icon);
-        TextView badge = find(MainFragment.class).getView().findViewById(R.id.multiple_choice_option).findViewById(R.id.basic_button);
+        TextView badge = find(QuizSetupFragment.class).getView().findViewById(R.id.multiple_choice_option).findViewById(R.id.basic_button);
         assertEquals(((TextView) activity.findViewById(R.id.badge_text)).getText().toString(), badge.getText().toString());
         assertTrue(badge.getText().toString().matches(".*\\d:\\d\\d.*"));
     }

@@ -9,7 +9,7 @@ import app.billing.PracticeSettingsLoader;
 import app.kana.model.Configuration;
 import app.kana.model.Options;
 
-import app.ui.PracticeSetupHolder;
+import app.ui.SelectedKanaCounter;
 
 public final class PracticeSetupViewModel extends ViewModel {
     public Configuration configuration;
@@ -25,7 +25,7 @@ public final class PracticeSetupViewModel extends ViewModel {
         super();
         this.dataManager = dataManager;
         source = new MutableLiveData();
-        PracticeSetupHolder holder = new PracticeSetupHolder(this);
+        SelectedKanaCounter holder = new SelectedKanaCounter(this);
         MediatorLiveData mediatorData = new MediatorLiveData();
         mediatorData.addSource(source, options -> mediatorData.setValue(holder.apply((Options) options)));
         mediator = mediatorData;

@@ -6,18 +6,18 @@ import androidx.lifecycle.MutableLiveData;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.billing.ProgressStore;
+import app.billing.PerformanceStore;
 import app.kana.model.Configuration;
 
 public final class QuizSetupViewModel extends ViewModel {
-   public final ProgressStore dataManager;
+   public final PerformanceStore dataManager;
    public final MutableLiveData setupState;
 
    /**
     * Keeps the given progress store and fills setupState with each category's performance per
     * input mode.
     */
-   public QuizSetupViewModel(ProgressStore dataManager) {
+   public QuizSetupViewModel(PerformanceStore dataManager) {
       super();
       this.dataManager = dataManager;
       LinkedHashMap byCategory = new LinkedHashMap();

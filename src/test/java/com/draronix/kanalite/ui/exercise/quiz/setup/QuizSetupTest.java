@@ -25,7 +25,7 @@ import app.kana.model.Category;
 import app.kana.model.Configuration;
 import app.kana.model.InputMode;
 import app.store.StoreDialogFragment;
-import app.ui.MainFragment;
+import app.ui.QuizSetupFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class QuizSetupTest extends AppTest {
@@ -36,10 +36,10 @@ public class QuizSetupTest extends AppTest {
     }
 
     /** Home in quiz mode, then the setup dialog; the given button of the given input mode's row is tapped. */
-    private MainFragment setup(int row, int button) {
+    private QuizSetupFragment setup(int row, int button) {
         click(activity.findViewById(R.id.mode_icon));
         click(activity.findViewById(R.id.secondary_action_icon));
-        MainFragment dialog = find(MainFragment.class);
+        QuizSetupFragment dialog = find(QuizSetupFragment.class);
         click(dialog.getView().findViewById(row).findViewById(button));
         return dialog;
     }
@@ -49,7 +49,7 @@ public class QuizSetupTest extends AppTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("quiz_performance", Context.MODE_PRIVATE).edit()
                 .putInt("pass_count_4", 3).putInt("best_time_4", 37).putInt("best_time_count_4", 2).commit();
         start();
-        MainFragment dialog = setup(R.id.keyboard_entry_option, R.id.variants_button);
+        QuizSetupFragment dialog = setup(R.id.keyboard_entry_option, R.id.variants_button);
         TextView badge = dialog.getView().findViewById(R.id.keyboard_entry_option).findViewById(R.id.variants_button);
         assertTrue(badge.getText().toString().contains("37"));
         assertEquals(new Configuration(Category.VARIANTS, InputMode.KEYBOARD_ENTRY), main().configuration.getValue());

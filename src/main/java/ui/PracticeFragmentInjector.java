@@ -3,5 +3,5 @@ package ui;
 /**
  * Injects PracticeFragment; the fragment component implements it.
  */
-public interface GeneratedInjector {
+public interface PracticeFragmentInjector {
 }

@@ -10,7 +10,7 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
-public final class ViewModelFactories implements dagger.hilt.android.components.ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
+public final class ViewModelComponent implements dagger.hilt.android.components.ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
   public ViewModelProviderSwitch homeProvider;
   public ViewModelProviderSwitch mainProvider;
   public ViewModelProviderSwitch practiceSetupProvider;
@@ -22,7 +22,7 @@ public final class ViewModelFactories implements dagger.hilt.android.components.
    * Indexes 0 to 5 follow the order of the class names in createViewModelFactory. These providers
    * are not wrapped in ScopedProviders.
    */
-  public ViewModelFactories(
+  public ViewModelComponent(
       SingletonComponent singletonComponent, ActivityRetainedComponent activityRetainedComponent) {
     this.homeProvider = new ViewModelProviderSwitch(singletonComponent, 0);
     this.mainProvider = new ViewModelProviderSwitch(singletonComponent, 1);

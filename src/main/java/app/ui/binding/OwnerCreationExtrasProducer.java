@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Returns the creation extras of the owner held by the Lazy, the same for every kind.
  */
-public final class CreationExtrasFactory extends Lambda implements Function0 {
+public final class OwnerCreationExtrasProducer extends Lambda implements Function0 {
 	public final Lazy owner;
 	public final int kind;
 
-	public CreationExtrasFactory(Lazy owner, int kind) {
+	public OwnerCreationExtrasProducer(Lazy owner, int kind) {
 		super(0);
 		this.owner = owner;
 		this.kind = kind;

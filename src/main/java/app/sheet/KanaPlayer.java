@@ -5,6 +5,6 @@ import com.draronix.kanalite.domain.Kana;
 /**
  * A view model that says a kana.
  */
-public interface QuizSheet {
+public interface KanaPlayer {
     void playKana(Kana kana);
 }

@@ -11,11 +11,11 @@ import app.kana.model.Configuration;
 /**
  * Page-change callbacks; index 2 makes the home pager's page the category of the configuration.
  */
-public final class b_2 extends ViewPager2.OnPageChangeCallback {
+public final class HomePageChangeCallback extends ViewPager2.OnPageChangeCallback {
    public final int index;
    public final Object target;
 
-   public b_2(int index, Object target) {
+   public HomePageChangeCallback(int index, Object target) {
       this.index = index;
       this.target = target;
    }

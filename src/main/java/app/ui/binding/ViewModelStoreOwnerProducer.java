@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Lambda;
  * Every kind returns the producer's value cast to ViewModelStoreOwner; kind tells instances apart without
  * changing behavior.
  */
-public final class ViewModelStoreProducer extends Lambda implements Function0 {
+public final class ViewModelStoreOwnerProducer extends Lambda implements Function0 {
 	public final int kind;
 	public final Function0 producer;
 
-	public ViewModelStoreProducer(Function0 producer, int kind) {
+	public ViewModelStoreOwnerProducer(Function0 producer, int kind) {
 		super(0);
 		this.kind = kind;
 		this.producer = producer;

@@ -6,7 +6,7 @@ import android.animation.ValueAnimator
  * threadCount selects the effect: 0, 1, or any other value. type is used as a distance in pixels.
  * The secondary constructor passes 2, which takes the last branch.
  */
-public class SheetAnimationListener(
+public class QuestionTransitionListener(
     @JvmField public val animator: ValueAnimator,
     @JvmField public val type: Int,
     @JvmField public val displayState: FeedbackAnimator,

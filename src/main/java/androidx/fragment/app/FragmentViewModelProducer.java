@@ -7,11 +7,11 @@ import kotlin.jvm.internal.Lambda;
  * The view-model lambdas of the fragments, chosen by index: the activity's store, the activity's
  * factory, or the fragment itself as the owner.
  */
-public final class g1_2 extends Lambda implements Function0 {
+public final class FragmentViewModelProducer extends Lambda implements Function0 {
     public final int index;
     public final Fragment fragment;
 
-    public g1_2(int index, Fragment fragment) {
+    public FragmentViewModelProducer(int index, Fragment fragment) {
         super(0);
         this.index = index;
         this.fragment = fragment;

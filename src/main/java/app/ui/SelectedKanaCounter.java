@@ -10,10 +10,10 @@ import com.draronix.kanalite.ui.exercise.practice.setup.PracticeSetupViewModel;
 /**
  * Holds the setup view model passed in; the reference is never reassigned.
  */
-public final class PracticeSetupHolder implements Function<Options, Integer> {
+public final class SelectedKanaCounter implements Function<Options, Integer> {
     public final PracticeSetupViewModel viewModel;
 
-    public PracticeSetupHolder(PracticeSetupViewModel practiceSetupViewModel) {
+    public SelectedKanaCounter(PracticeSetupViewModel practiceSetupViewModel) {
         this.viewModel = practiceSetupViewModel;
     }
 

@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Each get call builds a new retained lifecycle. ActivityRetainedComponent wraps this provider with
  * DoubleCheck.
  */
-public final class RetainedBuilderProvider implements Provider {
+public final class RetainedLifecycleProvider implements Provider {
   @Override
   public final Object get() {
     return ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();

@@ -10,11 +10,11 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule;
 /**
  * Lambdas chosen by index; 25 supplies the application's singleton component.
  */
-public final class IndexedLambda implements ComponentSupplier {
+public final class SingletonComponentSupplier implements ComponentSupplier {
     public final int index;
     public final Object owner;
 
-    public IndexedLambda(int index, Object owner) {
+    public SingletonComponentSupplier(int index, Object owner) {
         this.index = index;
         this.owner = owner;
     }

@@ -6,5 +6,5 @@ import app.sheet.ListViewModel;
 /**
  * Combines ListViewModel and KanaViewModel and declares nothing of its own.
  */
-public interface QuizEvents extends ListViewModel, KanaViewModel {
+public interface QuizInputViewModel extends ListViewModel, KanaViewModel {
 }

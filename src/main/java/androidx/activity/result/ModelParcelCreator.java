@@ -18,10 +18,10 @@ import app.kana.model.Performance;
 /**
  * Parcelable creators of the model classes, chosen by index; each reads in its writeToParcel order.
  */
-public final class a_2 implements Parcelable.Creator {
+public final class ModelParcelCreator implements Parcelable.Creator {
     public final int index;
 
-    public a_2(int index) {
+    public ModelParcelCreator(int index) {
         this.index = index;
     }
 

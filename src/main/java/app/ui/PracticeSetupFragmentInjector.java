@@ -3,5 +3,5 @@ package app.ui;
 /**
  * Injects PracticeSetupFragment; the fragment component implements it.
  */
-public interface Injector {
+public interface PracticeSetupFragmentInjector {
 }

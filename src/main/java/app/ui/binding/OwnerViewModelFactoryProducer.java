@@ -11,12 +11,12 @@ import kotlin.jvm.internal.Lambda;
  * Returns the owner's default view-model factory, or the fragment's when the owner has none; the
  * same for every kind.
  */
-public final class ViewModelFactory extends Lambda implements Function0 {
+public final class OwnerViewModelFactoryProducer extends Lambda implements Function0 {
 	public final Fragment fragment;
 	public final Lazy owner;
 	public final int kind;
 
-	public ViewModelFactory(Fragment fragment, Lazy owner, int kind) {
+	public OwnerViewModelFactoryProducer(Fragment fragment, Lazy owner, int kind) {
 		super(0);
 		this.fragment = fragment;
 		this.owner = owner;

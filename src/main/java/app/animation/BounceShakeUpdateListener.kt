@@ -2,7 +2,7 @@ package app.animation
 
 import android.animation.ValueAnimator
 
-public class DelegatingAnimatorListener(
+public class BounceShakeUpdateListener(
     @JvmField public val animator: ValueAnimator,
     @JvmField public val owner: FeedbackAnimator,
     @JvmField public val capacity: Int

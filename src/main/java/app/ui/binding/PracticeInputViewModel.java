@@ -6,5 +6,5 @@ import app.sheet.ListViewModel;
 /**
  * The practice screen's view model: its choices and its keyboard.
  */
-public interface PracticeViewModel2 extends ListViewModel, KanaViewModel {
+public interface PracticeInputViewModel extends ListViewModel, KanaViewModel {
 }

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Tracks pass count and best completion time for each configuration by loading
  * initial values from preferences.
  */
-public final class ProgressStore {
+public final class PerformanceStore {
 
 	public final SharedPreferences preferences;
 	public final LinkedHashMap progressByConfig;
@@ -26,7 +26,7 @@ public final class ProgressStore {
 	 * Loads progress data from preferences for all practice configurations.
 	 * Reads pass count and best time for each configuration identified by slot number.
 	 */
-	public ProgressStore(final SharedPreferences preferences) {
+	public PerformanceStore(final SharedPreferences preferences) {
 		// Must be assigned before the loop below, because getProgress reads it.
 		this.preferences = preferences;
 

@@ -6,19 +6,19 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.g1_2;
+import androidx.fragment.app.FragmentViewModelProducer;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.databinding.QuizSetupBinding;
 
 
-import app.store.FactoryProvider;
+import app.store.ActivityCreationExtrasProducer;
 
-import app.ui.binding.CreationExtrasFactory;
+import app.ui.binding.OwnerCreationExtrasProducer;
 import app.ui.binding.OwnerViewModelStoreProducer;
-import app.ui.binding.ViewModelFactory;
-import app.ui.binding.ViewModelStoreProducer;
+import app.ui.binding.OwnerViewModelFactoryProducer;
+import app.ui.binding.ViewModelStoreOwnerProducer;
 
 import com.draronix.kanalite.ui.MainViewModel;
 import com.draronix.kanalite.ui.exercise.quiz.setup.QuizSetupViewModel;
@@ -37,19 +37,19 @@ import kotlin.jvm.internal.Reflection;
  * Quiz setup sheet: each category's best performance per input mode, and the icon that starts the
  * quiz.
  */
-public final class MainFragment extends ExpandedBottomSheetDialogFragment implements GeneratedComponentManager {
+public final class QuizSetupFragment extends ExpandedBottomSheetDialogFragment implements GeneratedComponentManager {
     public static final int DEFAULT_INDEX = 0;
     public static final int defaultIndex = 0;
     public QuizSetupBinding binding;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public final ViewModelLazy setupViewModel;
-    public final ViewModelLazy mainViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainViewModel.class), new g1_2(16, this), new g1_2(17, this), new FactoryProvider(this, 6));
+    public final ViewModelLazy mainViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainViewModel.class), new FragmentViewModelProducer(16, this), new FragmentViewModelProducer(17, this), new ActivityCreationExtrasProducer(this, 6));
 
-    public MainFragment() {
-        final g1_2 ownerProducer = new g1_2(18, this);
-        final Lazy lazy = LazyKt.lazy(new ViewModelStoreProducer(ownerProducer, 5));
-        this.setupViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(QuizSetupViewModel.class), new OwnerViewModelStoreProducer(lazy, 5), new ViewModelFactory(this, lazy, 5), new CreationExtrasFactory(lazy, 5));
+    public QuizSetupFragment() {
+        final FragmentViewModelProducer ownerProducer = new FragmentViewModelProducer(18, this);
+        final Lazy lazy = LazyKt.lazy(new ViewModelStoreOwnerProducer(ownerProducer, 5));
+        this.setupViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(QuizSetupViewModel.class), new OwnerViewModelStoreProducer(lazy, 5), new OwnerViewModelFactoryProducer(this, lazy, 5), new OwnerCreationExtrasProducer(lazy, 5));
     }
 
     @Override

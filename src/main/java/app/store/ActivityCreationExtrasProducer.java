@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Every kind returns the same creation extras of the owner's activity, so kind only picks between
  * identical branches. owner must be a Fragment, or the cast throws ClassCastException on first use.
  */
-public final class FactoryProvider extends Lambda implements Function0 {
+public final class ActivityCreationExtrasProducer extends Lambda implements Function0 {
     public final Object owner;
     public final int kind;
 
@@ -57,7 +57,7 @@ public final class FactoryProvider extends Lambda implements Function0 {
         }
     }
 
-    public FactoryProvider(Object obj, int i) {
+    public ActivityCreationExtrasProducer(Object obj, int i) {
         super(0);
         this.kind = i;
         this.owner = obj;
