@@ -45,7 +45,7 @@ public final class FeedbackAnimator {
     public final AnimatorSet forwardSet;
     public final AnimatorSet bounceSet;
     public final AnimatorSet wrongSet;
-    public final AnimatorSet correctSet;
+    public final AnimatorSet dismissSet;
 
     public FeedbackAnimator(
         Resources resources,
@@ -64,7 +64,7 @@ public final class FeedbackAnimator {
         this.forwardSet = new AnimatorSet();
         this.bounceSet = new AnimatorSet();
         this.wrongSet = new AnimatorSet();
-        this.correctSet = new AnimatorSet();
+        this.dismissSet = new AnimatorSet();
         ImageView[] images;
         // Without a score indicator, pointImages stays null, and applyScale then scales only the
         // label.
@@ -183,8 +183,8 @@ public final class FeedbackAnimator {
         // Runs 1→0, the reverse of the forward set. Kind 0 then reports onDismissEnd.
         final ValueAnimator et_LARGE6 = ValueAnimator.ofFloat(1f, 0.0f).setDuration(200L); // DURATION_QUESTION_TRANSITION
         et_LARGE6.addUpdateListener(new QuestionTransitionListener(et_LARGE6, d_LARGE2, this, 0));
-        this.correctSet.play((Animator)et_LARGE6);
-        this.correctSet.addListener(new FeedbackAnimatorListener(this, 0));
+        this.dismissSet.play((Animator)et_LARGE6);
+        this.dismissSet.addListener(new FeedbackAnimatorListener(this, 0));
     }
 
     // Label and point scale.

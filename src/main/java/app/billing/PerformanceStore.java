@@ -20,23 +20,23 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PerformanceStore {
 
 	public final SharedPreferences preferences;
-	public final LinkedHashMap progressByConfig;
+	public final LinkedHashMap performanceByConfig;
 
 	/**
 	 * Loads progress data from preferences for all practice configurations.
 	 * Reads pass count and best time for each configuration identified by slot number.
 	 */
 	public PerformanceStore(final SharedPreferences preferences) {
-		// Must be assigned before the loop below, because getProgress reads it.
+		// Must be assigned before the loop below, because getPerformance reads it.
 		this.preferences = preferences;
 
 		LinkedHashMap map = new LinkedHashMap();
 		final Mode mode = Mode.PRACTICE;
 		for (final Configuration next : (ArrayList<Configuration>) Companion.allConfigurations()) {
 			// There is one entry per configuration, in allConfigurations order.
-			map.put(next, this.getProgress(next));
+			map.put(next, this.getPerformance(next));
 		}
-		this.progressByConfig = map;
+		this.performanceByConfig = map;
 	}
 
 	/**
@@ -45,7 +45,7 @@ public final class PerformanceStore {
 	 * @param configuration The practice configuration to get performance for
 	 * @return A [Performance] instance with the configuration's performance data
 	 */
-	public final Performance getProgress(final Configuration configuration) {
+	public final Performance getPerformance(final Configuration configuration) {
 		Intrinsics.checkNotNullParameter(configuration, "configuration");
 		// Keys use the slot, so slot 2 reads pass_count_2, best_time_2 and best_time_count_2.
 		// Configurations sharing a slot see the same values.

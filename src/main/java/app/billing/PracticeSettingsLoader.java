@@ -54,7 +54,7 @@ public final class PracticeSettingsLoader {
 			final SharedPreferences sharedPreferences = (SharedPreferences) entry.getValue();
 			// Group ids run from 0 to groupCount - 1. For example, a groupCount of 5 gives keys
 			// group_0 to group_4.
-			final IntProgression range = new IntRange(0, configuration.category.kanaCount - 1);
+			final IntProgression range = new IntRange(0, configuration.category.groupCount - 1);
 			final int capacity3 = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(range, 10));
 			final Map linkedHashMap3 = new LinkedHashMap<>(capacity3 < 16 ? 16 : capacity3);
 			final Iterator iterator3 = range.iterator();
@@ -87,7 +87,7 @@ public final class PracticeSettingsLoader {
 					}
 					else {
 						// Reset the stored options and progress of this configuration to their defaults
-						final IntProgression range2 = new IntRange(0, configuration.category.kanaCount - 1);
+						final IntProgression range2 = new IntRange(0, configuration.category.groupCount - 1);
 						final int capacity5 = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(range2, 10));
 						final LinkedHashMap linkedHashMap5 = new LinkedHashMap<>(capacity5 < 16 ? 16 : capacity5);
 						final Iterator iterator4 = range2.iterator();

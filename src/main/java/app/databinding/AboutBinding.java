@@ -21,12 +21,12 @@ public abstract class AboutBinding extends ViewDataBinding {
    * passes its slots in this order.
    */
   public AboutBinding(Object _bindingComponent, View _root,
-      TextView downloadLegacyVersionButton, TextView helpTranslateButton, TextView sendFeedbackButton, TextView titleText) {
+      TextView downloadLegacyVersionButton, TextView helpTranslateButton, TextView sendFeedbackButton, TextView subtitleText) {
     super(_bindingComponent, _root, 0);
     this.downloadLegacyVersionButton = downloadLegacyVersionButton;
     this.helpTranslateButton = helpTranslateButton;
     this.sendFeedbackButton = sendFeedbackButton;
-    this.titleText = titleText;
+    this.subtitleText = subtitleText;
   }
 
   public final TextView downloadLegacyVersionButton;
@@ -35,5 +35,5 @@ public abstract class AboutBinding extends ViewDataBinding {
 
   public final TextView sendFeedbackButton;
 
-  public final TextView titleText;
+  public final TextView subtitleText;
 }

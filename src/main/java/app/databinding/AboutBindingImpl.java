@@ -59,7 +59,7 @@ public final class AboutBindingImpl extends AboutBinding {
     final TextView title = (TextView) bindings[3];
     ((ConstraintLayout) bindings[0]).setTag(null);
 
-    this.titleText.setTag(null);
+    this.subtitleText.setTag(null);
 
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
@@ -108,13 +108,13 @@ public final class AboutBindingImpl extends AboutBinding {
 
     if ((dirtyFlags & 0x1L) != 0) {
         // version_name is formatted into app_info_subtitle as its argument.
-        titleTextResourcesGetStringRIdVersionName = titleText.getResources().getString(R.string.version_name);
-        titleTextAppInfoSubtitle = titleText.getResources().getString(R.string.app_info_subtitle, titleTextResourcesGetStringRIdVersionName);
+        titleTextResourcesGetStringRIdVersionName = subtitleText.getResources().getString(R.string.version_name);
+        titleTextAppInfoSubtitle = subtitleText.getResources().getString(R.string.app_info_subtitle, titleTextResourcesGetStringRIdVersionName);
     }
 
 
     if ((dirtyFlags & 0x1L) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, titleTextAppInfoSubtitle);
+            TextViewBindingAdapter.setText(this.subtitleText, titleTextAppInfoSubtitle);
     }
   }
 }

@@ -30,37 +30,37 @@ public abstract class AbstractQuizResultBinding extends ViewDataBinding {
 
     public ExerciseViewModel mainViewModel;
 
-    public final Flow statsFlow;
+    public final Flow actionFlow;
 
     public final ConstraintLayout rootLayout;
 
     public final ViewStubProxy resultStub;
 
-    public final ImageView secondaryButton;
+    public final ImageView doneButton;
 
-    public final Guideline topGuideline;
+    public final Guideline guidelineEnd;
 
-    public final Guideline bottomGuideline;
+    public final Guideline guidelineStart;
 
-    public final ImageView restartButton;
+    public final ImageView resultIcon;
 
-    public final ImageView primaryButton;
+    public final ImageView repeatButton;
 
     public final TextView titleView;
 
     public final TextView subtitleView;
 
-    public AbstractQuizResultBinding(Object _bindingComponent, View _root, Flow statsFlow, ConstraintLayout rootLayout, ViewStubProxy resultStub, ImageView secondaryButton, Guideline topGuideline, Guideline bottomGuideline, ImageView restartButton, ImageView primaryButton, TextView titleView, TextView subtitleView) {
+    public AbstractQuizResultBinding(Object _bindingComponent, View _root, Flow actionFlow, ConstraintLayout rootLayout, ViewStubProxy resultStub, ImageView doneButton, Guideline guidelineEnd, Guideline guidelineStart, ImageView resultIcon, ImageView repeatButton, TextView titleView, TextView subtitleView) {
         super(_bindingComponent, _root, 1);
 
-        this.statsFlow = statsFlow;
+        this.actionFlow = actionFlow;
         this.rootLayout = rootLayout;
         this.resultStub = resultStub;
-        this.secondaryButton = secondaryButton;
-        this.topGuideline = topGuideline;
-        this.bottomGuideline = bottomGuideline;
-        this.restartButton = restartButton;
-        this.primaryButton = primaryButton;
+        this.doneButton = doneButton;
+        this.guidelineEnd = guidelineEnd;
+        this.guidelineStart = guidelineStart;
+        this.resultIcon = resultIcon;
+        this.repeatButton = repeatButton;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
     }

@@ -26,56 +26,56 @@ public abstract class HomeBinding extends ViewDataBinding {
    * Argument order must match the assignments below. Many parameters share a type, so swapped
    * arguments would still compile.
    */
-  public HomeBinding(Object _bindingComponent, View _root, ImageView aboutIcon,
-      ImageView historyIcon, ImageView homeIcon, View badgeContainer, View historyIndicator,
-      View homeIndicator, TextView badge, ImageView notificationIcon, TextView counterText,
-      View settingsIndicator, TextView title, ImageView helpIcon, ImageView settingsIcon, TabLayout tabs,
+  public HomeBinding(Object _bindingComponent, View _root, ImageView storeIcon,
+      ImageView infoButton, ImageView modeIcon, View badgeContainer, View multipleChoiceIndicator,
+      View keyboardIndicator, TextView badge, ImageView startIcon, TextView counterText,
+      View practiceIndicator, TextView title, ImageView setupIcon, ImageView inputModeIcon, TabLayout tabs,
       ViewPager2 viewPager) {
     super(_bindingComponent, _root, 5);
-    this.aboutIcon = aboutIcon;
-    this.historyIcon = historyIcon;
-    this.homeIcon = homeIcon;
-    // Parameter and field names differ: badgeContainer goes to badgeView, badge to badgeText,
-    // title to titleText, and tabs to tabLayout.
-    this.badgeView = badgeContainer;
-    this.historyIndicator = historyIndicator;
-    this.homeIndicator = homeIndicator;
+    this.storeIcon = storeIcon;
+    this.infoButton = infoButton;
+    this.modeIcon = modeIcon;
+    // Parameter and field names differ: badgeContainer goes to badgeBackground, badge to badgeText,
+    // title to progressText, and tabs to tabLayout.
+    this.badgeBackground = badgeContainer;
+    this.multipleChoiceIndicator = multipleChoiceIndicator;
+    this.keyboardIndicator = keyboardIndicator;
     this.badgeText = badge;
-    this.notificationIcon = notificationIcon;
+    this.startIcon = startIcon;
     this.counterText = counterText;
-    this.settingsIndicator = settingsIndicator;
-    this.titleText = title;
-    this.helpIcon = helpIcon;
-    this.settingsIcon = settingsIcon;
+    this.practiceIndicator = practiceIndicator;
+    this.progressText = title;
+    this.setupIcon = setupIcon;
+    this.inputModeIcon = inputModeIcon;
     this.tabLayout = tabs;
     this.viewPager = viewPager;
   }
 
-  public final ImageView aboutIcon;
+  public final ImageView storeIcon;
 
-  public final ImageView historyIcon;
+  public final ImageView infoButton;
 
-  public final ImageView homeIcon;
+  public final ImageView modeIcon;
 
-  public final View badgeView;
+  public final View badgeBackground;
 
-  public final View historyIndicator;
+  public final View multipleChoiceIndicator;
 
-  public final View homeIndicator;
+  public final View keyboardIndicator;
 
   public final TextView badgeText;
 
-  public final ImageView notificationIcon;
+  public final ImageView startIcon;
 
   public final TextView counterText;
 
-  public final View settingsIndicator;
+  public final View practiceIndicator;
 
-  public final TextView titleText;
+  public final TextView progressText;
 
-  public final ImageView helpIcon;
+  public final ImageView setupIcon;
 
-  public final ImageView settingsIcon;
+  public final ImageView inputModeIcon;
 
   public final TabLayout tabLayout;
 
@@ -83,10 +83,10 @@ public abstract class HomeBinding extends ViewDataBinding {
 
   public HomeViewModel viewModel;
 
-  public ExerciseViewModel item;
+  public ExerciseViewModel mainViewModel;
 
   /**
-   * Abstract, so callers can set the item through the base type.
+   * Abstract, so callers can set the mainViewModel through the base type.
    */
-  public abstract void setItem(ExerciseViewModel item);
+  public abstract void setMainViewModel(ExerciseViewModel mainViewModel);
 }

@@ -95,19 +95,19 @@ public final class HomeBindingImpl extends HomeBinding implements ClickListener 
         ConstraintLayout toolbar = (ConstraintLayout) bindings[13];
         // All bits set until invalidateAll below narrows this to the full-rebind bit.
         this.mDirtyFlags = -1;
-        this.homeIcon.setTag((Object) null);
-        this.settingsIcon.setTag((Object) null);
-        this.homeIndicator.setTag((Object) null);
+        this.modeIcon.setTag((Object) null);
+        this.inputModeIcon.setTag((Object) null);
+        this.keyboardIndicator.setTag((Object) null);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
-        this.historyIndicator.setTag((Object) null);
-        this.settingsIndicator.setTag((Object) null);
-        this.titleText.setTag((Object) null);
-        this.notificationIcon.setTag((Object) null);
+        this.multipleChoiceIndicator.setTag((Object) null);
+        this.practiceIndicator.setTag((Object) null);
+        this.progressText.setTag((Object) null);
+        this.startIcon.setTag((Object) null);
         this.badgeText.setTag((Object) null);
-        this.badgeView.setTag((Object) null);
+        this.badgeBackground.setTag((Object) null);
         this.counterText.setTag((Object) null);
-        this.helpIcon.setTag((Object) null);
-        this.aboutIcon.setTag((Object) null);
+        this.setupIcon.setTag((Object) null);
+        this.storeIcon.setTag((Object) null);
         // Lets the root view lead back to this binding instance.
         root.setTag(R.id.dataBinding, this);
         // Callback ids 1 and 2 come back to onOptionClick as its argument: 1 toggles the exercise
@@ -126,12 +126,12 @@ public final class HomeBindingImpl extends HomeBinding implements ClickListener 
             if (i != 2) {
                 return;
             }
-            ExerciseViewModel exerciseViewModel = this.item;
+            ExerciseViewModel exerciseViewModel = this.mainViewModel;
             if (!(exerciseViewModel != null)) {
                 return;
             }
         } else {
-            ExerciseViewModel exerciseViewModel2 = this.item;
+            ExerciseViewModel exerciseViewModel2 = this.mainViewModel;
             if (!(exerciseViewModel2 != null)) {
                 return;
             }
@@ -140,7 +140,7 @@ public final class HomeBindingImpl extends HomeBinding implements ClickListener 
             if (i == 2) {
                 // item must be a MainViewModel here; any other ExerciseViewModel type fails the
                 // cast.
-                MainViewModel mainViewModel = (MainViewModel) this.item;
+                MainViewModel mainViewModel = (MainViewModel) this.mainViewModel;
                 MutableLiveData m0Var = mainViewModel.configuration;
                 Configuration configuration2 = (Configuration) m0Var.getValue();
                 if (configuration2 != null) {
@@ -165,7 +165,7 @@ public final class HomeBindingImpl extends HomeBinding implements ClickListener 
             }
             return;
         }
-        MainViewModel mainViewModel2 = (MainViewModel) this.item;
+        MainViewModel mainViewModel2 = (MainViewModel) this.mainViewModel;
         MutableLiveData m0Var2 = mainViewModel2.exercise;
         Mode mode = (Mode) m0Var2.getValue();
         if (mode != null) {
@@ -194,7 +194,7 @@ public final class HomeBindingImpl extends HomeBinding implements ClickListener 
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        ExerciseViewModel exerciseViewModel = this.item;
+        ExerciseViewModel exerciseViewModel = this.mainViewModel;
         HomeViewModel homeViewModel = this.viewModel;
         Drawable drawable8 = null;
         Drawable drawable7;
@@ -284,19 +284,19 @@ public final class HomeBindingImpl extends HomeBinding implements ClickListener 
                     } else {
                         i3 = R.drawable.ic_baseline_compare_arrows_24;
                     }
-                    drawable6 = AppCompatResources.getDrawable(this.helpIcon.getContext(), i3);
+                    drawable6 = AppCompatResources.getDrawable(this.setupIcon.getContext(), i3);
                     if (z7) {
                         i4 = R.color.color_green_emphasis_low;
                     } else {
                         i4 = R.color.color_yellow_emphasis_low;
                     }
-                    i6 = ViewDataBinding.getColorFromResource(this.notificationIcon, i4);
+                    i6 = ViewDataBinding.getColorFromResource(this.startIcon, i4);
                     if (z7) {
                         i5 = R.color.color_green_emphasis_max;
                     } else {
                         i5 = R.color.color_yellow_emphasis_max;
                     }
-                    i7 = ViewDataBinding.getColorFromResource(this.notificationIcon, i5);
+                    i7 = ViewDataBinding.getColorFromResource(this.startIcon, i5);
                 } else {
                     drawable6 = null;
                     i7 = 0;
@@ -337,7 +337,7 @@ public final class HomeBindingImpl extends HomeBinding implements ClickListener 
                 } else {
                     i8 = R.drawable.ic_baseline_ramen_dining_24;
                 }
-                drawable5 = AppCompatResources.getDrawable(this.aboutIcon.getContext(), i8);
+                drawable5 = AppCompatResources.getDrawable(this.storeIcon.getContext(), i8);
             } else {
                 drawable5 = null;
                 m0Var3 = null;
@@ -382,7 +382,7 @@ public final class HomeBindingImpl extends HomeBinding implements ClickListener 
                     } else {
                         i9 = R.drawable.ic_custom_keyboard_entry_24;
                     }
-                    drawable4 = AppCompatResources.getDrawable(this.settingsIcon.getContext(), i9);
+                    drawable4 = AppCompatResources.getDrawable(this.inputModeIcon.getContext(), i9);
                 } else {
                     drawable4 = null;
                     z5 = false;
@@ -508,40 +508,40 @@ public final class HomeBindingImpl extends HomeBinding implements ClickListener 
                 }
             }
             if (z4) {
-                drawable8 = AppCompatResources.getDrawable(this.notificationIcon.getContext(), R.drawable.ic_baseline_play_arrow_24);
+                drawable8 = AppCompatResources.getDrawable(this.startIcon.getContext(), R.drawable.ic_baseline_play_arrow_24);
             } else {
-                drawable8 = AppCompatResources.getDrawable(this.notificationIcon.getContext(), R.drawable.ic_baseline_ramen_dining_24);
+                drawable8 = AppCompatResources.getDrawable(this.startIcon.getContext(), R.drawable.ic_baseline_ramen_dining_24);
             }
         }
         // Click listeners are attached only on a full rebind, since the callbacks never change.
         if ((j & 128) != 0) {
-            this.homeIcon.setOnClickListener(this.mCallback1);
-            this.settingsIcon.setOnClickListener(this.mCallback2);
+            this.modeIcon.setOnClickListener(this.mCallback1);
+            this.inputModeIcon.setOnClickListener(this.mCallback2);
         }
         if ((j & 164) != 0) {
-            this.homeIcon.setImageDrawable(drawable7);
-            BindingAdapters.setViewShown(this.settingsIndicator, z7);
-            BindingAdapters.setTextShown(this.titleText, z7);
+            this.modeIcon.setImageDrawable(drawable7);
+            BindingAdapters.setViewShown(this.practiceIndicator, z7);
+            BindingAdapters.setTextShown(this.progressText, z7);
             BindingAdapters.setTextShown(this.badgeText, z6);
-            BindingAdapters.setViewShown(this.badgeView, z6);
+            BindingAdapters.setViewShown(this.badgeBackground, z6);
             BindingAdapters.setTextShown(this.counterText, z6);
-            this.helpIcon.setImageDrawable(drawable6);
+            this.setupIcon.setImageDrawable(drawable6);
             // Tint lists on ImageView need API 21. Older devices keep the default tint.
             if (ViewDataBinding.SDK_INT >= 21) {
-                this.notificationIcon.setBackgroundTintList(ColorStateList.valueOf(i6));
-                this.notificationIcon.setImageTintList(ColorStateList.valueOf(i7));
+                this.startIcon.setBackgroundTintList(ColorStateList.valueOf(i6));
+                this.startIcon.setImageTintList(ColorStateList.valueOf(i7));
             }
         }
         if ((j & 176) != 0) {
-            this.settingsIcon.setImageDrawable(drawable4);
-            BindingAdapters.setViewShown(this.homeIndicator, z5);
-            BindingAdapters.setViewShown(this.historyIndicator, z8);
+            this.inputModeIcon.setImageDrawable(drawable4);
+            BindingAdapters.setViewShown(this.keyboardIndicator, z5);
+            BindingAdapters.setViewShown(this.multipleChoiceIndicator, z8);
         }
         // With the 241 mask, this runs on practiceData, configuration, item, viewModel or
         // full-rebind changes.
         if ((j & 241) != 0 && configSnapshot != null) {
             // Shows how many entries have reached the duration's target out of the total
-            TextView textView = this.titleText;
+            TextView textView = this.progressText;
             Options options = (Options) configSnapshot.getFirst();
             Progress progress = (Progress) configSnapshot.getSecond();
             Resources resources = textView.getResources();
@@ -566,14 +566,14 @@ public final class HomeBindingImpl extends HomeBinding implements ClickListener 
             textView.setText(resources.getString(R.string.progress, args));
         }
         if ((j & 172) != 0) {
-            this.notificationIcon.setImageDrawable(drawable8);
+            this.startIcon.setImageDrawable(drawable8);
         }
         if ((j & 242) != 0) {
             BindingAdapters.bindPerformance(this.badgeText, performance);
             TextViewBindingAdapter.setText(this.counterText, str);
         }
         if ((j & 168) != 0) {
-            this.aboutIcon.setImageDrawable(drawable5);
+            this.storeIcon.setImageDrawable(drawable5);
         }
     }
 
@@ -632,8 +632,8 @@ public final class HomeBindingImpl extends HomeBinding implements ClickListener 
     }
 
     @Override
-    public final void setItem(ExerciseViewModel exerciseViewModel) {
-        this.item = exerciseViewModel;
+    public final void setMainViewModel(ExerciseViewModel exerciseViewModel) {
+        this.mainViewModel = exerciseViewModel;
         synchronized (this) {
             // Bit 32 is part of every mask that reads item, so switching items refreshes all
             // item-driven views.
@@ -648,7 +648,7 @@ public final class HomeBindingImpl extends HomeBinding implements ClickListener 
         // Variable id 4 is item and 1 is viewModel. Unknown ids return false so the caller can
         // tell they were not consumed.
         if (4 == i) {
-            setItem((ExerciseViewModel) obj);
+            setMainViewModel((ExerciseViewModel) obj);
             return true;
         } else if (1 != i) {
             return false;

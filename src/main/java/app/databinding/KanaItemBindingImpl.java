@@ -94,7 +94,7 @@ public final class KanaItemBindingImpl extends KanaItemBinding implements ClickL
         boolean loading = false;
         if (loadingDirty != 0) {
             if (homeViewModel != null) {
-                loadingFlow = homeViewModel.loading;
+                loadingFlow = homeViewModel.transliterationVisible;
             } else {
                 loadingFlow = null;
             }

@@ -9,25 +9,25 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.kana.model.FailResult;
 
 /**
- * Base holding a list, title and subtitle. Assigning viewModel directly sets no dirty bit and
+ * Base holding a list, title and subtitle. Assigning result directly sets no dirty bit and
  * starts no pass.
  */
 public abstract class ListHeaderBinding extends ViewDataBinding {
 
     public  final RecyclerView recyclerView;
 
-    public  final TextView titleView;
+    public  final TextView rightCountText;
 
-    public  final TextView subtitleView;
+    public  final TextView wrongCountText;
 
-    public FailResult viewModel;
+    public FailResult result;
 
     public ListHeaderBinding(Object _bindingComponent, View _root, RecyclerView recyclerView,
-            TextView titleView, TextView subtitleView) {
+            TextView rightCountText, TextView wrongCountText) {
         super(_bindingComponent, _root, 0);
         this.recyclerView = recyclerView;
-        this.titleView = titleView;
-        this.subtitleView = subtitleView;
+        this.rightCountText = rightCountText;
+        this.wrongCountText = wrongCountText;
     }
 
 }

@@ -38,8 +38,8 @@ extends ListHeaderBinding {
         Flow flow = (Flow)views[3];
         ConstraintLayout constraintLayout = (ConstraintLayout)views[0];
         constraintLayout.setTag(null);
-        this.titleView.setTag(null);
-        this.subtitleView.setTag(null);
+        this.rightCountText.setTag(null);
+        this.wrongCountText.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
@@ -51,7 +51,7 @@ extends ListHeaderBinding {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        FailResult failResult = this.viewModel;
+        FailResult failResult = this.result;
         long bindingDirty = dirty & 3L;
         String wrongText;
         String rightText;
@@ -73,8 +73,8 @@ extends ListHeaderBinding {
             rightText = null;
         }
         if (bindingDirty != 0L) {
-            TextViewBindingAdapter.setText(this.titleView, rightText);
-            TextViewBindingAdapter.setText(this.subtitleView, wrongText);
+            TextViewBindingAdapter.setText(this.rightCountText, rightText);
+            TextViewBindingAdapter.setText(this.wrongCountText, wrongText);
         }
     }
 
@@ -89,7 +89,7 @@ extends ListHeaderBinding {
     public final boolean setVariable(int variableId, Object object) {
         // Only variable id 9 is accepted.
         if (9 == variableId) {
-            this.viewModel = (FailResult)object;
+            this.result = (FailResult)object;
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }

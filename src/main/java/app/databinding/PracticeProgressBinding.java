@@ -59,11 +59,11 @@ public final class PracticeProgressBinding extends ToolbarProgressBinding {
                 (HorizontalProgressBar) bindings[2], (TaskProgressBinding) bindings[4]);
         Guideline guidelineTop = (Guideline) bindings[7];
         this.rootLayout.setTag(null);
-        this.toolbar.setContainingBinding(this);
-        this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
+        this.inputModeViewStub.setContainingBinding(this);
+        this.questionText.setTag(null);
+        this.progressText.setTag(null);
         this.progressBar.setTag(null);
-        ViewDataBinding binding = this.header;
+        ViewDataBinding binding = this.taskProgress;
         if (binding != null) {
             setContainedBinding(binding);
         }
@@ -134,7 +134,7 @@ public final class PracticeProgressBinding extends ToolbarProgressBinding {
                 }
                 // Progress is the first format argument and goal the second. Either one is null
                 // here when the view model or its value is null.
-                progress = this.subtitleText.getResources().getString(R.string.progress, totalCountLiveData, correctCountLiveData);
+                progress = this.progressText.getResources().getString(R.string.progress, totalCountLiveData, correctCountLiveData);
 
                 if ((dirtyFlags & 0x64L) != 0L) {
                     // read viewModel.progress.getValue() != null ? viewModel.progress.getValue() : 0
@@ -192,12 +192,12 @@ public final class PracticeProgressBinding extends ToolbarProgressBinding {
         }
         if ((dirtyFlags & 0x68L) != 0L) {
 
-            TextViewBindingAdapter.setText(this.titleText, title);
-            header.setPosition(currentPointCounter);
+            TextViewBindingAdapter.setText(this.questionText, title);
+            taskProgress.setPosition(currentPointCounter);
         }
         if ((dirtyFlags & 0x66L) != 0L) {
 
-            TextViewBindingAdapter.setText(this.subtitleText, progress);
+            TextViewBindingAdapter.setText(this.progressText, progress);
         }
         if ((dirtyFlags & 0x62L) != 0L) {
 
@@ -209,19 +209,19 @@ public final class PracticeProgressBinding extends ToolbarProgressBinding {
         }
         if ((dirtyFlags & 0x70L) != 0L) {
 
-            header.setCount(starred);
+            taskProgress.setCount(starred);
         }
         // Drawables are set only on a full rebind, never on a view model change alone.
         if ((dirtyFlags & 0x40L) != 0L) {
 
-            header.setSelectedDrawable(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_baseline_grade_24));
-            header.setUnselectedDrawable(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_outline_grade_24));
+            taskProgress.setSelectedDrawable(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_baseline_grade_24));
+            taskProgress.setUnselectedDrawable(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_outline_grade_24));
         }
         // The header setters above run before this call, so values set in this pass are already
         // pending on the header.
-        executeBindingsOn(header);
+        executeBindingsOn(taskProgress);
         // The toolbar binding is flushed only when it exists.
-        ViewDataBinding toolbarBinding = (ViewDataBinding) this.toolbar.getBinding();
+        ViewDataBinding toolbarBinding = (ViewDataBinding) this.inputModeViewStub.getBinding();
         if (toolbarBinding != null) {
             executeBindingsOn(toolbarBinding);
         }
@@ -234,7 +234,7 @@ public final class PracticeProgressBinding extends ToolbarProgressBinding {
                 return true;
             }
         }
-        if (this.header.hasPendingBindings()) {
+        if (this.taskProgress.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -245,7 +245,7 @@ public final class PracticeProgressBinding extends ToolbarProgressBinding {
         synchronized (this) {
             dirtyFlags = 0x40L;
         }
-        this.header.invalidateAll();
+        this.taskProgress.invalidateAll();
         requestRebind();
     }
 
@@ -328,7 +328,7 @@ public final class PracticeProgressBinding extends ToolbarProgressBinding {
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.header.setLifecycleOwner(lifecycleOwner);
+        this.taskProgress.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

@@ -12,58 +12,58 @@ import app.store.ExerciseViewModel;
 import com.draronix.kanalite.ui.exercise.practice.setup.PracticeSetupViewModel;
 
 /**
- * Base for the practice setup screen, with four nested toggle bindings, a list, three icons and a
- * title. Subclasses implement setSetup.
+ * Base for the practice setup screen, with four included duration rows, a list, the shuffle and
+ * guided-learning toggles, the start button and the subtitle. Subclasses implement setMainViewModel.
  */
 public abstract class PracticeSetupBinding extends ViewDataBinding {
 
-    public  final PracticeSetupDurationBinding headerToggle;
+    public  final PracticeSetupDurationBinding duration5;
 
     public  final RecyclerView recyclerView;
 
-    public  final ImageView leftIcon;
+    public  final ImageView guidedLearningToggle;
 
-    public  final PracticeSetupDurationBinding secondToggle;
+    public  final PracticeSetupDurationBinding duration1;
 
-    public  final ImageView rightIcon;
+    public  final ImageView startButton;
 
-    public  final ImageView thirdIcon;
+    public  final ImageView shuffleToggle;
 
-    public  final TextView titleView;
+    public  final TextView subtitleText;
 
-    public  final PracticeSetupDurationBinding toggleTimer;
+    public  final PracticeSetupDurationBinding duration10;
 
-    public  final PracticeSetupDurationBinding toggleReset;
+    public  final PracticeSetupDurationBinding duration3;
 
-    public ExerciseViewModel setup;
+    public ExerciseViewModel mainViewModel;
     /**
      * viewModel is a plain field. Assigning it here sets no dirty bit and starts no pass.
      */
     public PracticeSetupViewModel viewModel;
 
-    public PracticeSetupBinding(Object _bindingComponent, View _root, PracticeSetupDurationBinding headerToggle,
+    public PracticeSetupBinding(Object _bindingComponent, View _root, PracticeSetupDurationBinding duration5,
                                  RecyclerView recyclerView,
-                                 ImageView leftIcon,
-                                 PracticeSetupDurationBinding secondToggle,
-                                 ImageView rightIcon,
-                                 ImageView thirdIcon,
-                                 TextView titleView,
-                                 PracticeSetupDurationBinding toggleTimer,
-                                 PracticeSetupDurationBinding toggleReset) {
+                                 ImageView guidedLearningToggle,
+                                 PracticeSetupDurationBinding duration1,
+                                 ImageView startButton,
+                                 ImageView shuffleToggle,
+                                 TextView subtitleText,
+                                 PracticeSetupDurationBinding duration10,
+                                 PracticeSetupDurationBinding duration3) {
         super(_bindingComponent, _root, 7);
-        this.headerToggle = headerToggle;
+        this.duration5 = duration5;
         this.recyclerView = recyclerView;
-        this.leftIcon = leftIcon;
-        this.secondToggle = secondToggle;
-        this.rightIcon = rightIcon;
-        this.thirdIcon = thirdIcon;
-        this.titleView = titleView;
-        this.toggleTimer = toggleTimer;
-        this.toggleReset = toggleReset;
+        this.guidedLearningToggle = guidedLearningToggle;
+        this.duration1 = duration1;
+        this.startButton = startButton;
+        this.shuffleToggle = shuffleToggle;
+        this.subtitleText = subtitleText;
+        this.duration10 = duration10;
+        this.duration3 = duration3;
     }
 
     public static final int DEFAULT_VALUE = 0;
 
-    public abstract void setSetup(ExerciseViewModel setup);
+    public abstract void setMainViewModel(ExerciseViewModel mainViewModel);
 
 }

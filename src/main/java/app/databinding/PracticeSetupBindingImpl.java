@@ -73,27 +73,27 @@ implements ClickListener {
         TextView textView = (TextView)views[9];
         Flow flow2 = (Flow)views[12];
         // Each include is linked back so that its rebind requests go through this binding.
-        PracticeSetupDurationBinding headerToggle = this.headerToggle;
+        PracticeSetupDurationBinding headerToggle = this.duration5;
         if (headerToggle != null) {
             setContainedBinding(headerToggle);
         }
         // Tags used to find the views are cleared. The root keeps this binding under
         // R.id.dataBinding.
-        this.leftIcon.setTag(null);
+        this.guidedLearningToggle.setTag(null);
         ConstraintLayout constraintLayout = (ConstraintLayout)views[0];
         constraintLayout.setTag(null);
-        PracticeSetupDurationBinding secondToggle = this.secondToggle;
+        PracticeSetupDurationBinding secondToggle = this.duration1;
         if (secondToggle != null) {
             setContainedBinding(secondToggle);
         }
-        this.rightIcon.setTag(null);
-        this.thirdIcon.setTag(null);
-        this.titleView.setTag(null);
-        PracticeSetupDurationBinding toggleTimer = this.toggleTimer;
+        this.startButton.setTag(null);
+        this.shuffleToggle.setTag(null);
+        this.subtitleText.setTag(null);
+        PracticeSetupDurationBinding toggleTimer = this.duration10;
         if (toggleTimer != null) {
             setContainedBinding(toggleTimer);
         }
-        PracticeSetupDurationBinding toggleReset = this.toggleReset;
+        PracticeSetupDurationBinding toggleReset = this.duration3;
         if (toggleReset != null) {
             setContainedBinding(toggleReset);
         }
@@ -147,7 +147,7 @@ implements ClickListener {
             this.dirtyFlags = 0L;
         }
         PracticeSetupViewModel viewModel = this.viewModel;
-        ExerciseViewModel setup = this.setup;
+        ExerciseViewModel setup = this.mainViewModel;
         Configuration configuration = null;
         int selectedCount;
         boolean guidedLearning;
@@ -203,29 +203,29 @@ implements ClickListener {
         }
         // The includes get the viewModel only when it changes or on a full rebind.
         if ((dirty & 0x280L) != 0L) {
-            this.headerToggle.setViewModel(viewModel);
-            this.secondToggle.setViewModel(viewModel);
-            this.toggleTimer.setViewModel(viewModel);
-            this.toggleReset.setViewModel(viewModel);
+            this.duration5.setViewModel(viewModel);
+            this.duration1.setViewModel(viewModel);
+            this.duration10.setViewModel(viewModel);
+            this.duration3.setViewModel(viewModel);
         }
         // The fixed durations and the click listeners are set only on a full rebind.
         if ((dirty & 0x200L) != 0L) {
-            this.headerToggle.setSettings(Duration.FIVE_X);
-            this.leftIcon.setOnClickListener(this.secondToggleListener);
-            this.secondToggle.setSettings(Duration.ONE_X);
-            this.thirdIcon.setOnClickListener(this.firstToggleListener);
-            this.toggleTimer.setSettings(Duration.TEN_X);
-            this.toggleReset.setSettings(Duration.THREE_X);
+            this.duration5.setDuration(Duration.FIVE_X);
+            this.guidedLearningToggle.setOnClickListener(this.secondToggleListener);
+            this.duration1.setDuration(Duration.ONE_X);
+            this.shuffleToggle.setOnClickListener(this.firstToggleListener);
+            this.duration10.setDuration(Duration.TEN_X);
+            this.duration3.setDuration(Duration.THREE_X);
         }
         if ((dirty & 0x284L) != 0L) {
-            BindingAdapters.setToggled(this.leftIcon, guidedLearning);
-            BindingAdapters.setToggled(this.thirdIcon, shuffle);
+            BindingAdapters.setToggled(this.guidedLearningToggle, guidedLearning);
+            BindingAdapters.setToggled(this.shuffleToggle, shuffle);
         }
         if ((dirty & 0x282L) != 0L) {
-            this.rightIcon.setEnabled(enabled);
+            this.startButton.setEnabled(enabled);
         }
         if (configurationDirty != 0L && configuration != null) {
-            TextView titleView = this.titleView;
+            TextView titleView = this.subtitleText;
             Resources resources = titleView.getResources();
             Category category = configuration.category;
             String categoryLabel = resources.getString(category.labelRes);
@@ -237,10 +237,10 @@ implements ClickListener {
             titleView.setText(titleView.getResources().getString(R.string.configuration_with_selection, categoryLabel, Integer.valueOf(selectedCount), Integer.valueOf(questionCount), inputModeLabel));
         }
         // d() is called on all four includes on every pass, whatever bits were set.
-        executeBindingsOn(this.secondToggle);
-        executeBindingsOn(this.toggleReset);
-        executeBindingsOn(this.headerToggle);
-        executeBindingsOn(this.toggleTimer);
+        executeBindingsOn(this.duration1);
+        executeBindingsOn(this.duration3);
+        executeBindingsOn(this.duration5);
+        executeBindingsOn(this.duration10);
     }
 
     @Override
@@ -294,7 +294,7 @@ implements ClickListener {
             this.requestRebind();
         } else {
             if (4 != variableId) return false;
-            this.setSetup((ExerciseViewModel)object);
+            this.setMainViewModel((ExerciseViewModel)object);
         }
         return true;
     }
@@ -306,10 +306,10 @@ implements ClickListener {
                 return true;
             }
         }
-        if (this.secondToggle.hasPendingBindings()) return true;
-        if (this.toggleReset.hasPendingBindings()) return true;
-        if (this.headerToggle.hasPendingBindings()) return true;
-        if (this.toggleTimer.hasPendingBindings()) return true;
+        if (this.duration1.hasPendingBindings()) return true;
+        if (this.duration3.hasPendingBindings()) return true;
+        if (this.duration5.hasPendingBindings()) return true;
+        if (this.duration10.hasPendingBindings()) return true;
         return false;
     }
 
@@ -318,10 +318,10 @@ implements ClickListener {
         synchronized (this) {
             this.dirtyFlags = 512L;
         }
-        this.secondToggle.invalidateAll();
-        this.toggleReset.invalidateAll();
-        this.headerToggle.invalidateAll();
-        this.toggleTimer.invalidateAll();
+        this.duration1.invalidateAll();
+        this.duration3.invalidateAll();
+        this.duration5.invalidateAll();
+        this.duration10.invalidateAll();
         this.requestRebind();
     }
 
@@ -329,15 +329,15 @@ implements ClickListener {
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // The includes get the same owner so that their observers follow this screen's lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        this.secondToggle.setLifecycleOwner(lifecycleOwner);
-        this.toggleReset.setLifecycleOwner(lifecycleOwner);
-        this.headerToggle.setLifecycleOwner(lifecycleOwner);
-        this.toggleTimer.setLifecycleOwner(lifecycleOwner);
+        this.duration1.setLifecycleOwner(lifecycleOwner);
+        this.duration3.setLifecycleOwner(lifecycleOwner);
+        this.duration5.setLifecycleOwner(lifecycleOwner);
+        this.duration10.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final void setSetup(ExerciseViewModel exerciseViewModel) {
-        this.setup = exerciseViewModel;
+    public final void setMainViewModel(ExerciseViewModel exerciseViewModel) {
+        this.mainViewModel = exerciseViewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x100L;
         }

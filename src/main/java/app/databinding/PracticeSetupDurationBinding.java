@@ -8,10 +8,10 @@ import com.draronix.kanalite.ui.exercise.practice.setup.PracticeSetupViewModel;
 import app.kana.model.Duration;
 
 /**
- * Base for the practice setup binding, holding the duration settings and the setup view model.
+ * Base for the practice setup binding, holding its duration and the setup view model.
  */
 public abstract class PracticeSetupDurationBinding extends ViewDataBinding {
-    public Duration settings;
+    public Duration duration;
     public PracticeSetupViewModel viewModel;
 
     public PracticeSetupDurationBinding(Object bindingComponent, View view) {
@@ -21,5 +21,5 @@ public abstract class PracticeSetupDurationBinding extends ViewDataBinding {
 
     public abstract void setViewModel(PracticeSetupViewModel practiceSetupViewModel);
 
-    public abstract void setSettings(Duration duration);
+    public abstract void setDuration(Duration duration);
 }

@@ -71,8 +71,8 @@ public final class PracticeSetupDurationBindingImpl extends PracticeSetupDuratio
   }
 
   @Override
-  public void setSettings(Duration settings) {
-    this.settings = settings;
+  public void setDuration(Duration duration) {
+    this.duration = duration;
     synchronized (this) {
       dirtyFlags |= 0x4L;
     }
@@ -98,7 +98,7 @@ public final class PracticeSetupDurationBindingImpl extends PracticeSetupDuratio
       this.dirtyFlags = 0L;
     }
     PracticeSetupViewModel viewModel = this.viewModel;
-    Duration settings = this.settings;
+    Duration duration = this.duration;
     Options options = null;
     if ((dirtyFlags & 0xfL) != 0) {
       MutableLiveData source = viewModel != null ? viewModel.source : null;
@@ -106,10 +106,10 @@ public final class PracticeSetupDurationBindingImpl extends PracticeSetupDuratio
       options = source != null ? (Options) source.getValue() : null;
     }
     if ((dirtyFlags & 0xcL) != 0) {
-      this.durationLabel.setText(settings != null ? getRoot().getResources().getString(R.string.duration_target, settings.multiplier) : null);
+      this.durationLabel.setText(duration != null ? getRoot().getResources().getString(R.string.duration_target, duration.multiplier) : null);
     }
     if ((dirtyFlags & 0xfL) != 0) {
-      BindingAdapters.setToggled(this.durationLabel, options != null && options.duration == settings);
+      BindingAdapters.setToggled(this.durationLabel, options != null && options.duration == duration);
     }
     if ((dirtyFlags & 0x8L) != 0) {
       this.durationLabel.setOnClickListener(this.clickListener);
@@ -119,13 +119,13 @@ public final class PracticeSetupDurationBindingImpl extends PracticeSetupDuratio
   @Override
   public final void onClick(int sourceId) {
     PracticeSetupViewModel viewModel = this.viewModel;
-    Duration settings = this.settings;
-    if (viewModel != null && settings != null) {
+    Duration duration = this.duration;
+    if (viewModel != null && duration != null) {
       MutableLiveData source = viewModel.source;
       Options options = (Options) source.getValue();
       if (options != null) {
         // Mask 13 keeps the group selection, shuffle and guided learning.
-        source.setValue(Options.copy(options, null, settings, false, false, 13));
+        source.setValue(Options.copy(options, null, duration, false, false, 13));
       }
     }
   }

@@ -149,7 +149,7 @@ public final class PracticeSetupKanaItemBinding extends PracticeSetupItemBinding
             TextViewBindingAdapter.setText(this.kanaLabel, itemLabel);
     }
     if ((dirtyFlags & 0xfL) != 0) {
-            BindingAdapters.setVisible(this.kanaLabel, androidxDatabindingViewDataBindingSafeUnboxItemId != 0);
+            BindingAdapters.setSelected(this.kanaLabel, androidxDatabindingViewDataBindingSafeUnboxItemId != 0);
     }
   }
   @Override

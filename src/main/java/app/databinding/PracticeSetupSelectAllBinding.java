@@ -171,7 +171,7 @@ public final class PracticeSetupSelectAllBinding extends PracticeSetupItemBindin
       this.selectAllToggle.setOnClickListener(clickListener);
     }
     if ((dirtyFlags & 0x1fL) != 0) {
-            BindingAdapters.setVisible(this.selectAllToggle, androidxDatabindingViewDataBindingSafeUnboxItemConfiguration != 0);
+            BindingAdapters.setSelected(this.selectAllToggle, androidxDatabindingViewDataBindingSafeUnboxItemConfiguration != 0);
     }
   }
   @Override
@@ -204,7 +204,7 @@ public final class PracticeSetupSelectAllBinding extends PracticeSetupItemBindin
           }
           Category categoryAgain = configurationAgain.category;
           // Keys are indices 0 to kanaCount - 1; for example, kanaCount 46 gives keys 0 to 45.
-          IntRange iteratorRange = new IntRange(0, categoryAgain.kanaCount - 1);
+          IntRange iteratorRange = new IntRange(0, categoryAgain.groupCount - 1);
           int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(iteratorRange, 10));
           // Initial capacity never goes below 16.
           Map maps = new LinkedHashMap(capacity < 16 ? 16 : capacity);

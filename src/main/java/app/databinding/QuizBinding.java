@@ -19,12 +19,12 @@ public abstract class QuizBinding
 extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
     public final ViewStubProxy inputStub;
-    public final ImageView actionButton;
+    public final ImageView pauseButton;
     public QuizInputViewModel viewModel;
     public final HorizontalProgressBar progressBar;
-    public final TextView countLabel;
-    public final TextView oneXLabel;
-    public final TextView configurationLabel;
+    public final TextView questionText;
+    public final TextView rightCountText;
+    public final TextView wrongCountText;
     public static final int ZERO_INDEX;
 
     public QuizBinding(Object object, View view, ConstraintLayout constraintLayout, ViewStubProxy inputStub, ImageView imageView, HorizontalProgressBar horizontalProgressBar, TextView textView, TextView textView2, TextView textView3) {
@@ -32,11 +32,11 @@ extends ViewDataBinding {
         super(object, view, 5);
         this.rootLayout = constraintLayout;
         this.inputStub = inputStub;
-        this.actionButton = imageView;
+        this.pauseButton = imageView;
         this.progressBar = horizontalProgressBar;
-        this.countLabel = textView;
-        this.oneXLabel = textView2;
-        this.configurationLabel = textView3;
+        this.questionText = textView;
+        this.rightCountText = textView2;
+        this.wrongCountText = textView3;
     }
 
     static {

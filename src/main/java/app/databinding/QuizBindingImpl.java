@@ -61,9 +61,9 @@ public final class QuizBindingImpl extends QuizBinding {
         this.rootLayout.setTag(null);
         this.inputStub.setContainingBinding(this);
         this.progressBar.setTag(null);
-        this.countLabel.setTag(null);
-        this.oneXLabel.setTag(null);
-        this.configurationLabel.setTag(null);
+        this.questionText.setTag(null);
+        this.rightCountText.setTag(null);
+        this.wrongCountText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
@@ -247,13 +247,13 @@ public final class QuizBindingImpl extends QuizBinding {
         if ((dirtyFlags & 0x68L) != 0) {
             // countLabel shows the question's kana literal. oneXLabel shows the correct count and
             // configurationLabel shows the record.
-            TextViewBindingAdapter.setText(this.countLabel, viewModelQuestionLiveDataKanaLiteral);
+            TextViewBindingAdapter.setText(this.questionText, viewModelQuestionLiveDataKanaLiteral);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            TextViewBindingAdapter.setText(this.oneXLabel, viewModelCountLiveDataToString);
+            TextViewBindingAdapter.setText(this.rightCountText, viewModelCountLiveDataToString);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            TextViewBindingAdapter.setText(this.configurationLabel, viewModelRecordLiveDataToString);
+            TextViewBindingAdapter.setText(this.wrongCountText, viewModelRecordLiveDataToString);
         }
         // Bindings inflated from the view stub are refreshed together with this one
         ViewDataBinding equals = this.inputStub.getBinding();

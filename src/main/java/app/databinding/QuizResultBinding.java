@@ -64,7 +64,7 @@ public final class QuizResultBinding extends AbstractQuizResultBinding {
         super(null, view, (Flow) bindings[5], (ConstraintLayout) bindings[0], new ViewStubProxy((ViewStub) bindings[4]), (ImageView) bindings[7], (Guideline) bindings[9], (Guideline) bindings[8], (ImageView) bindings[1], (ImageView) bindings[6], (TextView) bindings[3], (TextView) bindings[2]);
         this.rootLayout.setTag(null);
         this.resultStub.setContainingBinding(this);
-        this.restartButton.setTag(null);
+        this.resultIcon.setTag(null);
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
         // i() runs last, after all views and the stub holder are in place.
@@ -140,7 +140,7 @@ public final class QuizResultBinding extends AbstractQuizResultBinding {
             }
         }
         if (resultDirty != 0) {
-            ImageView imageView = this.restartButton;
+            ImageView imageView = this.resultIcon;
             Intrinsics.checkNotNullParameter(imageView, "imageView");
             Intrinsics.checkNotNullParameter(quizResult, "result");
             // A null result fails both instanceof tests and ends at the throw below, as does any

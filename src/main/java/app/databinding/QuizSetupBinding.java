@@ -10,8 +10,8 @@ import com.draronix.kanalite.ui.exercise.quiz.setup.QuizSetupViewModel;
 import app.store.ExerciseViewModel;
 
 /**
- * Base for the quiz setup screen, holding two included option bindings plus the icon and title
- * views.
+ * Base for the quiz setup screen, holding two included option bindings plus the start button and
+ * the configuration text.
  */
 public abstract class QuizSetupBinding extends ViewDataBinding {
     public static final int NONE = 0;
@@ -19,16 +19,16 @@ public abstract class QuizSetupBinding extends ViewDataBinding {
     public final QuizSetupPerformanceBinding keyboardOption;
     public final QuizSetupPerformanceBinding multipleChoiceOption;
     public QuizSetupViewModel viewModel;
-    public final ImageView icon;
-    public final TextView title;
+    public final ImageView startButton;
+    public final TextView configurationText;
 
-    public QuizSetupBinding(Object bindingComponent, View view, QuizSetupPerformanceBinding keyboardOption, QuizSetupPerformanceBinding multipleChoiceOption, ImageView icon, TextView title) {
+    public QuizSetupBinding(Object bindingComponent, View view, QuizSetupPerformanceBinding keyboardOption, QuizSetupPerformanceBinding multipleChoiceOption, ImageView startButton, TextView configurationText) {
         // Declares four observed local fields, and the implementation handles ids 0 to 3 in l().
         super(bindingComponent, view, 4);
         this.keyboardOption = keyboardOption;
         this.multipleChoiceOption = multipleChoiceOption;
-        this.icon = icon;
-        this.title = title;
+        this.startButton = startButton;
+        this.configurationText = configurationText;
     }
 
     public abstract void setExerciseViewModel(ExerciseViewModel exerciseViewModel);

@@ -54,8 +54,8 @@ public final class QuizSetupBindingImpl extends QuizSetupBinding {
         if (this.multipleChoiceOption != null) {
             this.setContainedBinding(multipleChoiceOption);
         }
-        this.icon.setTag(null);
-        this.title.setTag(null);
+        this.startButton.setTag(null);
+        this.configurationText.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -186,7 +186,7 @@ public final class QuizSetupBindingImpl extends QuizSetupBinding {
                     }
                 }
                 // Premium shows the play icon, and anything else shows the ramen icon.
-                drawable = AppCompatResources.getDrawable(this.icon.getContext(), premium ? R.drawable.ic_baseline_play_arrow_24 : R.drawable.ic_baseline_ramen_dining_24);
+                drawable = AppCompatResources.getDrawable(this.startButton.getContext(), premium ? R.drawable.ic_baseline_play_arrow_24 : R.drawable.ic_baseline_ramen_dining_24);
             }
             // 98 leaves out the premium bit, because only the title depends on the configuration.
             if ((dirtyFlags & 98) != 0) {
@@ -219,10 +219,10 @@ public final class QuizSetupBindingImpl extends QuizSetupBinding {
             this.multipleChoiceOption.setMainViewModel(exerciseViewModel);
         }
         if ((dirtyFlags & 97) != 0) {
-            this.icon.setImageDrawable(drawable);
+            this.startButton.setImageDrawable(drawable);
         }
         if ((dirtyFlags & 98) != 0) {
-            BindingAdapters.bindConfiguration(this.title, configuration);
+            BindingAdapters.bindConfiguration(this.configurationText, configuration);
         }
         // The includes are processed on every pass, after this layout's own views.
         executeBindingsOn(this.multipleChoiceOption);

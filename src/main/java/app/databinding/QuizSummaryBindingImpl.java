@@ -61,10 +61,10 @@ public final class QuizSummaryBindingImpl extends SummaryBindingBase {
             , (TextView) bindings[3]
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.countView.setTag(null);
-        this.selectedView.setTag(null);
+        this.questionCountView.setTag(null);
+        this.rightCountView.setTag(null);
         this.configurationView.setTag(null);
-        this.scoreView.setTag(null);
+        this.wrongCountView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
@@ -221,16 +221,16 @@ public final class QuizSummaryBindingImpl extends SummaryBindingBase {
             }
         }
         if ((dirtyFlags & 0x58L) != 0) {
-            TextViewBindingAdapter.setText(this.countView, viewModelQuestionCountLiveDataToString);
+            TextViewBindingAdapter.setText(this.questionCountView, viewModelQuestionCountLiveDataToString);
         }
         if ((dirtyFlags & 0x52L) != 0) {
-            TextViewBindingAdapter.setText(this.selectedView, viewModelCorrectLiveDataToString);
+            TextViewBindingAdapter.setText(this.rightCountView, viewModelCorrectLiveDataToString);
         }
         if (configurationDirtyFlags != 0) {
             BindingAdapters.bindConfiguration(this.configurationView, mainViewModelModeLiveDataValue);
         }
         if ((dirtyFlags & 0x51L) != 0) {
-            TextViewBindingAdapter.setText(this.scoreView, viewModelRecordLiveDataToString);
+            TextViewBindingAdapter.setText(this.wrongCountView, viewModelRecordLiveDataToString);
         }
     }
 }

@@ -15,24 +15,24 @@ import app.ui2.QuizInputViewModel;
  */
 public abstract class SummaryBindingBase extends ViewDataBinding {
     public final ImageView abortButton;
-    public final TextView countView;
+    public final TextView questionCountView;
     public final ImageView restartButton;
     public final ImageView resumeButton;
-    public final TextView selectedView;
+    public final TextView rightCountView;
     public final TextView configurationView;
-    public final TextView scoreView;
+    public final TextView wrongCountView;
     public QuizInputViewModel viewModel;
     public ExerciseViewModel mainViewModel;
 
-    public SummaryBindingBase(Object bindingComponent, View root, ImageView abortButton, TextView countView, ImageView restartButton, ImageView resumeButton, TextView selectedView, TextView configurationView, TextView scoreView) {
+    public SummaryBindingBase(Object bindingComponent, View root, ImageView abortButton, TextView questionCountView, ImageView restartButton, ImageView resumeButton, TextView rightCountView, TextView configurationView, TextView wrongCountView) {
         super(bindingComponent, root, 4);
         this.abortButton = abortButton;
-        this.countView = countView;
+        this.questionCountView = questionCountView;
         this.restartButton = restartButton;
         this.resumeButton = resumeButton;
-        this.selectedView = selectedView;
+        this.rightCountView = rightCountView;
         this.configurationView = configurationView;
-        this.scoreView = scoreView;
+        this.wrongCountView = wrongCountView;
     }
 
     public abstract void setMainViewModel(ExerciseViewModel mainViewModel);

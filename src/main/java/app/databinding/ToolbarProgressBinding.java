@@ -7,8 +7,8 @@ import androidx.databinding.ViewStubProxy;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for a toolbar with icon, title, subtitle, progress bar and an included HeaderBinding. All
- * view fields are assigned once in the constructor.
+ * Base for the practice screen: navigation button, question text, progress text, progress bar, the
+ * input-mode stub and the included task progress. All view fields are assigned once in the constructor.
  */
 public abstract class ToolbarProgressBinding extends ViewDataBinding {
 
@@ -22,38 +22,38 @@ public abstract class ToolbarProgressBinding extends ViewDataBinding {
 
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public final TaskProgressBinding header;
+    public final TaskProgressBinding taskProgress;
 
-    public final ViewStubProxy toolbar;
+    public final ViewStubProxy inputModeViewStub;
 
-    public final android.widget.ImageView icon;
+    public final android.widget.ImageView navigationButton;
 
-    public final android.widget.TextView titleText;
+    public final android.widget.TextView questionText;
 
     public final com.draronix.kanalite.ui.common.HorizontalProgressBar progressBar;
 
-    public final android.widget.TextView subtitleText;
+    public final android.widget.TextView progressText;
 
     /**
-     * Parameter order differs from field order: the subtitle parameter is stored in subtitleText
-     * and header comes last.
+     * Parameter order differs from field order: the subtitle parameter is stored in progressText
+     * and taskProgress comes last.
      */
     public ToolbarProgressBinding(Object _bindingComponent, View _root
         , androidx.constraintlayout.widget.ConstraintLayout rootLayout
-        , ViewStubProxy toolbar
-        , android.widget.ImageView icon
-        , android.widget.TextView titleText
+        , ViewStubProxy inputModeViewStub
+        , android.widget.ImageView navigationButton
+        , android.widget.TextView questionText
         , android.widget.TextView subtitle
         , com.draronix.kanalite.ui.common.HorizontalProgressBar progressBar
-        , TaskProgressBinding header
+        , TaskProgressBinding taskProgress
     ) {
         super(_bindingComponent, _root, 5);
         this.rootLayout = rootLayout;
-        this.toolbar = toolbar;
-        this.icon = icon;
-        this.titleText = titleText;
+        this.inputModeViewStub = inputModeViewStub;
+        this.navigationButton = navigationButton;
+        this.questionText = questionText;
         this.progressBar = progressBar;
-        this.subtitleText = subtitle;
-        this.header = header;
+        this.progressText = subtitle;
+        this.taskProgress = taskProgress;
     }
 }

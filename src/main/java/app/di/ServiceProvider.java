@@ -64,7 +64,7 @@ public final class ServiceProvider implements Provider {
               SharedPreferences[] prefs = new SharedPreferences[]{BindingAdapters.getPreferences(app, "practice_session_0"), BindingAdapters.getPreferences(app, "practice_session_1"), BindingAdapters.getPreferences(app, "practice_session_2"), BindingAdapters.getPreferences(app, "practice_session_3"), BindingAdapters.getPreferences(app, "practice_session_4"), BindingAdapters.getPreferences(app, "practice_session_5")};
 
               // Depends on case 0 through settingsStoreProvider.
-              return new PracticeSettingsLoader(prefs, (KanaRepository)s0.settingsStoreProvider.get());
+              return new PracticeSettingsLoader(prefs, (KanaRepository)s0.kanaRepositoryProvider.get());
           }
 
           case 2: {
@@ -78,7 +78,7 @@ public final class ServiceProvider implements Provider {
               Context context = ApplicationContextModule_ProvideContextFactory.provideContext(s0.appModule);
               Preconditions.checkNotNullFromProvides(context);
               // Uses the coroutine scope from case 4 and the KanaRepository from case 0.
-              return new SoundPlayer(context, (CoroutineScope)s0.coroutineScopeProvider.get(), (KanaRepository)s0.settingsStoreProvider.get());
+              return new SoundPlayer(context, (CoroutineScope)s0.coroutineScopeProvider.get(), (KanaRepository)s0.kanaRepositoryProvider.get());
           }
 
           case 4: {
@@ -94,7 +94,7 @@ public final class ServiceProvider implements Provider {
 
           case 5:
               // resourceProvider yields the BillingManager built by case 6.
-              return new BillingFlows((BillingManager)s0.resourceProvider.get());
+              return new BillingFlows((BillingManager)s0.billingManagerProvider.get());
 
           case 6: {
               Context context = ApplicationContextModule_ProvideContextFactory.provideContext(s0.appModule);

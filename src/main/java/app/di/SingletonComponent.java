@@ -14,29 +14,29 @@ import javax.inject.Provider;
 public final class SingletonComponent implements ApplicationEntryPoint, dagger.hilt.components.SingletonComponent, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
   public final SingletonComponent self = this;
   public final ApplicationContextModule appModule;
-  public Provider settingsStoreProvider;
-  public Provider practiceSessionsProvider;
+  public Provider kanaRepositoryProvider;
+  public Provider practiceSettingsLoaderProvider;
   public Provider quizPerformanceProvider;
   public Provider coroutineScopeProvider;
-  public Provider exerciseRepositoryProvider;
-  public Provider resourceProvider;
-  public Provider repositoryProvider;
+  public Provider soundPlayerProvider;
+  public Provider billingManagerProvider;
+  public Provider billingFlowsProvider;
   public Provider preferencesProvider;
 
   public SingletonComponent(ApplicationContextModule appModule) {
     this.appModule = appModule;
     // ServiceProvider reads these fields only inside get, so their assignment order does not
     // matter to it.
-    this.settingsStoreProvider = DoubleCheck.provider(new ServiceProvider(this, 0));
-    this.practiceSessionsProvider = DoubleCheck.provider(new ServiceProvider(this, 1));
+    this.kanaRepositoryProvider = DoubleCheck.provider(new ServiceProvider(this, 0));
+    this.practiceSettingsLoaderProvider = DoubleCheck.provider(new ServiceProvider(this, 1));
     this.quizPerformanceProvider = DoubleCheck.provider(new ServiceProvider(this, 2));
     // Index 4 is the coroutine scope and index 3 is SoundPlayer, even though the fields are
     // declared in the other order.
     this.coroutineScopeProvider = DoubleCheck.provider(new ServiceProvider(this, 4));
-    this.exerciseRepositoryProvider = DoubleCheck.provider(new ServiceProvider(this, 3));
-    // resourceProvider holds BillingManager (6) and repositoryProvider holds BillingFlows (5).
-    this.resourceProvider = DoubleCheck.provider(new ServiceProvider(this, 6));
-    this.repositoryProvider = DoubleCheck.provider(new ServiceProvider(this, 5));
+    this.soundPlayerProvider = DoubleCheck.provider(new ServiceProvider(this, 3));
+    // billingManagerProvider holds BillingManager (6) and billingFlowsProvider holds BillingFlows (5).
+    this.billingManagerProvider = DoubleCheck.provider(new ServiceProvider(this, 6));
+    this.billingFlowsProvider = DoubleCheck.provider(new ServiceProvider(this, 5));
     this.preferencesProvider = DoubleCheck.provider(new ServiceProvider(this, 7));
   }
 

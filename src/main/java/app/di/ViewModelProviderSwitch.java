@@ -37,22 +37,22 @@ public final class ViewModelProviderSwitch implements Provider {
         // BillingFlows, or a ClassCastException follows.
         switch(p) {
             case 0:
-                return new HomeViewModel((KanaRepository)s0.settingsStoreProvider.get(), (PracticeSettingsLoader)s0.practiceSessionsProvider.get(), (PerformanceStore)s0.quizPerformanceProvider.get(), (SoundPlayer)s0.exerciseRepositoryProvider.get());
+                return new HomeViewModel((KanaRepository)s0.kanaRepositoryProvider.get(), (PracticeSettingsLoader)s0.practiceSettingsLoaderProvider.get(), (PerformanceStore)s0.quizPerformanceProvider.get(), (SoundPlayer)s0.soundPlayerProvider.get());
   
             case 1:
-                return new MainViewModel((BillingFlows)s0.repositoryProvider.get(), (PreferencesHolder)s0.preferencesProvider.get());
+                return new MainViewModel((BillingFlows)s0.billingFlowsProvider.get(), (PreferencesHolder)s0.preferencesProvider.get());
   
             case 2:
-                return new PracticeSetupViewModel((PracticeSettingsLoader)s0.practiceSessionsProvider.get());
+                return new PracticeSetupViewModel((PracticeSettingsLoader)s0.practiceSettingsLoaderProvider.get());
   
             case 3:
-                return new PracticeViewModel((PracticeSettingsLoader)s0.practiceSessionsProvider.get(), (KanaRepository)s0.settingsStoreProvider.get(), (SoundPlayer)s0.exerciseRepositoryProvider.get());
+                return new PracticeViewModel((PracticeSettingsLoader)s0.practiceSettingsLoaderProvider.get(), (KanaRepository)s0.kanaRepositoryProvider.get(), (SoundPlayer)s0.soundPlayerProvider.get());
   
             case 4:
                 return new QuizSetupViewModel((PerformanceStore)s0.quizPerformanceProvider.get());
   
             case 5:
-                return new QuizViewModel((PerformanceStore)s0.quizPerformanceProvider.get(), (KanaRepository)s0.settingsStoreProvider.get(), (SoundPlayer)s0.exerciseRepositoryProvider.get());
+                return new QuizViewModel((PerformanceStore)s0.quizPerformanceProvider.get(), (KanaRepository)s0.kanaRepositoryProvider.get(), (SoundPlayer)s0.soundPlayerProvider.get());
         }
       // Reached for any index outside 0 to 5.
       throw new AssertionError(p);

@@ -66,12 +66,12 @@ public final class Callback extends Lambda implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("animator");
                 }
                 TextView[] choiceViews = fragment.choiceViews;
-                KanaKeyboardBinding questionViews = fragment.resultHelper;
+                KanaKeyboardBinding questionViews = fragment.keyboardEntryBinding;
                 List choices = (List) viewModel.answerList.getValue();
                 Task task = (Task) viewModel.currentTask.getValue();
                 switch (state) {
                     case PENDING:
-                        binding.titleText.setTextColor(BindingAdapters.resolveColor(fragment.requireContext(), R.attr.colorOnBackground));
+                        binding.questionText.setTextColor(BindingAdapters.resolveColor(fragment.requireContext(), R.attr.colorOnBackground));
                         if (choiceViews != null) {
                             for (TextView view : choiceViews) {
                                 view.setBackground(BindingAdapters.loadDrawable(R.drawable.bg_multiple_choice, fragment));
@@ -87,7 +87,7 @@ public final class Callback extends Lambda implements Function1 {
                         animator.forwardSet.start();
                         break;
                     case RIGHT:
-                        binding.titleText.setTextColor(BindingAdapters.resolveColor(fragment.requireContext(), R.attr.colorGreen));
+                        binding.questionText.setTextColor(BindingAdapters.resolveColor(fragment.requireContext(), R.attr.colorGreen));
                         if (choiceViews != null && choices != null) {
                             for (int i = 0; i < choices.size(); i++) {
                                 boolean right = ((Choice) choices.get(i)).isRight;
@@ -106,7 +106,7 @@ public final class Callback extends Lambda implements Function1 {
                         animator.bounceSet.start();
                         break;
                     case WRONG:
-                        binding.titleText.setTextColor(BindingAdapters.resolveColor(fragment.requireContext(), R.attr.colorRed));
+                        binding.questionText.setTextColor(BindingAdapters.resolveColor(fragment.requireContext(), R.attr.colorRed));
                         if (choiceViews != null && choices != null) {
                             for (int i = 0; i < choices.size(); i++) {
                                 Choice choice = (Choice) choices.get(i);
@@ -142,14 +142,14 @@ public final class Callback extends Lambda implements Function1 {
             case 2: {
                 PracticeSetupFragment fragment = (PracticeSetupFragment) target;
                 Configuration configuration = (Configuration) p;
-                PracticeSetupViewModel viewModel = (PracticeSetupViewModel) fragment.practiceViewModel.getValue();
+                PracticeSetupViewModel viewModel = (PracticeSetupViewModel) fragment.setupViewModel.getValue();
                 viewModel.configuration = configuration;
-                viewModel.source.setValue(((Pair) viewModel.dataManager.settingsByConfig.get(configuration)).getFirst());
+                viewModel.source.setValue(((Pair) viewModel.settingsLoader.settingsByConfig.get(configuration)).getFirst());
                 // "Select all" first, then one chip per group, labelled with the group's kana.
-                List kanaList = viewModel.dataManager.kanaRepository.getKanaByCategory(configuration.category);
+                List kanaList = viewModel.settingsLoader.kanaRepository.getKanaByCategory(configuration.category);
                 ArrayList items = new ArrayList();
                 items.add("select_all_button");
-                for (int id = 0; id < configuration.category.kanaCount; id++) {
+                for (int id = 0; id < configuration.category.groupCount; id++) {
                     StringBuilder label = new StringBuilder();
                     for (Object kana : kanaList) {
                         if (((Kana) kana).getGroupId() == id) {

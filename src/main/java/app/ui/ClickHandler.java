@@ -50,7 +50,7 @@ public final class ClickHandler implements View.OnClickListener {
                 PracticeSetupFragment fragment = (PracticeSetupFragment) target;
                 int defaultIndex = PracticeSetupFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                PracticeSetupViewModel viewModel = (PracticeSetupViewModel) fragment.practiceViewModel.getValue();
+                PracticeSetupViewModel viewModel = (PracticeSetupViewModel) fragment.setupViewModel.getValue();
                 // With options not loaded yet, nothing is saved, but navigation below still
                 // happens.
                 Options options = (Options) viewModel.source.getValue();
@@ -62,7 +62,7 @@ public final class ClickHandler implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("configuration");
                         throw null;
                     }
-                    PracticeSettingsLoader loader = viewModel.dataManager;
+                    PracticeSettingsLoader loader = viewModel.settingsLoader;
                     SharedPreferences preferences = (SharedPreferences) loader.preferencesByConfig.get(configuration);
                     // When no preferences exist for this configuration, nothing is saved or
                     // cached.

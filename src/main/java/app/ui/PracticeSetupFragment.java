@@ -60,7 +60,7 @@ public final class PracticeSetupFragment extends ExpandedBottomSheetDialogFragme
     public boolean injected = false;
     public ContextWrapper hiltContext;
     public boolean hasHiltContext;
-    public final ViewModelLazy practiceViewModel;
+    public final ViewModelLazy setupViewModel;
     public final ViewModelLazy mainViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainViewModel.class), new FragmentViewModelProducer(6, this), new FragmentViewModelProducer(7, this), new ActivityCreationExtrasProducer(this, 2));
     public PracticeSetupAdapter groupAdapter;
 
@@ -72,7 +72,7 @@ public final class PracticeSetupFragment extends ExpandedBottomSheetDialogFragme
         final FragmentViewModelProducer ownerProducer = new FragmentViewModelProducer(8, this);
         // One lazily resolved owner is shared by the store, extras and factory producers below.
         final Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProducer(ownerProducer, 1));
-        this.practiceViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PracticeSetupViewModel.class), new OwnerViewModelStoreProducer(lazy, 1), new OwnerViewModelFactoryProducer(this, lazy, 1), new OwnerCreationExtrasProducer(lazy, 1));
+        this.setupViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PracticeSetupViewModel.class), new OwnerViewModelStoreProducer(lazy, 1), new OwnerViewModelFactoryProducer(this, lazy, 1), new OwnerCreationExtrasProducer(lazy, 1));
     }
 
     @Override
@@ -123,7 +123,7 @@ public final class PracticeSetupFragment extends ExpandedBottomSheetDialogFragme
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        PracticeSetupViewModel practiceSetupViewModel = (PracticeSetupViewModel) this.practiceViewModel.getValue();
+        PracticeSetupViewModel practiceSetupViewModel = (PracticeSetupViewModel) this.setupViewModel.getValue();
         MainViewModel mainViewModel = (MainViewModel) this.mainViewModel.getValue();
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         this.groupAdapter = new PracticeSetupAdapter(practiceSetupViewModel, mainViewModel, lifecycleOwner);
@@ -132,7 +132,7 @@ public final class PracticeSetupFragment extends ExpandedBottomSheetDialogFragme
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        PracticeSetupViewModel setupViewModel = (PracticeSetupViewModel) this.practiceViewModel.getValue();
+        PracticeSetupViewModel setupViewModel = (PracticeSetupViewModel) this.setupViewModel.getValue();
         PracticeSetupBindingImpl practiceSetupBinding3 = (PracticeSetupBindingImpl) practiceSetupBinding2;
         practiceSetupBinding3.viewModel = setupViewModel;
         // The dirty flag is set under the binding's own lock before b(1) and n() run.
@@ -141,7 +141,7 @@ public final class PracticeSetupFragment extends ExpandedBottomSheetDialogFragme
         }
         practiceSetupBinding3.notifyPropertyChanged(1);
         practiceSetupBinding3.requestRebind();
-        practiceSetupBinding2.setSetup((MainViewModel) this.mainViewModel.getValue());
+        practiceSetupBinding2.setMainViewModel((MainViewModel) this.mainViewModel.getValue());
         practiceSetupBinding2.setLifecycleOwner(getViewLifecycleOwner());
         PracticeSetupAdapter practiceSetupAdapter = this.groupAdapter;
         if (practiceSetupAdapter == null) {
@@ -157,7 +157,7 @@ public final class PracticeSetupFragment extends ExpandedBottomSheetDialogFragme
         ClickHandler clickHandler = new ClickHandler(0, this);
         // The right icon runs ClickHandler action 0, which saves the chosen options and opens the
         // practice screen.
-        practiceSetupBinding2.rightIcon.setOnClickListener(clickHandler);
+        practiceSetupBinding2.startButton.setOnClickListener(clickHandler);
         MutableLiveData navigationEvents = ((MainViewModel) this.mainViewModel.getValue()).configuration;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         Callback callback = new Callback(2, this);

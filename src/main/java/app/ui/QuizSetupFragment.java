@@ -65,7 +65,7 @@ public final class QuizSetupFragment extends ExpandedBottomSheetDialogFragment i
         quizSetupBinding.setExerciseViewModel((MainViewModel) this.mainViewModel.getValue());
         quizSetupBinding.setLifecycleOwner(getViewLifecycleOwner());
         // The icon runs ClickHandler action 2: the quiz when purchased, the store otherwise.
-        quizSetupBinding.icon.setOnClickListener(new ClickHandler(2, this));
+        quizSetupBinding.startButton.setOnClickListener(new ClickHandler(2, this));
     }
 
     @Override

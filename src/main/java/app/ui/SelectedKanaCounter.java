@@ -23,7 +23,7 @@ public final class SelectedKanaCounter implements Function<Options, Integer> {
     @Override
     public final Integer apply(Options options) {
         int count = 0;
-        for (Object kana : viewModel.dataManager.kanaRepository.getKanaByCategory(viewModel.configuration.category)) {
+        for (Object kana : viewModel.settingsLoader.kanaRepository.getKanaByCategory(viewModel.configuration.category)) {
             if (Boolean.TRUE.equals(options.selectionByGroupId.get(((Kana) kana).getGroupId()))) {
                 count++;
             }

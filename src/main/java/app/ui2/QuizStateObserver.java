@@ -82,7 +82,7 @@ public final class QuizStateObserver extends Lambda implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
 
                     final int color1 = BindingAdapters.resolveColor(fragment1.requireContext(), R.attr.colorOnBackground);
-                    binding0.countLabel.setTextColor(color1);
+                    binding0.questionText.setTextColor(color1);
 
                     final TextView[] list1 = fragment1.choiceViews;
                     // choiceViews and kanaSource may each be null; only the views that exist are
@@ -103,7 +103,7 @@ public final class QuizStateObserver extends Lambda implements Function1 {
                         }
                     }
 
-                    KanaKeyboardBinding trio = fragment1.kanaSource;
+                    KanaKeyboardBinding trio = fragment1.keyboardEntryBinding;
                     if (trio != null) {
 
                         TextView view = trio.inputView;
@@ -138,7 +138,7 @@ public final class QuizStateObserver extends Lambda implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
 
                     final int color10 = BindingAdapters.resolveColor(fragment2.requireContext(), R.attr.colorRed);
-                    binding1.countLabel.setTextColor(color10);
+                    binding1.questionText.setTextColor(color10);
 
                     final TextView[] list2 = fragment2.choiceViews;
                     if (list2 != null) {
@@ -197,7 +197,7 @@ public final class QuizStateObserver extends Lambda implements Function1 {
                         }
                     }
 
-                    KanaKeyboardBinding trio9 = fragment2.kanaSource;
+                    KanaKeyboardBinding trio9 = fragment2.keyboardEntryBinding;
                     if (trio9 != null) {
 
                         Drawable drawable8 = BindingAdapters.loadDrawable(R.drawable.bg_keyboard_entry_input_wrong, fragment2);
@@ -234,7 +234,7 @@ public final class QuizStateObserver extends Lambda implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
 
                     final int color28 = BindingAdapters.resolveColor(fragment6.requireContext(), R.attr.colorGreen);
-                    binding5.countLabel.setTextColor(color28);
+                    binding5.questionText.setTextColor(color28);
 
                     final TextView[] list7 = fragment6.choiceViews;
                     if (list7 != null) {
@@ -281,7 +281,7 @@ public final class QuizStateObserver extends Lambda implements Function1 {
                         }
                     }
 
-                    KanaKeyboardBinding trio13 = fragment6.kanaSource;
+                    KanaKeyboardBinding trio13 = fragment6.keyboardEntryBinding;
                     if (trio13 != null) {
 
                         Drawable drawable14 = BindingAdapters.loadDrawable(R.drawable.bg_keyboard_entry_input_right, fragment6);

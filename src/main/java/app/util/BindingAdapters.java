@@ -51,16 +51,16 @@ public final class BindingAdapters {
     }
 
     /** Selected state, shown by the view's state-list colours; the view stays tappable. */
-    public static void setVisible(View view, boolean selected) {
+    public static void setSelected(View view, boolean selected) {
         view.setSelected(selected);
     }
 
     public static void setToggled(View view, boolean toggled) {
-        setVisible(view, toggled);
+        setSelected(view, toggled);
     }
 
     public static void bindSelected(View view, boolean selected) {
-        setVisible(view, selected);
+        setSelected(view, selected);
     }
 
     public static String formatTime(Resources resources, int seconds) {

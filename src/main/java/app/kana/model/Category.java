@@ -19,13 +19,13 @@ public enum Category {
     public static final int count = values().length;
     public final int id;
     public final int labelRes;
-    public final int kanaCount;
+    public final int groupCount;
     public final int questionCount;
 
-    private Category(int id, int labelRes, int kanaCount, int questionCount) {
+    private Category(int id, int labelRes, int groupCount, int questionCount) {
         this.id = id;
         this.labelRes = labelRes;
-        this.kanaCount = kanaCount;
+        this.groupCount = groupCount;
         this.questionCount = questionCount;
     }
 }

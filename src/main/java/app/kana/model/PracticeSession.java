@@ -154,8 +154,8 @@ public final class PracticeSession {
         int learned = countLearned();
         PracticeViewModel viewModel = (PracticeViewModel) this.target;
         int level = task.pointCount;
-        Configuration viewConfiguration = viewModel.currentQuestion;
-        PracticeSettingsLoader settingsLoader = viewModel.dataManager;
+        Configuration viewConfiguration = viewModel.configuration;
+        PracticeSettingsLoader settingsLoader = viewModel.settingsLoader;
         Kana kana = task.kana;
         // The new level is stored under the kana id only when preferences exist for this
         // configuration. The cached Progress is updated too, so it matches the stored value.
@@ -172,10 +172,10 @@ public final class PracticeSession {
         }
         // Only right answers are pronounced.
         if (state == rightState) {
-            viewModel.audioManager.play(kana);
+            viewModel.soundPlayer.play(kana);
         }
         viewModel.currentTask.setValue(task);
-        viewModel.loading.setValue(state);
+        viewModel.answerState.setValue(state);
         viewModel.progress.setValue(learned);
     }
 
@@ -226,16 +226,16 @@ public final class PracticeSession {
             choices = CollectionsKt.shuffled(built);
         }
         PracticeViewModel viewModel = (PracticeViewModel) this.target;
-        Options viewOptions = viewModel.questionState;
+        Options viewOptions = viewModel.options;
         if (viewOptions.guidedLearning && task.getState(viewOptions.duration.multiplier) == 2) {
             reveal = true;
         }
         Kana kana = task.kana;
         if (reveal) {
-            viewModel.audioManager.play(kana);
+            viewModel.soundPlayer.play(kana);
         }
         viewModel.currentTask.setValue(task);
-        Configuration viewConfiguration = viewModel.currentQuestion;
+        Configuration viewConfiguration = viewModel.configuration;
         // Ordinal 1 gets the transliteration hint, which is empty unless revealed. Ordinal 0 gets
         // choices only when some were built.
         int ordinal = viewConfiguration.inputMode.ordinal();
@@ -247,7 +247,7 @@ public final class PracticeSession {
             viewModel.answerList.setValue(choices);
         }
         // Every new prompt starts pending.
-        viewModel.loading.setValue(AnswerState.PENDING);
+        viewModel.answerState.setValue(AnswerState.PENDING);
     }
 
     public final Task currentTask() {

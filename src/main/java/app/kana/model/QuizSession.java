@@ -151,7 +151,7 @@ public final class QuizSession {
                 QuizViewModel viewModel = (QuizViewModel) target;
                 viewModel.clearPending();
                 PerformanceStore progressStore = viewModel.progressStore;
-                Performance previous = progressStore.getProgress(viewModel.configuration);
+                Performance previous = progressStore.getPerformance(viewModel.configuration);
                 PassResult result = new PassResult(seconds, previous);
                 Configuration passedConfiguration = viewModel.configuration;
                 Performance performance = result.buildPerformance();
@@ -161,7 +161,7 @@ public final class QuizSession {
                 progressStore.preferences.edit().putInt("pass_count_" + key, performance.passCount)
                         .putInt("best_time_" + key, performance.bestTimeSeconds)
                         .putInt("best_time_count_" + key, performance.bestTimeCount).apply();
-                progressStore.progressByConfig.put(passedConfiguration, performance);
+                progressStore.performanceByConfig.put(passedConfiguration, performance);
                 viewModel.result.setValue(new QuizResultHolder(result));
             } else {
                 ArrayList<Quiz.Question> mistakes = new ArrayList<>();

@@ -35,7 +35,7 @@ public final class PracticeClickListener implements View.OnClickListener {
 				Task task = (Task)viewModel.currentTask.getValue();
 				// With no current task there is nothing to play, so the click is ignored.
 				if(task != null) {
-					viewModel.audioManager.play(task.kana);
+					viewModel.soundPlayer.play(task.kana);
 					return;
 				}
 				return;
@@ -46,7 +46,7 @@ public final class PracticeClickListener implements View.OnClickListener {
 				PracticeViewModel viewModel_1 = this.fragment.getPracticeViewModel();
 				Task task_1 = (Task)viewModel_1.currentTask.getValue();
 				if(task_1 != null) {
-					viewModel_1.audioManager.play(task_1.kana);
+					viewModel_1.soundPlayer.play(task_1.kana);
 					return;
 				}
 				return;

@@ -100,12 +100,12 @@ public final class ViewInflateListener implements ViewStub.OnInflateListener {
 				ConstraintSet resultSet = new ConstraintSet();
 				ConstraintLayout layout = set.rootLayout;
 				resultSet.clone(layout);
-				resultSet.connect(set.statsFlow.getId(), 3, view.getId(), 4);
+				resultSet.connect(set.actionFlow.getId(), 3, view.getId(), 4);
 				// A pass result is also connected to both guidelines; a fail result is connected
 				// only to the button row.
 				if(r instanceof PassResult) {
-					resultSet.connect(view.getId(), 6, set.bottomGuideline.getId(), 6);
-					resultSet.connect(view.getId(), 7, set.topGuideline.getId(), 7);
+					resultSet.connect(view.getId(), 6, set.guidelineStart.getId(), 6);
+					resultSet.connect(view.getId(), 7, set.guidelineEnd.getId(), 7);
 				}
 
 				resultSet.applyTo(layout);
@@ -130,11 +130,11 @@ public final class ViewInflateListener implements ViewStub.OnInflateListener {
 					set_for_fragment_dialog = mode_1.ordinal();
 					if(set_for_fragment_dialog != 0) {
 						if(set_for_fragment_dialog == 1) {
-							quizFragment.kanaSource = (KanaKeyboardBinding)inflated_1;
+							quizFragment.keyboardEntryBinding = (KanaKeyboardBinding)inflated_1;
 						}
 					} else {
 						MultipleChoiceBinding keyboard = (MultipleChoiceBinding)inflated_1;
-						quizFragment.keyboardBinding = keyboard;
+						quizFragment.multipleChoiceBinding = keyboard;
 						// Array index i holds choice i+1, in the order choice1 to choice4.
 						TextView[] textViews = new TextView[4];
 						TextView view1 = keyboard.choice1Text;
@@ -161,7 +161,7 @@ public final class ViewInflateListener implements ViewStub.OnInflateListener {
 				response_item_animator = root_1.rootLayout;
 				ConstraintSet quizSet = new ConstraintSet();
 				quizSet.clone(response_item_animator);
-				quizSet.connect(root_1.countLabel.getId(), 4, view.getId(), 3);
+				quizSet.connect(root_1.questionText.getId(), 4, view.getId(), 3);
 				quizSet.applyTo(response_item_animator);
 				response_item_animator.setConstraintSet(null);
 				response_item_animator.requestLayout();
@@ -182,16 +182,16 @@ public final class ViewInflateListener implements ViewStub.OnInflateListener {
 					set_for_fragment_dialog = mode.ordinal();
 					if(set_for_fragment_dialog != 0) {
 						if(set_for_fragment_dialog == 1) {
-							practiceFragment.resultHelper = (KanaKeyboardBinding)inflated_2;
+							practiceFragment.keyboardEntryBinding = (KanaKeyboardBinding)inflated_2;
 							// Kind 2 here and kind 1 on the keyboard button both reach the
 							// audio-replay branch of PracticeClickListener.
 							PracticeClickListener i = new PracticeClickListener(practiceFragment, 2);
-							View button2 = practiceFragment.resultHelper.audioButton;
+							View button2 = practiceFragment.keyboardEntryBinding.audioButton;
 							button2.setOnClickListener(i);
 						}
 					} else {
 						MultipleChoiceBinding keyboard_1 = (MultipleChoiceBinding)inflated_2;
-						practiceFragment.inputHelper = keyboard_1;
+						practiceFragment.multipleChoiceBinding = keyboard_1;
 						TextView[] menuView = new TextView[4];
 						TextView view2 = keyboard_1.choice1Text;
 						Intrinsics.checkNotNullExpressionValue(view2, "choice1");
@@ -207,7 +207,7 @@ public final class ViewInflateListener implements ViewStub.OnInflateListener {
 						menuView[3] = view2;
 						practiceFragment.choiceViews = menuView;
 						PracticeClickListener j = new PracticeClickListener(practiceFragment, 1);
-						View button1 = practiceFragment.inputHelper.audioButton;
+						View button1 = practiceFragment.multipleChoiceBinding.audioButton;
 						button1.setOnClickListener(j);
 					}
 
@@ -218,7 +218,7 @@ public final class ViewInflateListener implements ViewStub.OnInflateListener {
 				response_item_animator = root.rootLayout;
 				ConstraintSet practiceSet = new ConstraintSet();
 				practiceSet.clone(response_item_animator);
-				practiceSet.connect(root.titleText.getId(), 4, view.getId(), 3);
+				practiceSet.connect(root.questionText.getId(), 4, view.getId(), 3);
 				practiceSet.applyTo(response_item_animator);
 				response_item_animator.setConstraintSet(null);
 				response_item_animator.requestLayout();

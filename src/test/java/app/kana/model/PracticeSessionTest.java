@@ -50,8 +50,8 @@ public class PracticeSessionTest extends AppTest {
             map.put(kana.get(i).getId(), i < levels.length ? levels[i] : -1);
         }
         Options options = new Options(new LinkedHashMap(), app.kana.model.Duration.THREE_X, false, guided);
-        model.questionState = options;
-        model.currentQuestion = BASIC;
+        model.options = options;
+        model.configuration = BASIC;
         PracticeSession session = new PracticeSession(BASIC, kana, options, new Progress(map), model);
         session.updateChoices();
         return session;

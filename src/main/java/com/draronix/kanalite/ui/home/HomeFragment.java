@@ -111,7 +111,7 @@ public final class HomeFragment extends HiltFragmentBase {
       }
       bindingImpl.notifyPropertyChanged(1);
       bindingImpl.requestRebind();
-      _binding.setItem(this.getMainViewModel());
+      _binding.setMainViewModel(this.getMainViewModel());
       _binding.setLifecycleOwner(this.getViewLifecycleOwner());
       // Keeps every page except the current one alive offscreen; for example, 3 categories give a
       // limit of 2, so swiping never recreates a page. With a single category the limit would be
@@ -133,13 +133,13 @@ public final class HomeFragment extends HiltFragmentBase {
       new TabLayoutMediator(tabLayout, viewPager, tabConfigurator).attach();
       // The handler index picks the action. Click and long-click indices are separate sets, so
       // index 2 on helpIcon means one thing for a click and another for a long click.
-      _binding.aboutIcon.setOnClickListener(new HomeClickListener(this, 0));
-      _binding.historyIcon.setOnClickListener(new HomeClickListener(this, 1));
-      _binding.homeIcon.setOnLongClickListener(new HomeLongClickListener(this, 0));
-      _binding.settingsIcon.setOnLongClickListener(new HomeLongClickListener(this, 1));
-      View helpIcon = _binding.helpIcon;
+      _binding.storeIcon.setOnClickListener(new HomeClickListener(this, 0));
+      _binding.infoButton.setOnClickListener(new HomeClickListener(this, 1));
+      _binding.modeIcon.setOnLongClickListener(new HomeLongClickListener(this, 0));
+      _binding.inputModeIcon.setOnLongClickListener(new HomeLongClickListener(this, 1));
+      View helpIcon = _binding.setupIcon;
       helpIcon.setOnLongClickListener(new HomeLongClickListener(this, 2));
-      View notificationIcon = _binding.notificationIcon;
+      View notificationIcon = _binding.startIcon;
       notificationIcon.setOnLongClickListener(new HomeLongClickListener(this, 3));
       helpIcon.setOnClickListener(new HomeClickListener(this, 2));
       notificationIcon.setOnClickListener(new HomeClickListener(this, 3));

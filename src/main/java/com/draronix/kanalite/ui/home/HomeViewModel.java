@@ -21,20 +21,20 @@ import app.kana.model.Category;
 import app.sheet.KanaPlayer;
 
 public final class HomeViewModel extends ViewModel implements KanaPlayer {
-   public final SoundPlayer audioManager;
+   public final SoundPlayer soundPlayer;
    public final MutableLiveData kanaMap;
    public final MutableLiveData practiceData;
    public final MutableLiveData quizData;
-   public final MutableLiveData loading;
+   public final MutableLiveData transliterationVisible;
 
-   public HomeViewModel(KanaRepository kanaRepository, PracticeSettingsLoader practiceDataManager, PerformanceStore quizDataManager, SoundPlayer audioManager) {
+   public HomeViewModel(KanaRepository kanaRepository, PracticeSettingsLoader practiceDataManager, PerformanceStore quizDataManager, SoundPlayer soundPlayer) {
       super();
-      this.audioManager = audioManager;
+      this.soundPlayer = soundPlayer;
       this.kanaMap = new MutableLiveData();
       this.practiceData = new MutableLiveData(practiceDataManager.settingsByConfig);
-      this.quizData = new MutableLiveData(quizDataManager.progressByConfig);
-      this.loading = new MutableLiveData();
-      this.loading.setValue(Boolean.TRUE);
+      this.quizData = new MutableLiveData(quizDataManager.performanceByConfig);
+      this.transliterationVisible = new MutableLiveData();
+      this.transliterationVisible.setValue(Boolean.TRUE);
       // LinkedHashMap keeps the repository's category order.
       Map map = new LinkedHashMap<>();
       for (Map.Entry entry : (Set<Map.Entry>) kanaRepository.kanaByCategory.entrySet()) {
@@ -63,6 +63,6 @@ public final class HomeViewModel extends ViewModel implements KanaPlayer {
 
    @Override
    public final void playKana(Kana kana) {
-      this.audioManager.play(kana);
+      this.soundPlayer.play(kana);
    }
 }

@@ -81,7 +81,7 @@ public class HomeJobsTest extends AppTest {
         idle();
         HomeFragment home = find(HomeFragment.class);
         int sound = activity.getResources().getIdentifier(String.format("snd_%03d", kana.getId()), "raw", activity.getPackageName());
-        assertTrue(shadowOf(((HomeViewModel) home.homeViewModel$delegate.getValue()).audioManager.soundPool).wasResourcePlayed(sound));
+        assertTrue(shadowOf(((HomeViewModel) home.homeViewModel$delegate.getValue()).soundPlayer.soundPool).wasResourcePlayed(sound));
     }
 
     @Test

@@ -77,9 +77,9 @@ public final class PracticeFragment extends Fragment implements AnswerAnimationC
     public static final int defaultIndex = 0;
 
     public ToolbarProgressBinding binding;
-    public KanaKeyboardBinding resultHelper;
+    public KanaKeyboardBinding keyboardEntryBinding;
     public FeedbackAnimator animator;
-    public MultipleChoiceBinding inputHelper;
+    public MultipleChoiceBinding multipleChoiceBinding;
     public TextView[] choiceViews;
 
     public PracticeFragment() {
@@ -144,10 +144,10 @@ public final class PracticeFragment extends Fragment implements AnswerAnimationC
         Intrinsics.checkNotNull(state);
         Configuration inputState = (Configuration) state;
 
-        viewModel.currentQuestion = inputState;
+        viewModel.configuration = inputState;
 
         List target = viewModel.kanaRepository.getKanaByCategory(inputState.category);
-        Object saved = viewModel.dataManager.settingsByConfig.get(inputState);
+        Object saved = viewModel.settingsLoader.settingsByConfig.get(inputState);
         Intrinsics.checkNotNull(saved);
         Pair snapshot = (Pair) saved;
 
@@ -156,7 +156,7 @@ public final class PracticeFragment extends Fragment implements AnswerAnimationC
 
         // The configuration and options are stored before the session is built, because the
         // session receives this view model as its target.
-        viewModel.questionState = option;
+        viewModel.options = option;
         PracticeSession practice = new PracticeSession(inputState, target, option, progress, viewModel);
         // Until nextQuestion returns, viewModel.practice still holds the previous session or null.
         // It is only replaced afterwards.
@@ -187,7 +187,7 @@ public final class PracticeFragment extends Fragment implements AnswerAnimationC
 
     /**
      * Order matters here. The inflate listener is stored before the stub is inflated, and the
-     * animator is built only after inflation, so it reads inputHelper and resultHelper as they
+     * animator is built only after inflation, so it reads multipleChoiceBinding and keyboardEntryBinding as they
      * stand once the answer layout exists.
      */
     @Override public final void onViewCreated(View view, Bundle savedInstanceState) {
@@ -214,8 +214,8 @@ public final class PracticeFragment extends Fragment implements AnswerAnimationC
         progressBinding.requestRebind();
 
         binding.setLifecycleOwner(getViewLifecycleOwner());
-        binding.icon.setOnClickListener(new PracticeClickListener(this, 0));
-        ViewStubProxy stubProxy = binding.toolbar;
+        binding.navigationButton.setOnClickListener(new PracticeClickListener(this, 0));
+        ViewStubProxy stubProxy = binding.inputModeViewStub;
         ViewInflateListener inflateListener = new ViewInflateListener(stubProxy, group, this, binding, 0);
         ViewStub stub = stubProxy.getViewStub();
         // A null stub means nothing is inflated in this method and no listener is stored.
@@ -247,19 +247,19 @@ public final class PracticeFragment extends Fragment implements AnswerAnimationC
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        final TextView resultText = questionBinding.titleText;
+        final TextView resultText = questionBinding.questionText;
         Intrinsics.checkNotNullExpressionValue(resultText, "binding.question");
-        final MultipleChoiceBinding inputView = inputHelper;
-        final KanaKeyboardBinding resultView = resultHelper;
+        final MultipleChoiceBinding inputView = multipleChoiceBinding;
+        final KanaKeyboardBinding resultView = keyboardEntryBinding;
         ToolbarProgressBinding gridBinding = this.binding;
         if (gridBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        final TaskProgressBinding keyboardView = gridBinding.header;
+        final TaskProgressBinding keyboardView = gridBinding.taskProgress;
 
         animator = new FeedbackAnimator(resources, resultText, inputView, resultView, keyboardView, (AnswerAnimationCallbacks)this);
-        getPracticeViewModel().loading
+        getPracticeViewModel().answerState
                 .observe(getViewLifecycleOwner(), new LiveDataObserver(0, new Callback(1, this)));
     }
 
@@ -321,7 +321,7 @@ public final class PracticeFragment extends Fragment implements AnswerAnimationC
     @Override public final void onAnswerRevealEnd() {
         FeedbackAnimator ret = animator;
         if (ret != null) {
-            ret.correctSet.start();
+            ret.dismissSet.start();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("animator");
             throw null;
@@ -334,7 +334,7 @@ public final class PracticeFragment extends Fragment implements AnswerAnimationC
     @Override public final void onBounceEnd() {
         FeedbackAnimator ret = animator;
         if (ret != null) {
-            ret.correctSet.start();
+            ret.dismissSet.start();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("animator");
             throw null;

@@ -24,9 +24,9 @@ import app.ui.binding.PracticeInputViewModel;
  * Holds the state of a practice session and passes the user's answers on to it.
  */
 public final class PracticeViewModel extends ViewModel implements PracticeInputViewModel, PracticeTarget {
-    public final PracticeSettingsLoader dataManager;
+    public final PracticeSettingsLoader settingsLoader;
     public final KanaRepository kanaRepository;
-    public final SoundPlayer audioManager;
+    public final SoundPlayer soundPlayer;
 
     public final MutableLiveData goal;
     public final MutableLiveData progress;
@@ -34,10 +34,10 @@ public final class PracticeViewModel extends ViewModel implements PracticeInputV
     public final MutableLiveData currentTask;
     public final MutableLiveData answerList;
     public final MutableLiveData inputText;
-    public final MutableLiveData loading;
+    public final MutableLiveData answerState;
 
-    public Configuration currentQuestion;
-    public Options questionState;
+    public Configuration configuration;
+    public Options options;
     /**
      * Starts false. Every submit clears it, and the fragment sets it true after a question swap,
      * so at most one answer is accepted per question.
@@ -45,14 +45,14 @@ public final class PracticeViewModel extends ViewModel implements PracticeInputV
     public boolean inputEnabled;
     public PracticeSession practice;
 
-    public PracticeViewModel(PracticeSettingsLoader dataManager, KanaRepository kanaRepository, SoundPlayer audioManager) {
-        Intrinsics.checkNotNullParameter(dataManager, "dataManager");
+    public PracticeViewModel(PracticeSettingsLoader settingsLoader, KanaRepository kanaRepository, SoundPlayer soundPlayer) {
+        Intrinsics.checkNotNullParameter(settingsLoader, "settingsLoader");
         Intrinsics.checkNotNullParameter(kanaRepository, "kanaRepository");
-        Intrinsics.checkNotNullParameter(audioManager, "audioManager");
+        Intrinsics.checkNotNullParameter(soundPlayer, "soundPlayer");
 
-        this.dataManager = dataManager;
+        this.settingsLoader = settingsLoader;
         this.kanaRepository = kanaRepository;
-        this.audioManager = audioManager;
+        this.soundPlayer = soundPlayer;
 
         this.goal = new MutableLiveData();
         this.progress = new MutableLiveData();
@@ -60,7 +60,7 @@ public final class PracticeViewModel extends ViewModel implements PracticeInputV
         this.currentTask = new MutableLiveData();
         this.answerList = new MutableLiveData();
         this.inputText = new MutableLiveData();
-        this.loading = new MutableLiveData();
+        this.answerState = new MutableLiveData();
     }
 
     /**

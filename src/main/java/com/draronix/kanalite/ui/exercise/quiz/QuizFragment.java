@@ -78,8 +78,8 @@ public final class QuizFragment extends HiltFragmentBase implements AnswerAnimat
     public static final int defaultIndex;
     public QuizBinding binding;
     public FeedbackAnimator animator;
-    public KanaKeyboardBinding kanaSource;
-    public MultipleChoiceBinding keyboardBinding;
+    public KanaKeyboardBinding keyboardEntryBinding;
+    public MultipleChoiceBinding multipleChoiceBinding;
     public TextView[] choiceViews;
     public final ViewModelLazy quizViewModel;
     public final ViewModelLazy mainViewModel;
@@ -148,7 +148,7 @@ public final class QuizFragment extends HiltFragmentBase implements AnswerAnimat
         bindingImpl.requestRebind();
         quizBinding.setLifecycleOwner(getViewLifecycleOwner());
         ClickHandler clickHandler = new ClickHandler(1, this);
-        quizBinding.actionButton.setOnClickListener(clickHandler);
+        quizBinding.pauseButton.setOnClickListener(clickHandler);
         ViewStubProxy inputStub = quizBinding.inputStub;
         ViewInflateListener inflateListener = new ViewInflateListener(inputStub, inputMode, this, quizBinding, 1);
         ViewStub stub = inputStub.getViewStub();
@@ -173,7 +173,7 @@ public final class QuizFragment extends HiltFragmentBase implements AnswerAnimat
             }
             stub.inflate();
         }
-        // This must come after stub.inflate(). kanaSource and keyboardBinding are read only at
+        // This must come after stub.inflate(). keyboardEntryBinding and multipleChoiceBinding are read only at
         // this point and are handed to the animator as they are.
         Resources resources = getResources();
         QuizBinding currentBinding = this.binding;
@@ -181,9 +181,9 @@ public final class QuizFragment extends HiltFragmentBase implements AnswerAnimat
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        TextView question = currentBinding.countLabel;
-        KanaKeyboardBinding questionViews = kanaSource;
-        MultipleChoiceBinding keyboard = this.keyboardBinding;
+        TextView question = currentBinding.questionText;
+        KanaKeyboardBinding questionViews = keyboardEntryBinding;
+        MultipleChoiceBinding keyboard = this.multipleChoiceBinding;
         animator = new FeedbackAnimator(resources, question, keyboard, questionViews, null, this);
         // These observers are registered after animator is assigned, so an update they receive
         // always finds it set.
@@ -204,7 +204,7 @@ public final class QuizFragment extends HiltFragmentBase implements AnswerAnimat
             Intrinsics.throwUninitializedPropertyAccessException("animator");
             throw null;
         }
-        animator.correctSet.start();
+        animator.dismissSet.start();
     }
 
     /**
@@ -255,7 +255,7 @@ public final class QuizFragment extends HiltFragmentBase implements AnswerAnimat
             Intrinsics.throwUninitializedPropertyAccessException("animator");
             throw null;
         }
-        animator.correctSet.start();
+        animator.dismissSet.start();
     }
 
     /**
@@ -416,10 +416,10 @@ public final class QuizFragment extends HiltFragmentBase implements AnswerAnimat
                 stub.inflate();
             }
             ResultLongClickListener primaryLongClick = new ResultLongClickListener(this, 0);
-            View primaryButton = resultBinding.primaryButton;
+            View primaryButton = resultBinding.repeatButton;
             primaryButton.setOnLongClickListener(primaryLongClick);
             ResultLongClickListener secondaryLongClick = new ResultLongClickListener(this, 1);
-            View secondaryButton = resultBinding.secondaryButton;
+            View secondaryButton = resultBinding.doneButton;
             secondaryButton.setOnLongClickListener(secondaryLongClick);
             primaryButton.setOnClickListener(new ResultClickListener(this, 0));
             secondaryButton.setOnClickListener(new ResultClickListener(this, 1));

@@ -30,7 +30,7 @@ public final class QuizViewModel extends ViewModel implements QuizInputViewModel
     public boolean acceptingInput;
     public final PerformanceStore progressStore;
     public final KanaRepository kanaRepository;
-    public final SoundPlayer audioManager;
+    public final SoundPlayer soundPlayer;
     public final MutableLiveData index;
     public final MutableLiveData questionCount;
     public final MutableLiveData rightCount;
@@ -98,11 +98,11 @@ public final class QuizViewModel extends ViewModel implements QuizInputViewModel
         session.advance();
     }
 
-    public QuizViewModel(PerformanceStore progressStore, KanaRepository kanaRepository, SoundPlayer audioManager) {
+    public QuizViewModel(PerformanceStore progressStore, KanaRepository kanaRepository, SoundPlayer soundPlayer) {
         super();
         this.progressStore = progressStore;
         this.kanaRepository = kanaRepository;
-        this.audioManager = audioManager;
+        this.soundPlayer = soundPlayer;
         index = new MutableLiveData();
         questionCount = new MutableLiveData();
         rightCount = new MutableLiveData();
@@ -143,7 +143,7 @@ public final class QuizViewModel extends ViewModel implements QuizInputViewModel
 
     @Override
     public final void playKana(Kana kana) {
-        audioManager.play(kana);
+        soundPlayer.play(kana);
     }
 
     @Override

@@ -74,7 +74,7 @@ public class PracticeJobsTest extends AppTest {
     public void setupListsTheGroupsAndSelectAllTogglesThem() {
         start();
         PracticeSetupFragment dialog = setup();
-        PracticeSetupViewModel model = (PracticeSetupViewModel) dialog.practiceViewModel.getValue();
+        PracticeSetupViewModel model = (PracticeSetupViewModel) dialog.setupViewModel.getValue();
         RecyclerView groups = dialog.getView().findViewById(R.id.group_recycler_view);
         assertEquals(11, groups.getAdapter().getItemCount());
         assertEquals(46, model.mediator.getValue());
@@ -102,7 +102,7 @@ public class PracticeJobsTest extends AppTest {
         assertEquals(R.id.practiceFragment, destination());
         assertEquals(1, RuntimeEnvironment.getApplication().getSharedPreferences("practice_session_0", Context.MODE_PRIVATE).getInt("duration", -1));
         start();
-        Options options = (Options) ((PracticeSetupViewModel) setup().practiceViewModel.getValue()).source.getValue();
+        Options options = (Options) ((PracticeSetupViewModel) setup().setupViewModel.getValue()).source.getValue();
         assertEquals(app.kana.model.Duration.THREE_X, options.duration);
         assertTrue(options.shuffle);
     }
@@ -122,7 +122,7 @@ public class PracticeJobsTest extends AppTest {
         choose(practice, true);
         assertEquals(1, task.pointCount);
         assertEquals(1, RuntimeEnvironment.getApplication().getSharedPreferences("practice_session_0", Context.MODE_PRIVATE).getInt(String.valueOf(task.kana.getId()), -1));
-        assertEquals(AnswerState.PENDING, model.loading.getValue());
+        assertEquals(AnswerState.PENDING, model.answerState.getValue());
         assertTrue(task != model.currentTask.getValue());
     }
 
@@ -135,15 +135,15 @@ public class PracticeJobsTest extends AppTest {
         // Guided learning fills in the answer of a new kana; deleting it leaves the box empty.
         assertEquals(task.kana.getTransliteration(), model.inputText.getValue());
         for (int i = 0; i < 3; i++) {
-            click(practice.resultHelper.clearButton);
+            click(practice.keyboardEntryBinding.clearButton);
         }
         assertEquals("", model.inputText.getValue());
         for (char key : "zzzz".toCharArray()) {
             practice.getView().findViewById(activity.getResources().getIdentifier("key_" + key, "id", activity.getPackageName())).performClick();
         }
         idle();
-        assertEquals("zzz", practice.resultHelper.inputView.getText().toString());
-        click(practice.resultHelper.submitButton);
+        assertEquals("zzz", practice.keyboardEntryBinding.inputView.getText().toString());
+        click(practice.keyboardEntryBinding.submitButton);
         assertEquals(0, task.pointCount);
     }
 
@@ -153,13 +153,13 @@ public class PracticeJobsTest extends AppTest {
         PracticeFragment practice = practice(InputMode.KEYBOARD_ENTRY);
         Task task = (Task) practice.getPracticeViewModel().currentTask.getValue();
         for (int i = 0; i < 3; i++) {
-            click(practice.resultHelper.clearButton);
+            click(practice.keyboardEntryBinding.clearButton);
         }
         click(practice.getView().findViewById(R.id.key_z));
         // By default each frame moves Robolectric's clock on, so any idle plays the animations to
         // their end; paused, the clock moves only as far as the test idles.
         ShadowChoreographer.setPaused(true);
-        assertTrue(practice.resultHelper.submitButton.performClick());
+        assertTrue(practice.keyboardEntryBinding.submitButton.performClick());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         TextView expected = practice.getView().findViewById(R.id.expected_input);
         assertEquals(View.VISIBLE, expected.getVisibility());
@@ -178,7 +178,7 @@ public class PracticeJobsTest extends AppTest {
         assertEquals(46, practice.getPracticeViewModel().goal.getValue());
         assertEquals(10, practice.getPracticeViewModel().starCount.getValue());
         choose(practice, true);
-        assertTrue(practice.binding.subtitleText.getText().toString().contains("46"));
+        assertTrue(practice.binding.progressText.getText().toString().contains("46"));
         activity.getOnBackPressedDispatcher().onBackPressed();
         idle();
         assertEquals(R.id.homeFragment, destination());
@@ -191,7 +191,7 @@ public class PracticeJobsTest extends AppTest {
         start();
         PracticeFragment practice = practice(InputMode.MULTIPLE_CHOICE);
         choose(practice, true);
-        click(practice.binding.icon);
+        click(practice.binding.navigationButton);
         assertEquals(R.id.homeFragment, destination());
         click(activity.findViewById(R.id.start_icon));
         assertEquals(1, levels(find(PracticeFragment.class)));
@@ -203,9 +203,9 @@ public class PracticeJobsTest extends AppTest {
             start();
             PracticeFragment practice = practice(inputMode);
             PracticeViewModel model = practice.getPracticeViewModel();
-            SoundPool sounds = model.audioManager.soundPool;
+            SoundPool sounds = model.soundPlayer.soundPool;
             shadowOf(sounds).clearPlayed();
-            click(inputMode == InputMode.MULTIPLE_CHOICE ? practice.inputHelper.audioButton : practice.resultHelper.audioButton);
+            click(inputMode == InputMode.MULTIPLE_CHOICE ? practice.multipleChoiceBinding.audioButton : practice.keyboardEntryBinding.audioButton);
             int sound = activity.getResources().getIdentifier(String.format("snd_%03d", ((Task) model.currentTask.getValue()).kana.getId()), "raw", activity.getPackageName());
             assertTrue(inputMode.name(), shadowOf(sounds).wasResourcePlayed(sound));
         }

@@ -88,7 +88,7 @@ public class QuizJobsTest extends AppTest {
     public void startIconOpensTheQuizWhenBought() throws JSONException {
         QuizFragment quiz = quiz(InputMode.MULTIPLE_CHOICE);
         assertEquals(R.id.quizFragment, destination());
-        assertEquals(question(quiz).getKana().getLiteral(), quiz.binding.countLabel.getText().toString());
+        assertEquals(question(quiz).getKana().getLiteral(), quiz.binding.questionText.getText().toString());
     }
 
     @Test
@@ -96,17 +96,17 @@ public class QuizJobsTest extends AppTest {
         QuizFragment quiz = quiz(InputMode.MULTIPLE_CHOICE);
         QuizViewModel model = quiz.getViewModel();
         Kana first = question(quiz).getKana();
-        shadowOf(model.audioManager.soundPool).clearPlayed();
+        shadowOf(model.soundPlayer.soundPool).clearPlayed();
         answer(quiz, true);
-        assertEquals(BindingAdapters.rightColor(quiz.binding.countLabel), quiz.binding.countLabel.getCurrentTextColor());
+        assertEquals(BindingAdapters.rightColor(quiz.binding.questionText), quiz.binding.questionText.getCurrentTextColor());
         int sound = activity.getResources().getIdentifier(String.format("snd_%03d", first.getId()), "raw", activity.getPackageName());
-        assertTrue(shadowOf(model.audioManager.soundPool).wasResourcePlayed(sound));
+        assertTrue(shadowOf(model.soundPlayer.soundPool).wasResourcePlayed(sound));
         idle();
         assertEquals(1, count(quiz, R.id.right_count_text));
         assertEquals(45, quiz.binding.progressBar.progress);
         assertEquals(46, quiz.binding.progressBar.goal);
         answer(quiz, false);
-        assertEquals(BindingAdapters.wrongColor(quiz.binding.countLabel), quiz.binding.countLabel.getCurrentTextColor());
+        assertEquals(BindingAdapters.wrongColor(quiz.binding.questionText), quiz.binding.questionText.getCurrentTextColor());
         idle();
         assertEquals(1, count(quiz, R.id.wrong_count_text));
         Set<Integer> seen = new HashSet<>();
@@ -121,11 +121,11 @@ public class QuizJobsTest extends AppTest {
     public void keyboardEntryShowsTheExpectedAnswerOfAWrongOne() throws JSONException {
         QuizFragment quiz = quiz(InputMode.KEYBOARD_ENTRY);
         String expected = question(quiz).getKana().getTransliteration();
-        click(quiz.kanaSource.keyXButton);
-        assertTrue(quiz.kanaSource.submitButton.performClick());
+        click(quiz.keyboardEntryBinding.keyXButton);
+        assertTrue(quiz.keyboardEntryBinding.submitButton.performClick());
         assertEquals(1, quiz.getViewModel().wrongCount.getValue());
-        assertEquals(View.VISIBLE, quiz.kanaSource.transliterationView.getVisibility());
-        assertEquals(expected, quiz.kanaSource.transliterationView.getText().toString());
+        assertEquals(View.VISIBLE, quiz.keyboardEntryBinding.transliterationView.getVisibility());
+        assertEquals(expected, quiz.keyboardEntryBinding.transliterationView.getText().toString());
     }
 
     @Test
@@ -185,10 +185,10 @@ public class QuizJobsTest extends AppTest {
         mistakes.layout(0, 0, 1000, 240);
         View row = mistakes.findViewHolderForAdapterPosition(0).itemView;
         assertEquals(missed.getLiteral(), ((TextView) row.findViewById(R.id.literal_text)).getText().toString());
-        shadowOf(quiz.getViewModel().audioManager.soundPool).clearPlayed();
+        shadowOf(quiz.getViewModel().soundPlayer.soundPool).clearPlayed();
         click(row);
         int sound = activity.getResources().getIdentifier(String.format("snd_%03d", missed.getId()), "raw", activity.getPackageName());
-        assertTrue(shadowOf(quiz.getViewModel().audioManager.soundPool).wasResourcePlayed(sound));
+        assertTrue(shadowOf(quiz.getViewModel().soundPlayer.soundPool).wasResourcePlayed(sound));
         click(result.getView().findViewById(R.id.repeat_button));
         assertNull(find(QuizFragment.ResultDialog.class));
         assertEquals(0, count(quiz, R.id.wrong_count_text));

@@ -13,7 +13,7 @@ import app.ui.SelectedKanaCounter;
 
 public final class PracticeSetupViewModel extends ViewModel {
     public Configuration configuration;
-    public final PracticeSettingsLoader dataManager;
+    public final PracticeSettingsLoader settingsLoader;
     public final MutableLiveData source;
     public final MediatorLiveData mediator;
 
@@ -21,9 +21,9 @@ public final class PracticeSetupViewModel extends ViewModel {
      * Changes posted to source reach mediator through observer, which wraps a holder built from
      * this view model.
      */
-    public PracticeSetupViewModel(PracticeSettingsLoader dataManager) {
+    public PracticeSetupViewModel(PracticeSettingsLoader settingsLoader) {
         super();
-        this.dataManager = dataManager;
+        this.settingsLoader = settingsLoader;
         source = new MutableLiveData();
         SelectedKanaCounter holder = new SelectedKanaCounter(this);
         MediatorLiveData mediatorData = new MediatorLiveData();

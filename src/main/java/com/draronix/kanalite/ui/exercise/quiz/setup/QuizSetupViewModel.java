@@ -10,18 +10,18 @@ import app.billing.PerformanceStore;
 import app.kana.model.Configuration;
 
 public final class QuizSetupViewModel extends ViewModel {
-   public final PerformanceStore dataManager;
+   public final PerformanceStore performanceStore;
    public final MutableLiveData setupState;
 
    /**
     * Keeps the given progress store and fills setupState with each category's performance per
     * input mode.
     */
-   public QuizSetupViewModel(PerformanceStore dataManager) {
+   public QuizSetupViewModel(PerformanceStore performanceStore) {
       super();
-      this.dataManager = dataManager;
+      this.performanceStore = performanceStore;
       LinkedHashMap byCategory = new LinkedHashMap();
-      for (Object item : dataManager.progressByConfig.entrySet()) {
+      for (Object item : performanceStore.performanceByConfig.entrySet()) {
          Map.Entry entry = (Map.Entry) item;
          Configuration configuration = (Configuration) entry.getKey();
          Map byMode = (Map) byCategory.get(configuration.category);
