@@ -36,9 +36,9 @@ import app.kana.model.InputMode;
 import app.ui.QuizSetupFragment;
 import app.util.BindingAdapters;
 
-/** The jobs of the timed quiz, tried through the running app with the upgrade bought by the test. */
+/** The timed quiz, tried through the running app with the upgrade bought by the test. */
 @RunWith(RobolectricTestRunner.class)
-public class QuizJobsTest extends AppTest {
+public class QuizScreenTest extends AppTest {
     @After
     public void unpaid() {
         BillingClient.setPurchasesForTest(Collections.emptyList());

@@ -34,9 +34,9 @@ import app.kana.model.Task;
 import app.ui.PracticeSetupFragment;
 import com.draronix.kanalite.ui.exercise.practice.setup.PracticeSetupViewModel;
 
-/** The jobs of the practice, tried through the running app by clicking its views. */
+/** The practice, tried through the running app by clicking its views. */
 @RunWith(RobolectricTestRunner.class)
-public class PracticeJobsTest extends AppTest {
+public class PracticeScreenTest extends AppTest {
     private PracticeSetupFragment setup() {
         click(activity.findViewById(R.id.secondary_action_icon));
         return find(PracticeSetupFragment.class);

@@ -36,7 +36,7 @@ import app.ui.QuizSetupFragment;
 import app.ui.PracticeSetupFragment;
 
 @RunWith(RobolectricTestRunner.class)
-public class HomeJobsTest extends AppTest {
+public class HomeScreenTest extends AppTest {
     private static SharedPreferences preferences() {
         return org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("preferences", Context.MODE_PRIVATE);
     }
