@@ -3,12 +3,13 @@ package com.draronix.kanalite.ui.common;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.View;
 
-import app.attr.AttrIds;
+import com.myapps.hiragana.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,12 +30,12 @@ public final class HorizontalProgressBar extends View {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(attrs, "attrs");
 
-        TypedArray typedAttrs = context.getTheme().obtainStyledAttributes(attrs, AttrIds.horizontalProgressBar, 0, 0);
-        // Indexes 0 to 2 are positions in AttrIds.horizontalProgressBar. The defaults (progress 0,
+        TypedArray typedAttrs = context.getTheme().obtainStyledAttributes(attrs, R.styleable.HorizontalProgressBar, 0, 0);
+        // The R.styleable.HorizontalProgressBar_* indexes pick the attributes. The defaults (progress 0,
         // goal 1) keep the ratio defined before any setter runs.
-        this.progress = typedAttrs.getInteger(1, (int)(0.0));
-        this.goal = typedAttrs.getInteger(0, (int)(1.0));
-        this.paint.setColor(typedAttrs.getColor(2, (int)(-16711681L)));
+        this.progress = typedAttrs.getInteger(R.styleable.HorizontalProgressBar_progress, 0);
+        this.goal = typedAttrs.getInteger(R.styleable.HorizontalProgressBar_goal, 1);
+        this.paint.setColor(typedAttrs.getColor(R.styleable.HorizontalProgressBar_progressColor, Color.CYAN));
         typedAttrs.recycle();
     }
 
@@ -42,8 +43,8 @@ public final class HorizontalProgressBar extends View {
     public final void updateRect() {
         // Divides in double so an integer ratio does not truncate to 0. For example, progress 3,
         // goal 4 and width 200 give a bar 150 px wide.
-        final int i = (int)((double)progress / goal * getWidth());
-        this.rect.set(0, 0, i, this.getHeight());
+        final int barWidth = (int)((double)progress / goal * getWidth());
+        this.rect.set(0, 0, barWidth, this.getHeight());
     }
 
     @Override public final void onDraw(Canvas canvas) {
