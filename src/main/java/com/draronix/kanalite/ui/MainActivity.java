@@ -29,7 +29,7 @@ public final class MainActivity extends BaseActivity {
         setContentView(R.layout.activity_main);
 
         // Binds the layout that was just set as the content view
-        ViewGroup view = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
+        ViewGroup view = getWindow().getDecorView().findViewById(android.R.id.content);
         // Uses the same layout id that was set as the content view, so the cast to
         // FragmentHostBinding below matches the generated binding type.
         ViewDataBinding binding = DataBindingUtil.bind(view.getChildAt(0), R.layout.activity_main);

@@ -40,31 +40,26 @@ public final class MainViewModel extends ViewModel implements ExerciseViewModel 
      * Since a missing key reads as 0, some constant of each enum must have id 0, or a first start
      * fails.
      */
-    public MainViewModel(BillingFlows billingRepository, PreferencesHolder dataManager) {
+    public MainViewModel(BillingFlows billingRepository, PreferencesHolder preferencesHolder) {
         Intrinsics.checkNotNullParameter(billingRepository, "billingRepository");
-        Intrinsics.checkNotNullParameter(dataManager, "dataManager");
+        Intrinsics.checkNotNullParameter(preferencesHolder, "preferencesHolder");
 
         this.billingRepository = billingRepository;
-        this.preferencesHolder = dataManager;
+        this.preferencesHolder = preferencesHolder;
         this.premium = FlowLiveDataConversions.asLiveData(billingRepository.productsFlow);
         this.purchaseDate = FlowLiveDataConversions.asLiveData(billingRepository.purchasesFlow);
 
         // initial values for application start; unknown stored ids are rejected
-        Mode mode = Mode.PRACTICE;
-        SharedPreferences preferences = dataManager.preferences;
+        SharedPreferences preferences = preferencesHolder.preferences;
         // The index starts the InputMode scan. The inner loop runs at most once per constructor,
         // because it ends in either a return or a throw.
         int i = 0;
-        int exercise = preferences.getInt("exercise", 0);
-        for (Mode value : Mode.values()) {
-            if (value.id == exercise) {
-                this.exercise = new MutableLiveData(value);
-                PreferencesHolder holder = this.preferencesHolder;
-                Companion categories = Category.Companion;
-                SharedPreferences options = holder.preferences;
-                Category category = Companion.categoryFromId(options.getInt("category", 0));
-                Companion inputModes = InputMode.Companion;
-                int inputModeId = options.getInt("input_mode", 0);
+        int exerciseId = preferences.getInt("exercise", 0);
+        for (Mode mode : Mode.values()) {
+            if (mode.id == exerciseId) {
+                this.exercise = new MutableLiveData(mode);
+                Category category = Companion.categoryFromId(preferences.getInt("category", 0));
+                int inputModeId = preferences.getInt("input_mode", 0);
                 InputMode[] values = InputMode.values();
                 int length = values.length;
                 for (; i < length; i++) {
