@@ -8,15 +8,15 @@ import kotlin.jvm.internal.Lambda;
  * is first resolved.
  */
 public final class PauseDialogOwner extends Lambda implements Function0 {
-    public final QuizFragment.PauseDialog owner;
+    public final QuizFragment.PauseDialog dialog;
 
     public PauseDialogOwner(QuizFragment.PauseDialog dialog) {
         super(0);
-        owner = dialog;
+        this.dialog = dialog;
     }
 
     @Override
     public final Object invoke() {
-        return owner.requireParentFragment();
+        return dialog.requireParentFragment();
     }
 }

@@ -92,7 +92,7 @@ public final class QuizFragment extends HiltFragmentBase implements AnswerAnimat
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         QuizViewModel model = getViewModel();
-        // The configuration has to be set in MainViewModel before this runs; N reads the same
+        // The configuration has to be set in MainViewModel before this runs; onViewCreated reads the same
         // value again.
         Object value = ((MainViewModel) mainViewModel.getValue()).configuration.getValue();
         Intrinsics.checkNotNull(value);
@@ -118,8 +118,8 @@ public final class QuizFragment extends HiltFragmentBase implements AnswerAnimat
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
-        QuizBinding inflated = (QuizBinding) DataBindingUtil.inflate(inflater, com.myapps.hiragana.R.layout.fragment_quiz, group, false);
-        // N and the animator setup read binding and throw when it is still null, so it has to be
+        QuizBinding inflated = DataBindingUtil.inflate(inflater, com.myapps.hiragana.R.layout.fragment_quiz, group, false);
+        // onViewCreated and the animator setup read binding and throw when it is still null, so it has to be
         // assigned here first.
         binding = inflated;
         View root = inflated.getRoot();
@@ -289,7 +289,7 @@ public final class QuizFragment extends HiltFragmentBase implements AnswerAnimat
 
         @Override
         public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
-            SummaryBindingBase inflated = (SummaryBindingBase) DataBindingUtil.inflate(inflater, com.myapps.hiragana.R.layout.fragment_quiz_pause_dialog, group, false);
+            SummaryBindingBase inflated = DataBindingUtil.inflate(inflater, com.myapps.hiragana.R.layout.fragment_quiz_pause_dialog, group, false);
             binding = inflated;
             View root = inflated.getRoot();
             return root;
@@ -305,7 +305,7 @@ public final class QuizFragment extends HiltFragmentBase implements AnswerAnimat
             QuizViewModel viewModel = (QuizViewModel) quizViewModel.getValue();
             QuizSummaryBindingImpl bindingImpl = (QuizSummaryBindingImpl) pauseBinding;
             bindingImpl.viewModel = viewModel;
-            // Same order as in QuizFragment.N: assign, raise the dirty bit under the lock, then
+            // Same order as in QuizFragment.onViewCreated: assign, raise the dirty bit under the lock, then
             // rebind.
             synchronized (bindingImpl) {
                 bindingImpl.dirtyFlags |= 0x10L;
@@ -364,7 +364,7 @@ public final class QuizFragment extends HiltFragmentBase implements AnswerAnimat
 
         @Override
         public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
-            AbstractQuizResultBinding inflated = (AbstractQuizResultBinding) DataBindingUtil.inflate(inflater, com.myapps.hiragana.R.layout.fragment_quiz_result_dialog, group, false);
+            AbstractQuizResultBinding inflated = DataBindingUtil.inflate(inflater, com.myapps.hiragana.R.layout.fragment_quiz_result_dialog, group, false);
             binding = inflated;
             View root = inflated.getRoot();
             return root;
@@ -373,7 +373,7 @@ public final class QuizFragment extends HiltFragmentBase implements AnswerAnimat
         @Override
         public final void onViewCreated(View view, Bundle savedInstanceState) {
             // The "result" argument is required; without it IllegalArgumentException is thrown.
-            Quiz.Result result = (Quiz.Result) requireArguments().getParcelable("result");
+            Quiz.Result result = requireArguments().getParcelable("result");
             if (result == null) {
                 throw new IllegalArgumentException();
             }

@@ -8,15 +8,15 @@ import kotlin.jvm.internal.Lambda;
  * model is first resolved.
  */
 public final class ResultDialogOwner extends Lambda implements Function0 {
-    public final QuizFragment.ResultDialog owner;
+    public final QuizFragment.ResultDialog dialog;
 
     public ResultDialogOwner(QuizFragment.ResultDialog dialog) {
         super(0);
-        owner = dialog;
+        this.dialog = dialog;
     }
 
     @Override
     public final Object invoke() {
-        return owner.requireParentFragment();
+        return dialog.requireParentFragment();
     }
 }

@@ -14,7 +14,7 @@ public final class QuizSetupViewModel extends ViewModel {
    public final MutableLiveData setupState;
 
    /**
-    * Keeps the given progress store and fills setupState with each category's performance per
+    * Keeps the given performance store and fills setupState with each category's performance per
     * input mode.
     */
    public QuizSetupViewModel(PerformanceStore performanceStore) {
