@@ -69,7 +69,7 @@ import app.store.ActivityCreationExtrasProducer;
  */
 public final class PracticeFragment extends Fragment implements AnswerAnimationCallbacks, GeneratedComponentManager {
     /**
-     * Resolved lazily. C reads the session state from it, and N binds it to the layout.
+     * Resolved lazily. onCreate reads the session state from it, and onViewCreated binds it to the layout.
      */
     public final ViewModelLazy practiceViewModel;
     public final ViewModelLazy mainViewModel;
@@ -104,12 +104,12 @@ public final class PracticeFragment extends Fragment implements AnswerAnimationC
     }
 
     /**
-     * Builds the component manager before injecting. The injected flag keeps injection to one run
+     * Builds the Hilt context before injecting. The injected flag keeps injection to one run
      * even when both onAttach overloads are called.
      */
     @Override public final void onAttach(Context context) {
         super.onAttach(context);
-        initComponentManager();
+        ensureHiltContext();
         if (injected) return;
 
         injected = true;
@@ -117,14 +117,14 @@ public final class PracticeFragment extends Fragment implements AnswerAnimationC
     }
 
     /**
-     * The check passes on the first attach, or when the existing component manager was built for
+     * The check passes on the first attach, or when the existing Hilt context was built for
      * this same activity.
      */
     @Override public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
+        Preconditions.checkState(hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        initComponentManager();
+        ensureHiltContext();
         if (!injected) {
             injected = true;
             ((PracticeFragmentInjector) generatedComponent()).getClass();
@@ -133,8 +133,8 @@ public final class PracticeFragment extends Fragment implements AnswerAnimationC
 
     /**
      * Starts a fresh PracticeSession every time the fragment is created, overwriting the fields
-     * the view model kept. inputState must already hold a Configuration, and savedOptions must
-     * hold an entry for it.
+     * the view model kept. MainViewModel.configuration must already hold a Configuration, and the
+     * settings loader's settingsByConfig must hold an entry for it.
      */
     @Override public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -142,12 +142,12 @@ public final class PracticeFragment extends Fragment implements AnswerAnimationC
         PracticeViewModel viewModel = getPracticeViewModel();
         Object state = ((MainViewModel) mainViewModel.getValue()).configuration.getValue();
         Intrinsics.checkNotNull(state);
-        Configuration inputState = (Configuration) state;
+        Configuration configuration = (Configuration) state;
 
-        viewModel.configuration = inputState;
+        viewModel.configuration = configuration;
 
-        List target = viewModel.kanaRepository.getKanaByCategory(inputState.category);
-        Object saved = viewModel.settingsLoader.settingsByConfig.get(inputState);
+        List kanaList = viewModel.kanaRepository.getKanaByCategory(configuration.category);
+        Object saved = viewModel.settingsLoader.settingsByConfig.get(configuration);
         Intrinsics.checkNotNull(saved);
         Pair snapshot = (Pair) saved;
 
@@ -157,8 +157,8 @@ public final class PracticeFragment extends Fragment implements AnswerAnimationC
         // The configuration and options are stored before the session is built, because the
         // session receives this view model as its target.
         viewModel.options = option;
-        PracticeSession practice = new PracticeSession(inputState, target, option, progress, viewModel);
-        // Until nextQuestion returns, viewModel.practice still holds the previous session or null.
+        PracticeSession practice = new PracticeSession(configuration, kanaList, option, progress, viewModel);
+        // Until updateChoices returns, viewModel.practice still holds the previous session or null.
         // It is only replaced afterwards.
         practice.updateChoices();
         viewModel.practice = practice;
@@ -166,11 +166,11 @@ public final class PracticeFragment extends Fragment implements AnswerAnimationC
 
     /**
      * Inflates without attaching to the container, since the fragment attaches the returned root
-     * itself. binding stays set for N and the later lookups.
+     * itself. binding stays set for onViewCreated and the later lookups.
      */
     @Override public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        ToolbarProgressBinding inflated = (ToolbarProgressBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_practice, container, false);
+        ToolbarProgressBinding inflated = DataBindingUtil.inflate(inflater, R.layout.fragment_practice, container, false);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(inflater, container, false)");
         binding = inflated;
         View root = inflated.getRoot();
@@ -193,9 +193,9 @@ public final class PracticeFragment extends Fragment implements AnswerAnimationC
     @Override public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
 
-        Object choice = ((MainViewModel) mainViewModel.getValue()).configuration.getValue();
-        Intrinsics.checkNotNull(choice);
-        InputMode group = ((Configuration) choice).inputMode;
+        Object value = ((MainViewModel) mainViewModel.getValue()).configuration.getValue();
+        Intrinsics.checkNotNull(value);
+        InputMode inputMode = ((Configuration) value).inputMode;
 
         ToolbarProgressBinding binding = this.binding;
         if (binding == null) {
@@ -216,7 +216,7 @@ public final class PracticeFragment extends Fragment implements AnswerAnimationC
         binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.navigationButton.setOnClickListener(new PracticeClickListener(this, 0));
         ViewStubProxy stubProxy = binding.inputModeViewStub;
-        ViewInflateListener inflateListener = new ViewInflateListener(stubProxy, group, this, binding, 0);
+        ViewInflateListener inflateListener = new ViewInflateListener(stubProxy, inputMode, this, binding, 0);
         ViewStub stub = stubProxy.getViewStub();
         // A null stub means nothing is inflated in this method and no listener is stored.
         if (stub != null) {
@@ -226,7 +226,7 @@ public final class PracticeFragment extends Fragment implements AnswerAnimationC
         if (stub != null) {
             // Ordinal 0 selects the multiple-choice layout and ordinal 1 the keyboard layout. Any
             // other ordinal keeps the stub's declared layout, and that layout is still inflated.
-            int ordinal = group.ordinal();
+            int ordinal = inputMode.ordinal();
             if (ordinal != 0) {
                 if (ordinal == 1) {
                     stub.setInflatedId(R.id.keyboard_entry_layout);
@@ -247,8 +247,8 @@ public final class PracticeFragment extends Fragment implements AnswerAnimationC
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        final TextView resultText = questionBinding.questionText;
-        Intrinsics.checkNotNullExpressionValue(resultText, "binding.question");
+        final TextView question = questionBinding.questionText;
+        Intrinsics.checkNotNullExpressionValue(question, "binding.question");
         final MultipleChoiceBinding inputView = multipleChoiceBinding;
         final KanaKeyboardBinding resultView = keyboardEntryBinding;
         ToolbarProgressBinding gridBinding = this.binding;
@@ -256,31 +256,31 @@ public final class PracticeFragment extends Fragment implements AnswerAnimationC
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        final TaskProgressBinding keyboardView = gridBinding.taskProgress;
+        final TaskProgressBinding pointViews = gridBinding.taskProgress;
 
-        animator = new FeedbackAnimator(resources, resultText, inputView, resultView, keyboardView, (AnswerAnimationCallbacks)this);
+        animator = new FeedbackAnimator(resources, question, inputView, resultView, pointViews, this);
         getPracticeViewModel().answerState
                 .observe(getViewLifecycleOwner(), new LiveDataObserver(0, new Callback(1, this)));
     }
 
-    public ContextWrapper componentManager;
-    public final Object lock = new Object();
+    public ContextWrapper hiltContext;
+    public final Object componentLock = new Object();
     public boolean injected = false;
-    public volatile FragmentComponentManager generatedComponent;
+    public volatile FragmentComponentManager componentManager;
 
     /**
-     * Creates the wrapper only once. wrapsContext records the base context as it was at that first
+     * Creates the wrapper only once. hasHiltContext records the base context as it was at that first
      * call.
      */
-    public final void initComponentManager() {
-        if (componentManager == null) {
+    public final void ensureHiltContext() {
+        if (hiltContext == null) {
             Context context = super.getContext();
-            this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
-            this.wrapsContext = false;
+            this.hiltContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.hasHiltContext = false;
         }
     }
 
-    public boolean wrapsContext = false;
+    public boolean hasHiltContext = false;
 
     /**
      * Returns null only when there is no base context and the fragment is not wrapping one.
@@ -288,11 +288,11 @@ public final class PracticeFragment extends Fragment implements AnswerAnimationC
      */
     @Override
     public final Context getContext() {
-        if (super.getContext() == null && !wrapsContext) {
+        if (super.getContext() == null && !hasHiltContext) {
             return null;
         }
-        initComponentManager();
-        return componentManager;
+        ensureHiltContext();
+        return hiltContext;
     }
 
     @Override public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
@@ -305,23 +305,23 @@ public final class PracticeFragment extends Fragment implements AnswerAnimationC
      */
     @Override
     public final Object generatedComponent() {
-        if (generatedComponent == null) {
-            synchronized (lock) {
-                if (generatedComponent == null) {
-                    generatedComponent = new FragmentComponentManager(this);
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponent.generatedComponent();
+        return componentManager.generatedComponent();
     }
 
     /**
-     * Requires N to have built the animator; before that, this callback ends in an exception.
+     * Requires onViewCreated to have built the animator; before that, this callback ends in an exception.
      */
     @Override public final void onAnswerRevealEnd() {
-        FeedbackAnimator ret = animator;
-        if (ret != null) {
-            ret.dismissSet.start();
+        FeedbackAnimator animator = this.animator;
+        if (animator != null) {
+            animator.dismissSet.start();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("animator");
             throw null;
@@ -332,9 +332,9 @@ public final class PracticeFragment extends Fragment implements AnswerAnimationC
      * Ends the same way as onAnswerRevealEnd, by starting the answer animation.
      */
     @Override public final void onBounceEnd() {
-        FeedbackAnimator ret = animator;
-        if (ret != null) {
-            ret.dismissSet.start();
+        FeedbackAnimator animator = this.animator;
+        if (animator != null) {
+            animator.dismissSet.start();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("animator");
             throw null;

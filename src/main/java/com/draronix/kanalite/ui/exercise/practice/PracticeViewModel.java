@@ -92,16 +92,16 @@ public final class PracticeViewModel extends ViewModel implements PracticeInputV
         return this.inputText;
     }
 
-    @Override public final void onKey(String s) {
+    @Override public final void onKey(String key) {
         if (!inputEnabled) return;
 
-        MutableLiveData l = this.inputText;
-        String value = (String) l.getValue();
+        MutableLiveData inputText = this.inputText;
+        String value = (String) inputText.getValue();
         // Typed input is capped at three characters; further kana are ignored. A null value blocks
         // appending until a string has been set.
         if(value == null || value.length() >= 3) return;
 
-        l.setValue(value.concat(s));
+        inputText.setValue(value.concat(key));
     }
 
     @Override public final MutableLiveData getChoices() { return this.answerList; }
@@ -109,12 +109,12 @@ public final class PracticeViewModel extends ViewModel implements PracticeInputV
     @Override public final void clear() {
         if (!inputEnabled) return;
 
-        MutableLiveData l = this.inputText;
-        String value = (String) l.getValue();
+        MutableLiveData inputText = this.inputText;
+        String value = (String) inputText.getValue();
         // Deleting from an empty or null value does nothing.
         if(value == null || !(value.length() > 0)) return;
 
-        l.setValue(StringsKt.dropLast(value, 1));
+        inputText.setValue(StringsKt.dropLast(value, 1));
     }
 
     @Override
