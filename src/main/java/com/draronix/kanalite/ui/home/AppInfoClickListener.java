@@ -36,7 +36,7 @@ public final class AppInfoClickListener implements View.OnClickListener {
                 break;
         }
         try {
-            this.dialog.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.dialog.getResources().getString(address))));
+            this.dialog.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(this.dialog.getResources().getString(address))));
         } catch (ActivityNotFoundException ignored) {
         }
     }

@@ -20,7 +20,7 @@ public final class AppInfoDialogFragment extends ExpandedBottomSheetDialogFragme
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.binding = (AboutBinding) DataBindingUtil.inflate(inflater, com.myapps.hiragana.R.layout.fragment_app_info_dialog, container, false);
+        this.binding = DataBindingUtil.inflate(inflater, com.myapps.hiragana.R.layout.fragment_app_info_dialog, container, false);
         return this.binding.getRoot();
     }
 

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 // Supplies the owner of the shared HomeViewModel
 public final class CategoryFragmentProvider extends Lambda implements Function0 {
    /**
-    * The page whose T() result serves as the view model owner.
+    * The page whose requireParentFragment() result serves as the view model owner.
     */
    public final HomeFragment.HomeCategoryFragment fragment;
 

@@ -88,7 +88,7 @@ public final class HomeFragment extends HiltFragmentBase {
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       // attachToParent is false, so the inflater does not add the view to the container; the
       // fragment's root is returned instead.
-      HomeBinding inflate = (HomeBinding) DataBindingUtil.inflate(inflater, com.myapps.hiragana.R.layout.fragment_home, container, false);
+      HomeBinding inflate = DataBindingUtil.inflate(inflater, com.myapps.hiragana.R.layout.fragment_home, container, false);
       this.binding = inflate;
       View root = inflate.getRoot();
       return root;
@@ -132,17 +132,17 @@ public final class HomeFragment extends HiltFragmentBase {
       // Rebuilds the tabs whenever the adapter's data changes.
       new TabLayoutMediator(tabLayout, viewPager, tabConfigurator).attach();
       // The handler index picks the action. Click and long-click indices are separate sets, so
-      // index 2 on helpIcon means one thing for a click and another for a long click.
+      // index 2 on setupIcon means one thing for a click and another for a long click.
       _binding.storeIcon.setOnClickListener(new HomeClickListener(this, 0));
       _binding.infoButton.setOnClickListener(new HomeClickListener(this, 1));
       _binding.modeIcon.setOnLongClickListener(new HomeLongClickListener(this, 0));
       _binding.inputModeIcon.setOnLongClickListener(new HomeLongClickListener(this, 1));
-      View helpIcon = _binding.setupIcon;
-      helpIcon.setOnLongClickListener(new HomeLongClickListener(this, 2));
-      View notificationIcon = _binding.startIcon;
-      notificationIcon.setOnLongClickListener(new HomeLongClickListener(this, 3));
-      helpIcon.setOnClickListener(new HomeClickListener(this, 2));
-      notificationIcon.setOnClickListener(new HomeClickListener(this, 3));
+      View setupIcon = _binding.setupIcon;
+      setupIcon.setOnLongClickListener(new HomeLongClickListener(this, 2));
+      View startIcon = _binding.startIcon;
+      startIcon.setOnLongClickListener(new HomeLongClickListener(this, 3));
+      setupIcon.setOnClickListener(new HomeClickListener(this, 2));
+      startIcon.setOnClickListener(new HomeClickListener(this, 3));
       this.getMainViewModel().configuration.observe(this.getViewLifecycleOwner(), new LiveDataObserver(5, new Callback(4, this)));
    }
 
@@ -177,7 +177,7 @@ public final class HomeFragment extends HiltFragmentBase {
       // Inflates the category layout and keeps its binding
       @Override
       public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-         RecyclerBinding inflate = (RecyclerBinding) DataBindingUtil.inflate(inflater,
+         RecyclerBinding inflate = DataBindingUtil.inflate(inflater,
             com.myapps.hiragana.R.layout.fragment_home_category,
             container,
             false

@@ -27,12 +27,12 @@ public final class HomeViewModel extends ViewModel implements KanaPlayer {
    public final MutableLiveData quizData;
    public final MutableLiveData transliterationVisible;
 
-   public HomeViewModel(KanaRepository kanaRepository, PracticeSettingsLoader practiceDataManager, PerformanceStore quizDataManager, SoundPlayer soundPlayer) {
+   public HomeViewModel(KanaRepository kanaRepository, PracticeSettingsLoader settingsLoader, PerformanceStore performanceStore, SoundPlayer soundPlayer) {
       super();
       this.soundPlayer = soundPlayer;
       this.kanaMap = new MutableLiveData();
-      this.practiceData = new MutableLiveData(practiceDataManager.settingsByConfig);
-      this.quizData = new MutableLiveData(quizDataManager.performanceByConfig);
+      this.practiceData = new MutableLiveData(settingsLoader.settingsByConfig);
+      this.quizData = new MutableLiveData(performanceStore.performanceByConfig);
       this.transliterationVisible = new MutableLiveData();
       this.transliterationVisible.setValue(Boolean.TRUE);
       // LinkedHashMap keeps the repository's category order.
@@ -48,7 +48,7 @@ public final class HomeViewModel extends ViewModel implements KanaPlayer {
             // Positions are applied in ascending order, so each index already counts the earlier
             // placeholders. The final insert at 48 comes after 4 others, so BASIC needs at least
             // 44 kana or add throws.
-            for (int index = 0; index < 5; index++) {
+            for (int index = 0; index < positions.length; index++) {
                int position = positions[index];
                // Each slot gets its own placeholder with id -1 and empty strings.
                withPlaceholders.add(position, new Kana(-1, "", "", Category.BASIC, 0));
