@@ -14,8 +14,6 @@ import androidx.activity.OnBackPressedDispatcher;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewStubProxy;
 import androidx.fragment.app.FragmentViewModelProducer;
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelLazy;
 
 import com.draronix.kanalite.domain.Quiz;
@@ -24,8 +22,6 @@ import com.draronix.kanalite.ui.MainViewModel;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.sheet.ExpandedBottomSheetDialogFragment;
-
-import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -98,8 +94,7 @@ public final class QuizFragment extends HiltFragmentBase implements AnswerAnimat
         Intrinsics.checkNotNull(value);
         Configuration settings = (Configuration) value;
         model.configuration = settings;
-        List list = model.kanaRepository.getKanaByCategory(settings.category);
-        QuizSession session = new QuizSession(settings, list, model);
+        QuizSession session = new QuizSession(settings, model.kanaRepository.getKanaByCategory(settings.category), model);
         // The session is advanced once before it is stored; resetQuiz keeps the same order after
         // clearing.
         session.advance();
@@ -122,8 +117,7 @@ public final class QuizFragment extends HiltFragmentBase implements AnswerAnimat
         // onViewCreated and the animator setup read binding and throw when it is still null, so it has to be
         // assigned here first.
         binding = inflated;
-        View root = inflated.getRoot();
-        return root;
+        return inflated.getRoot();
     }
 
     @Override
@@ -159,17 +153,14 @@ public final class QuizFragment extends HiltFragmentBase implements AnswerAnimat
         if (stub != null) {
             // The answer area depends on the chosen input mode.
             int ordinal = inputMode.ordinal();
-            int layout;
             if (ordinal != 0) {
                 if (ordinal == 1) {
                     stub.setInflatedId(com.myapps.hiragana.R.id.keyboard_entry_layout);
-                    layout = com.myapps.hiragana.R.layout.layout_any_keyboard_entry;
-                    stub.setLayoutResource(layout);
+                    stub.setLayoutResource(com.myapps.hiragana.R.layout.layout_any_keyboard_entry);
                 }
             } else {
                 stub.setInflatedId(com.myapps.hiragana.R.id.multiple_choice_layout);
-                layout = com.myapps.hiragana.R.layout.layout_any_multiple_choice;
-                stub.setLayoutResource(layout);
+                stub.setLayoutResource(com.myapps.hiragana.R.layout.layout_any_multiple_choice);
             }
             stub.inflate();
         }
@@ -182,19 +173,11 @@ public final class QuizFragment extends HiltFragmentBase implements AnswerAnimat
             throw null;
         }
         TextView question = currentBinding.questionText;
-        KanaKeyboardBinding questionViews = keyboardEntryBinding;
-        MultipleChoiceBinding keyboard = this.multipleChoiceBinding;
-        animator = new FeedbackAnimator(resources, question, keyboard, questionViews, null, this);
+        animator = new FeedbackAnimator(resources, question, this.multipleChoiceBinding, this.keyboardEntryBinding, null, this);
         // These observers are registered after animator is assigned, so an update they receive
         // always finds it set.
-        MutableLiveData feedback = getViewModel().answerState;
-        LifecycleOwner feedbackOwner = getViewLifecycleOwner();
-        QuizStateObserver feedbackObserver = new QuizStateObserver(this, 1);
-        feedback.observe(feedbackOwner, new LiveDataObserver(2, feedbackObserver));
-        MutableLiveData state = getViewModel().result;
-        LifecycleOwner stateOwner = getViewLifecycleOwner();
-        QuizStateObserver stateObserver = new QuizStateObserver(this, 2);
-        state.observe(stateOwner, new LiveDataObserver(3, stateObserver));
+        getViewModel().answerState.observe(getViewLifecycleOwner(), new LiveDataObserver(2, new QuizStateObserver(this, 1)));
+        getViewModel().result.observe(getViewLifecycleOwner(), new LiveDataObserver(3, new QuizStateObserver(this, 2)));
     }
 
     @Override
@@ -218,8 +201,7 @@ public final class QuizFragment extends HiltFragmentBase implements AnswerAnimat
         }
         ResponseTimer timer = session.timer;
         if (timer.startedAt != 0L) {
-            long elapsed = timer.elapsedMillis;
-            timer.elapsedMillis = System.currentTimeMillis() - timer.startedAt + elapsed;
+            timer.elapsedMillis = System.currentTimeMillis() - timer.startedAt + timer.elapsedMillis;
         }
         timer.startedAt = 0L;
         new PauseDialog().show(getChildFragmentManager(), null);
@@ -234,8 +216,7 @@ public final class QuizFragment extends HiltFragmentBase implements AnswerAnimat
             Intrinsics.throwUninitializedPropertyAccessException("quiz");
             throw null;
         }
-        ResponseTimer timer = session.timer;
-        timer.startedAt = System.currentTimeMillis();
+        session.timer.startedAt = System.currentTimeMillis();
     }
 
     @Override
@@ -291,8 +272,7 @@ public final class QuizFragment extends HiltFragmentBase implements AnswerAnimat
         public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
             SummaryBindingBase inflated = DataBindingUtil.inflate(inflater, com.myapps.hiragana.R.layout.fragment_quiz_pause_dialog, group, false);
             binding = inflated;
-            View root = inflated.getRoot();
-            return root;
+            return inflated.getRoot();
         }
 
         @Override
@@ -314,15 +294,12 @@ public final class QuizFragment extends HiltFragmentBase implements AnswerAnimat
             bindingImpl.requestRebind();
             pauseBinding.setMainViewModel((MainViewModel) mainViewModel.getValue());
             pauseBinding.setLifecycleOwner(getViewLifecycleOwner());
-            QuizLongClickListener restartLongClick = new QuizLongClickListener(this, 0);
             View restartButton = pauseBinding.restartButton;
-            restartButton.setOnLongClickListener(restartLongClick);
-            QuizLongClickListener resumeLongClick = new QuizLongClickListener(this, 1);
+            restartButton.setOnLongClickListener(new QuizLongClickListener(this, 0));
             View resumeButton = pauseBinding.resumeButton;
-            resumeButton.setOnLongClickListener(resumeLongClick);
-            QuizLongClickListener abortLongClick = new QuizLongClickListener(this, 2);
+            resumeButton.setOnLongClickListener(new QuizLongClickListener(this, 1));
             View abortButton = pauseBinding.abortButton;
-            abortButton.setOnLongClickListener(abortLongClick);
+            abortButton.setOnLongClickListener(new QuizLongClickListener(this, 2));
             restartButton.setOnClickListener(new QuizClickListener(this, 0));
             resumeButton.setOnClickListener(new QuizClickListener(this, 1));
             abortButton.setOnClickListener(new QuizClickListener(this, 2));
@@ -335,8 +312,7 @@ public final class QuizFragment extends HiltFragmentBase implements AnswerAnimat
                 Intrinsics.throwUninitializedPropertyAccessException("quiz");
                 throw null;
             }
-            ResponseTimer timer = session.timer;
-            timer.startedAt = System.currentTimeMillis();
+            session.timer.startedAt = System.currentTimeMillis();
         }
 
         public PauseDialog() {
@@ -366,8 +342,7 @@ public final class QuizFragment extends HiltFragmentBase implements AnswerAnimat
         public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
             AbstractQuizResultBinding inflated = DataBindingUtil.inflate(inflater, com.myapps.hiragana.R.layout.fragment_quiz_result_dialog, group, false);
             binding = inflated;
-            View root = inflated.getRoot();
-            return root;
+            return inflated.getRoot();
         }
 
         @Override
@@ -401,28 +376,23 @@ public final class QuizFragment extends HiltFragmentBase implements AnswerAnimat
             }
             if (stub != null) {
                 // The result layout depends on whether the quiz was passed.
-                int layout;
                 // A result that is neither PassResult nor FailResult keeps the stub's own layout,
                 // which is still inflated.
                 if (result instanceof PassResult) {
                     stub.setInflatedId(com.myapps.hiragana.R.id.pass_layout);
-                    layout = com.myapps.hiragana.R.layout.layout_quiz_result_pass;
-                    stub.setLayoutResource(layout);
+                    stub.setLayoutResource(com.myapps.hiragana.R.layout.layout_quiz_result_pass);
                 } else if (result instanceof FailResult) {
                     stub.setInflatedId(com.myapps.hiragana.R.id.fail_layout);
-                    layout = com.myapps.hiragana.R.layout.layout_quiz_result_fail;
-                    stub.setLayoutResource(layout);
+                    stub.setLayoutResource(com.myapps.hiragana.R.layout.layout_quiz_result_fail);
                 }
                 stub.inflate();
             }
-            ResultLongClickListener primaryLongClick = new ResultLongClickListener(this, 0);
-            View primaryButton = resultBinding.repeatButton;
-            primaryButton.setOnLongClickListener(primaryLongClick);
-            ResultLongClickListener secondaryLongClick = new ResultLongClickListener(this, 1);
-            View secondaryButton = resultBinding.doneButton;
-            secondaryButton.setOnLongClickListener(secondaryLongClick);
-            primaryButton.setOnClickListener(new ResultClickListener(this, 0));
-            secondaryButton.setOnClickListener(new ResultClickListener(this, 1));
+            View repeatButton = resultBinding.repeatButton;
+            repeatButton.setOnLongClickListener(new ResultLongClickListener(this, 0));
+            View doneButton = resultBinding.doneButton;
+            doneButton.setOnLongClickListener(new ResultLongClickListener(this, 1));
+            repeatButton.setOnClickListener(new ResultClickListener(this, 0));
+            doneButton.setOnClickListener(new ResultClickListener(this, 1));
         }
 
         public ResultDialog() {

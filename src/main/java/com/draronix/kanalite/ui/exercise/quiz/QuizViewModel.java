@@ -84,9 +84,8 @@ public final class QuizViewModel extends ViewModel implements QuizInputViewModel
         QuizViewModel target = (QuizViewModel) session.quizTarget;
         // -1 makes the next incrementIndex yield 0.
         target.index.setValue(-1);
-        MutableLiveData selected = target.rightCount;
         Integer zero = 0;
-        selected.setValue(zero);
+        target.rightCount.setValue(zero);
         target.wrongCount.setValue(zero);
         Integer total = (Integer) target.questionCount.getValue();
         // remainingCount is restored only when questionCount is set; otherwise it keeps its value.
