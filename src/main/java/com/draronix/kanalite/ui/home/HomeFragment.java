@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.draronix.kanalite.ui.MainViewModel;
-import com.google.android.material.tabs.TabLayout;
 
 import app.ui2.HiltFragmentBase;
 
@@ -90,8 +89,7 @@ public final class HomeFragment extends HiltFragmentBase {
       // fragment's root is returned instead.
       HomeBinding inflate = DataBindingUtil.inflate(inflater, com.myapps.hiragana.R.layout.fragment_home, container, false);
       this.binding = inflate;
-      View root = inflate.getRoot();
-      return root;
+      return inflate.getRoot();
    }
 
    /**
@@ -121,16 +119,13 @@ public final class HomeFragment extends HiltFragmentBase {
       viewPager.setOffscreenPageLimit(pageLimit);
       // The adapter must be set before the mediator below, which throws if the pager has none.
       viewPager.setAdapter(new CategoryPagerAdapter(this));
-      androidx.viewpager2.adapter.HomePageChangeCallback pageCallback = new androidx.viewpager2.adapter.HomePageChangeCallback(2, this);
-      viewPager.registerOnPageChangeCallback(pageCallback);
-      CategoryTabConfigurator tabConfigurator = new CategoryTabConfigurator();
-      TabLayout tabLayout = _binding.tabLayout;
+      viewPager.registerOnPageChangeCallback(new androidx.viewpager2.adapter.HomePageChangeCallback(2, this));
       // Links the tab layout to the pager
       // A mediator may be attached only once.
       // Page changes move the tab indicator, and tab selection moves the pager, so the two stay in
       // step in both directions.
       // Rebuilds the tabs whenever the adapter's data changes.
-      new TabLayoutMediator(tabLayout, viewPager, tabConfigurator).attach();
+      new TabLayoutMediator(_binding.tabLayout, viewPager, new CategoryTabConfigurator()).attach();
       // The handler index picks the action. Click and long-click indices are separate sets, so
       // index 2 on setupIcon means one thing for a click and another for a long click.
       _binding.storeIcon.setOnClickListener(new HomeClickListener(this, 0));
@@ -183,8 +178,7 @@ public final class HomeFragment extends HiltFragmentBase {
             false
          );
          this.binding = inflate;
-         View root = inflate.getRoot();
-         return root;
+         return inflate.getRoot();
       }
 
       @Override
@@ -197,8 +191,7 @@ public final class HomeFragment extends HiltFragmentBase {
          // Kept in a field because KanaListUpdater reads it on every kanaMap update, so it must be
          // set before the observer below.
          HomeKanaAdapter adapter = this.kanaAdapter = new HomeKanaAdapter(viewModel, lifecycleOwner);
-         RecyclerBinding _binding = this.binding;
-         RecyclerView rv = _binding.recyclerView;
+         RecyclerView rv = this.binding.recyclerView;
          rv.setAdapter(adapter);
          int kanaPerRow;
          // Columns per row are 5 for the first two categories and 3 for the third; any other

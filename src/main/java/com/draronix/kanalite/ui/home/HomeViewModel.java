@@ -49,9 +49,8 @@ public final class HomeViewModel extends ViewModel implements KanaPlayer {
             // placeholders. The final insert at 48 comes after 4 others, so BASIC needs at least
             // 44 kana or add throws.
             for (int index = 0; index < positions.length; index++) {
-               int position = positions[index];
                // Each slot gets its own placeholder with id -1 and empty strings.
-               withPlaceholders.add(position, new Kana(-1, "", "", Category.BASIC, 0));
+               withPlaceholders.add(positions[index], new Kana(-1, "", "", Category.BASIC, 0));
             }
          }
 

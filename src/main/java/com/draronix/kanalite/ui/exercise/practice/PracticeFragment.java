@@ -84,23 +84,19 @@ public final class PracticeFragment extends Fragment implements AnswerAnimationC
 
     public PracticeFragment() {
         super();
-        ViewModelLazy viewModelLazy;
-
         FragmentViewModelProducer ownerProducer = new FragmentViewModelProducer(5, this);
         Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProducer(ownerProducer, 0));
-        viewModelLazy = new ViewModelLazy(
+        this.practiceViewModel = new ViewModelLazy(
                 Reflection.getOrCreateKotlinClass(PracticeViewModel.class),
                 new OwnerViewModelStoreProducer(ownerLazy, 0),
                 new OwnerViewModelFactoryProducer(this, ownerLazy, 0),
                 new OwnerCreationExtrasProducer(ownerLazy, 0));
-        this.practiceViewModel = viewModelLazy;
 
-        viewModelLazy = new ViewModelLazy(
+        this.mainViewModel = new ViewModelLazy(
                 Reflection.getOrCreateKotlinClass(MainViewModel.class),
                 new FragmentViewModelProducer(3, this),
                 new FragmentViewModelProducer(4, this),
                 new ActivityCreationExtrasProducer(this, 1));
-        this.mainViewModel = viewModelLazy;
     }
 
     /**
@@ -249,8 +245,6 @@ public final class PracticeFragment extends Fragment implements AnswerAnimationC
         }
         final TextView question = questionBinding.questionText;
         Intrinsics.checkNotNullExpressionValue(question, "binding.question");
-        final MultipleChoiceBinding inputView = multipleChoiceBinding;
-        final KanaKeyboardBinding resultView = keyboardEntryBinding;
         ToolbarProgressBinding gridBinding = this.binding;
         if (gridBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -258,7 +252,7 @@ public final class PracticeFragment extends Fragment implements AnswerAnimationC
         }
         final TaskProgressBinding pointViews = gridBinding.taskProgress;
 
-        animator = new FeedbackAnimator(resources, question, inputView, resultView, pointViews, this);
+        animator = new FeedbackAnimator(resources, question, multipleChoiceBinding, keyboardEntryBinding, pointViews, this);
         getPracticeViewModel().answerState
                 .observe(getViewLifecycleOwner(), new LiveDataObserver(0, new Callback(1, this)));
     }
@@ -274,8 +268,7 @@ public final class PracticeFragment extends Fragment implements AnswerAnimationC
      */
     public final void ensureHiltContext() {
         if (hiltContext == null) {
-            Context context = super.getContext();
-            this.hiltContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.hasHiltContext = false;
         }
     }
