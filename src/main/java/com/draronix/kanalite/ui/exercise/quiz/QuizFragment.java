@@ -14,8 +14,6 @@ import androidx.activity.OnBackPressedDispatcher;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewStubProxy;
 import androidx.fragment.app.FragmentViewModelProducer;
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelLazy;
 
 import com.draronix.kanalite.domain.Quiz;
@@ -24,8 +22,6 @@ import com.draronix.kanalite.ui.MainViewModel;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.sheet.ExpandedBottomSheetDialogFragment;
-
-import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -92,14 +88,13 @@ public final class QuizFragment extends HiltFragmentBase implements AnswerAnimat
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         QuizViewModel model = getViewModel();
-        // The configuration has to be set in MainViewModel before this runs; N reads the same
+        // The configuration has to be set in MainViewModel before this runs; onViewCreated reads the same
         // value again.
         Object value = ((MainViewModel) mainViewModel.getValue()).configuration.getValue();
         Intrinsics.checkNotNull(value);
         Configuration settings = (Configuration) value;
         model.configuration = settings;
-        List list = model.kanaRepository.getKanaByCategory(settings.category);
-        QuizSession session = new QuizSession(settings, list, model);
+        QuizSession session = new QuizSession(settings, model.kanaRepository.getKanaByCategory(settings.category), model);
         // The session is advanced once before it is stored; resetQuiz keeps the same order after
         // clearing.
         session.advance();
@@ -118,12 +113,11 @@ public final class QuizFragment extends HiltFragmentBase implements AnswerAnimat
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
-        QuizBinding inflated = (QuizBinding) DataBindingUtil.inflate(inflater, com.myapps.hiragana.R.layout.fragment_quiz, group, false);
-        // N and the animator setup read binding and throw when it is still null, so it has to be
+        QuizBinding inflated = DataBindingUtil.inflate(inflater, com.myapps.hiragana.R.layout.fragment_quiz, group, false);
+        // onViewCreated and the animator setup read binding and throw when it is still null, so it has to be
         // assigned here first.
         binding = inflated;
-        View root = inflated.getRoot();
-        return root;
+        return inflated.getRoot();
     }
 
     @Override
@@ -159,17 +153,14 @@ public final class QuizFragment extends HiltFragmentBase implements AnswerAnimat
         if (stub != null) {
             // The answer area depends on the chosen input mode.
             int ordinal = inputMode.ordinal();
-            int layout;
             if (ordinal != 0) {
                 if (ordinal == 1) {
                     stub.setInflatedId(com.myapps.hiragana.R.id.keyboard_entry_layout);
-                    layout = com.myapps.hiragana.R.layout.layout_any_keyboard_entry;
-                    stub.setLayoutResource(layout);
+                    stub.setLayoutResource(com.myapps.hiragana.R.layout.layout_any_keyboard_entry);
                 }
             } else {
                 stub.setInflatedId(com.myapps.hiragana.R.id.multiple_choice_layout);
-                layout = com.myapps.hiragana.R.layout.layout_any_multiple_choice;
-                stub.setLayoutResource(layout);
+                stub.setLayoutResource(com.myapps.hiragana.R.layout.layout_any_multiple_choice);
             }
             stub.inflate();
         }
@@ -182,19 +173,11 @@ public final class QuizFragment extends HiltFragmentBase implements AnswerAnimat
             throw null;
         }
         TextView question = currentBinding.questionText;
-        KanaKeyboardBinding questionViews = keyboardEntryBinding;
-        MultipleChoiceBinding keyboard = this.multipleChoiceBinding;
-        animator = new FeedbackAnimator(resources, question, keyboard, questionViews, null, this);
+        animator = new FeedbackAnimator(resources, question, this.multipleChoiceBinding, this.keyboardEntryBinding, null, this);
         // These observers are registered after animator is assigned, so an update they receive
         // always finds it set.
-        MutableLiveData feedback = getViewModel().answerState;
-        LifecycleOwner feedbackOwner = getViewLifecycleOwner();
-        QuizStateObserver feedbackObserver = new QuizStateObserver(this, 1);
-        feedback.observe(feedbackOwner, new LiveDataObserver(2, feedbackObserver));
-        MutableLiveData state = getViewModel().result;
-        LifecycleOwner stateOwner = getViewLifecycleOwner();
-        QuizStateObserver stateObserver = new QuizStateObserver(this, 2);
-        state.observe(stateOwner, new LiveDataObserver(3, stateObserver));
+        getViewModel().answerState.observe(getViewLifecycleOwner(), new LiveDataObserver(2, new QuizStateObserver(this, 1)));
+        getViewModel().result.observe(getViewLifecycleOwner(), new LiveDataObserver(3, new QuizStateObserver(this, 2)));
     }
 
     @Override
@@ -218,8 +201,7 @@ public final class QuizFragment extends HiltFragmentBase implements AnswerAnimat
         }
         ResponseTimer timer = session.timer;
         if (timer.startedAt != 0L) {
-            long elapsed = timer.elapsedMillis;
-            timer.elapsedMillis = System.currentTimeMillis() - timer.startedAt + elapsed;
+            timer.elapsedMillis = System.currentTimeMillis() - timer.startedAt + timer.elapsedMillis;
         }
         timer.startedAt = 0L;
         new PauseDialog().show(getChildFragmentManager(), null);
@@ -234,8 +216,7 @@ public final class QuizFragment extends HiltFragmentBase implements AnswerAnimat
             Intrinsics.throwUninitializedPropertyAccessException("quiz");
             throw null;
         }
-        ResponseTimer timer = session.timer;
-        timer.startedAt = System.currentTimeMillis();
+        session.timer.startedAt = System.currentTimeMillis();
     }
 
     @Override
@@ -289,10 +270,9 @@ public final class QuizFragment extends HiltFragmentBase implements AnswerAnimat
 
         @Override
         public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
-            SummaryBindingBase inflated = (SummaryBindingBase) DataBindingUtil.inflate(inflater, com.myapps.hiragana.R.layout.fragment_quiz_pause_dialog, group, false);
+            SummaryBindingBase inflated = DataBindingUtil.inflate(inflater, com.myapps.hiragana.R.layout.fragment_quiz_pause_dialog, group, false);
             binding = inflated;
-            View root = inflated.getRoot();
-            return root;
+            return inflated.getRoot();
         }
 
         @Override
@@ -305,7 +285,7 @@ public final class QuizFragment extends HiltFragmentBase implements AnswerAnimat
             QuizViewModel viewModel = (QuizViewModel) quizViewModel.getValue();
             QuizSummaryBindingImpl bindingImpl = (QuizSummaryBindingImpl) pauseBinding;
             bindingImpl.viewModel = viewModel;
-            // Same order as in QuizFragment.N: assign, raise the dirty bit under the lock, then
+            // Same order as in QuizFragment.onViewCreated: assign, raise the dirty bit under the lock, then
             // rebind.
             synchronized (bindingImpl) {
                 bindingImpl.dirtyFlags |= 0x10L;
@@ -314,15 +294,12 @@ public final class QuizFragment extends HiltFragmentBase implements AnswerAnimat
             bindingImpl.requestRebind();
             pauseBinding.setMainViewModel((MainViewModel) mainViewModel.getValue());
             pauseBinding.setLifecycleOwner(getViewLifecycleOwner());
-            QuizLongClickListener restartLongClick = new QuizLongClickListener(this, 0);
             View restartButton = pauseBinding.restartButton;
-            restartButton.setOnLongClickListener(restartLongClick);
-            QuizLongClickListener resumeLongClick = new QuizLongClickListener(this, 1);
+            restartButton.setOnLongClickListener(new QuizLongClickListener(this, 0));
             View resumeButton = pauseBinding.resumeButton;
-            resumeButton.setOnLongClickListener(resumeLongClick);
-            QuizLongClickListener abortLongClick = new QuizLongClickListener(this, 2);
+            resumeButton.setOnLongClickListener(new QuizLongClickListener(this, 1));
             View abortButton = pauseBinding.abortButton;
-            abortButton.setOnLongClickListener(abortLongClick);
+            abortButton.setOnLongClickListener(new QuizLongClickListener(this, 2));
             restartButton.setOnClickListener(new QuizClickListener(this, 0));
             resumeButton.setOnClickListener(new QuizClickListener(this, 1));
             abortButton.setOnClickListener(new QuizClickListener(this, 2));
@@ -335,8 +312,7 @@ public final class QuizFragment extends HiltFragmentBase implements AnswerAnimat
                 Intrinsics.throwUninitializedPropertyAccessException("quiz");
                 throw null;
             }
-            ResponseTimer timer = session.timer;
-            timer.startedAt = System.currentTimeMillis();
+            session.timer.startedAt = System.currentTimeMillis();
         }
 
         public PauseDialog() {
@@ -364,16 +340,15 @@ public final class QuizFragment extends HiltFragmentBase implements AnswerAnimat
 
         @Override
         public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
-            AbstractQuizResultBinding inflated = (AbstractQuizResultBinding) DataBindingUtil.inflate(inflater, com.myapps.hiragana.R.layout.fragment_quiz_result_dialog, group, false);
+            AbstractQuizResultBinding inflated = DataBindingUtil.inflate(inflater, com.myapps.hiragana.R.layout.fragment_quiz_result_dialog, group, false);
             binding = inflated;
-            View root = inflated.getRoot();
-            return root;
+            return inflated.getRoot();
         }
 
         @Override
         public final void onViewCreated(View view, Bundle savedInstanceState) {
             // The "result" argument is required; without it IllegalArgumentException is thrown.
-            Quiz.Result result = (Quiz.Result) requireArguments().getParcelable("result");
+            Quiz.Result result = requireArguments().getParcelable("result");
             if (result == null) {
                 throw new IllegalArgumentException();
             }
@@ -401,28 +376,23 @@ public final class QuizFragment extends HiltFragmentBase implements AnswerAnimat
             }
             if (stub != null) {
                 // The result layout depends on whether the quiz was passed.
-                int layout;
                 // A result that is neither PassResult nor FailResult keeps the stub's own layout,
                 // which is still inflated.
                 if (result instanceof PassResult) {
                     stub.setInflatedId(com.myapps.hiragana.R.id.pass_layout);
-                    layout = com.myapps.hiragana.R.layout.layout_quiz_result_pass;
-                    stub.setLayoutResource(layout);
+                    stub.setLayoutResource(com.myapps.hiragana.R.layout.layout_quiz_result_pass);
                 } else if (result instanceof FailResult) {
                     stub.setInflatedId(com.myapps.hiragana.R.id.fail_layout);
-                    layout = com.myapps.hiragana.R.layout.layout_quiz_result_fail;
-                    stub.setLayoutResource(layout);
+                    stub.setLayoutResource(com.myapps.hiragana.R.layout.layout_quiz_result_fail);
                 }
                 stub.inflate();
             }
-            ResultLongClickListener primaryLongClick = new ResultLongClickListener(this, 0);
-            View primaryButton = resultBinding.repeatButton;
-            primaryButton.setOnLongClickListener(primaryLongClick);
-            ResultLongClickListener secondaryLongClick = new ResultLongClickListener(this, 1);
-            View secondaryButton = resultBinding.doneButton;
-            secondaryButton.setOnLongClickListener(secondaryLongClick);
-            primaryButton.setOnClickListener(new ResultClickListener(this, 0));
-            secondaryButton.setOnClickListener(new ResultClickListener(this, 1));
+            View repeatButton = resultBinding.repeatButton;
+            repeatButton.setOnLongClickListener(new ResultLongClickListener(this, 0));
+            View doneButton = resultBinding.doneButton;
+            doneButton.setOnLongClickListener(new ResultLongClickListener(this, 1));
+            repeatButton.setOnClickListener(new ResultClickListener(this, 0));
+            doneButton.setOnClickListener(new ResultClickListener(this, 1));
         }
 
         public ResultDialog() {
