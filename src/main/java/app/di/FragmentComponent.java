@@ -10,7 +10,7 @@ import dagger.hilt.internal.GeneratedComponent;
 import ui.PracticeFragmentInjector;
 
 /**
- * Holds only the view model factory component it was built with.
+ * Holds only the activity component it was built with.
  */
 public final class FragmentComponent implements QuizFragmentInjector, HomeFragmentInjector, PracticeFragmentInjector, PracticeSetupFragmentInjector, dagger.hilt.android.components.FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
   public final ActivityComponent activityComponent;

@@ -45,40 +45,40 @@ public final class ServiceProvider implements Provider {
 
     @Override
     public final Object get() {
-        SingletonComponent s0 = this.singletonComponent;
-        int p = this.providerIndex;
+        SingletonComponent component = this.singletonComponent;
+        int index = this.providerIndex;
         // These cases must match the indexes wired in SingletonComponent, whose field names do not
         // follow case order.
-        switch(p) {
+        switch(index) {
           case 0: {
-              Application app = ApplicationContextModule_ProvideApplicationFactory.provideApplication(s0.appModule);
+              Application app = ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.appModule);
               Preconditions.checkNotNullFromProvides(app);
               return new KanaRepository(new ApplicationHolder(app));
           }
 
           case 1: {
-              Application app = ApplicationContextModule_ProvideApplicationFactory.provideApplication(s0.appModule);
+              Application app = ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.appModule);
               Preconditions.checkNotNullFromProvides(app);
               // Six separate preference files, practice_session_0 to practice_session_5. The
               // loader receives them in this array order.
               SharedPreferences[] prefs = new SharedPreferences[]{BindingAdapters.getPreferences(app, "practice_session_0"), BindingAdapters.getPreferences(app, "practice_session_1"), BindingAdapters.getPreferences(app, "practice_session_2"), BindingAdapters.getPreferences(app, "practice_session_3"), BindingAdapters.getPreferences(app, "practice_session_4"), BindingAdapters.getPreferences(app, "practice_session_5")};
 
-              // Depends on case 0 through settingsStoreProvider.
-              return new PracticeSettingsLoader(prefs, (KanaRepository)s0.kanaRepositoryProvider.get());
+              // Depends on case 0 through kanaRepositoryProvider.
+              return new PracticeSettingsLoader(prefs, (KanaRepository)component.kanaRepositoryProvider.get());
           }
 
           case 2: {
-              Application app = ApplicationContextModule_ProvideApplicationFactory.provideApplication(s0.appModule);
+              Application app = ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.appModule);
               Preconditions.checkNotNullFromProvides(app);
 
               return new PerformanceStore(BindingAdapters.getPreferences(app, "quiz_performance"));
           }
 
           case 3: {
-              Context context = ApplicationContextModule_ProvideContextFactory.provideContext(s0.appModule);
+              Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule);
               Preconditions.checkNotNullFromProvides(context);
               // Uses the coroutine scope from case 4 and the KanaRepository from case 0.
-              return new SoundPlayer(context, (CoroutineScope)s0.coroutineScopeProvider.get(), (KanaRepository)s0.kanaRepositoryProvider.get());
+              return new SoundPlayer(context, (CoroutineScope)component.coroutineScopeProvider.get(), (KanaRepository)component.kanaRepositoryProvider.get());
           }
 
           case 4: {
@@ -86,29 +86,29 @@ public final class ServiceProvider implements Provider {
 
               Preconditions.checkNotNullFromProvides(dispatcher);
 
-              CoroutineContext cc = SupervisorKt.SupervisorJob(null).plus(dispatcher);
+              CoroutineContext coroutineContext = SupervisorKt.SupervisorJob(null).plus(dispatcher);
               // Add a job only when the context does not carry one yet
-              CoroutineContext cc2 = cc.get(Job.Key) == null ? cc.plus(JobKt.Job(null)) : cc;
-              return CoroutineScopeKt.CoroutineScope(cc2);
+              CoroutineContext contextWithJob = coroutineContext.get(Job.Key) == null ? coroutineContext.plus(JobKt.Job(null)) : coroutineContext;
+              return CoroutineScopeKt.CoroutineScope(contextWithJob);
           }
 
           case 5:
-              // resourceProvider yields the BillingManager built by case 6.
-              return new BillingFlows((BillingManager)s0.billingManagerProvider.get());
+              // billingManagerProvider yields the BillingManager built by case 6.
+              return new BillingFlows((BillingManager)component.billingManagerProvider.get());
 
           case 6: {
-              Context context = ApplicationContextModule_ProvideContextFactory.provideContext(s0.appModule);
+              Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule);
               Preconditions.checkNotNullFromProvides(context);
               return new BillingManager(context);
           }
 
           case 7: {
-              Application app = ApplicationContextModule_ProvideApplicationFactory.provideApplication(s0.appModule);
+              Application app = ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.appModule);
               Preconditions.checkNotNullFromProvides(app);
               return new PreferencesHolder(BindingAdapters.getPreferences(app, "preferences"));
           }
         }
       // Reached for any index outside 0 to 7.
-      throw new AssertionError(p);
+      throw new AssertionError(index);
     }
 }

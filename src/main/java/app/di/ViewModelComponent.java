@@ -19,8 +19,8 @@ public final class ViewModelComponent implements dagger.hilt.android.components.
   public ViewModelProviderSwitch quizProvider;
 
   /**
-   * Indexes 0 to 5 follow the order of the class names in createViewModelFactory. These providers
-   * are not wrapped in ScopedProviders.
+   * Indexes 0 to 5 follow the order of the class names in
+   * ActivityComponent.getHiltInternalFactoryFactory. These providers are not wrapped in DoubleCheck.
    */
   public ViewModelComponent(
       SingletonComponent singletonComponent, ActivityRetainedComponent activityRetainedComponent) {

@@ -30,31 +30,31 @@ public final class ViewModelProviderSwitch implements Provider {
   
     @Override
     public final Object get() {
-        SingletonComponent s0 = this.singletonComponent;
-        int p = this.providerIndex;
+        SingletonComponent component = this.singletonComponent;
+        int index = this.providerIndex;
         // The casts depend on SingletonComponent's index wiring. For example,
-        // exerciseRepositoryProvider must yield SoundPlayer and repositoryProvider must yield
+        // soundPlayerProvider must yield SoundPlayer and billingFlowsProvider must yield
         // BillingFlows, or a ClassCastException follows.
-        switch(p) {
+        switch(index) {
             case 0:
-                return new HomeViewModel((KanaRepository)s0.kanaRepositoryProvider.get(), (PracticeSettingsLoader)s0.practiceSettingsLoaderProvider.get(), (PerformanceStore)s0.quizPerformanceProvider.get(), (SoundPlayer)s0.soundPlayerProvider.get());
+                return new HomeViewModel((KanaRepository)component.kanaRepositoryProvider.get(), (PracticeSettingsLoader)component.practiceSettingsLoaderProvider.get(), (PerformanceStore)component.quizPerformanceProvider.get(), (SoundPlayer)component.soundPlayerProvider.get());
   
             case 1:
-                return new MainViewModel((BillingFlows)s0.billingFlowsProvider.get(), (PreferencesHolder)s0.preferencesProvider.get());
+                return new MainViewModel((BillingFlows)component.billingFlowsProvider.get(), (PreferencesHolder)component.preferencesProvider.get());
   
             case 2:
-                return new PracticeSetupViewModel((PracticeSettingsLoader)s0.practiceSettingsLoaderProvider.get());
+                return new PracticeSetupViewModel((PracticeSettingsLoader)component.practiceSettingsLoaderProvider.get());
   
             case 3:
-                return new PracticeViewModel((PracticeSettingsLoader)s0.practiceSettingsLoaderProvider.get(), (KanaRepository)s0.kanaRepositoryProvider.get(), (SoundPlayer)s0.soundPlayerProvider.get());
+                return new PracticeViewModel((PracticeSettingsLoader)component.practiceSettingsLoaderProvider.get(), (KanaRepository)component.kanaRepositoryProvider.get(), (SoundPlayer)component.soundPlayerProvider.get());
   
             case 4:
-                return new QuizSetupViewModel((PerformanceStore)s0.quizPerformanceProvider.get());
+                return new QuizSetupViewModel((PerformanceStore)component.quizPerformanceProvider.get());
   
             case 5:
-                return new QuizViewModel((PerformanceStore)s0.quizPerformanceProvider.get(), (KanaRepository)s0.kanaRepositoryProvider.get(), (SoundPlayer)s0.soundPlayerProvider.get());
+                return new QuizViewModel((PerformanceStore)component.quizPerformanceProvider.get(), (KanaRepository)component.kanaRepositoryProvider.get(), (SoundPlayer)component.soundPlayerProvider.get());
         }
       // Reached for any index outside 0 to 5.
-      throw new AssertionError(p);
+      throw new AssertionError(index);
     }
   }

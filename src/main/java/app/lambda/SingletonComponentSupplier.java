@@ -8,7 +8,7 @@ import dagger.hilt.android.internal.managers.ComponentSupplier;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 /**
- * Lambdas chosen by index; 25 supplies the application's singleton component.
+ * Supplies the application's singleton component whatever the index (KanaLite passes 25).
  */
 public final class SingletonComponentSupplier implements ComponentSupplier {
     public final int index;
