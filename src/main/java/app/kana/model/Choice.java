@@ -66,7 +66,7 @@ public final class Choice implements Parcelable {
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.text);
         parcel.writeInt(this.isRight ? 1 : 0);

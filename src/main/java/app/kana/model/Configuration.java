@@ -61,7 +61,7 @@ public final class Configuration implements Parcelable {
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         Intrinsics.checkNotNullParameter(parcel, "out");
         // Enum names are written, so renaming a constant changes what parcels carry.
         parcel.writeString(this.category.name());

@@ -15,8 +15,8 @@ public final class Options implements Serializable {
     /**
      * Defaults are TEN_X duration, shuffle off and guided learning on.
      */
-    public Options(LinkedHashMap linkedHashMap) {
-        this(linkedHashMap, Duration.TEN_X, false, true);
+    public Options(LinkedHashMap selectionByGroupId) {
+        this(selectionByGroupId, Duration.TEN_X, false, true);
     }
 
     public Options(Map<String, Boolean> map, Duration duration, boolean shuffle, boolean guidedLearning) {
@@ -58,24 +58,22 @@ public final class Options implements Serializable {
      * guided learning. For example, mask 6 keeps duration and shuffle and takes the other two from
      * the arguments.
      */
-    public static Options copy(Options options, Map linkedHashMap, Duration duration, boolean shuffle, boolean guidedLearning, int mask) {
-        Map map = linkedHashMap;
+    public static Options copy(Options options, Map selectionByGroupId, Duration duration, boolean shuffle, boolean guidedLearning, int mask) {
+        Map map = selectionByGroupId;
         if ((mask & 1) != 0) {
             map = options.selectionByGroupId;
         }
         if ((mask & 2) != 0) {
             duration = options.duration;
         }
-        Duration duration3 = duration;
         if ((mask & 4) != 0) {
             shuffle = options.shuffle;
         }
-        boolean z3 = shuffle;
         if ((mask & 8) != 0) {
             guidedLearning = options.guidedLearning;
         }
         Intrinsics.checkNotNullParameter(map, "selectionByGroupId");
-        Intrinsics.checkNotNullParameter(duration3, "duration");
-        return new Options(map, duration3, z3, guidedLearning);
+        Intrinsics.checkNotNullParameter(duration, "duration");
+        return new Options(map, duration, shuffle, guidedLearning);
     }
 }

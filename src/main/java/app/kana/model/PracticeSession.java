@@ -75,7 +75,7 @@ public final class PracticeSession {
         int total = kanaList.size() - excludedTasks.size();
         int learned = countLearned();
         int repetitions = options.duration.multiplier;
-        PracticeViewModel viewModel = (PracticeViewModel) this.target;
+        PracticeViewModel viewModel = this.target;
         viewModel.goal.setValue(total);
         viewModel.progress.setValue(learned);
         viewModel.starCount.setValue(repetitions);
@@ -86,19 +86,18 @@ public final class PracticeSession {
      * empty.
      */
     public final void addTask() {
-        Object task;
+        Task task;
         if (!newTasks.isEmpty()) {
             task = CollectionsKt.removeFirst(newTasks);
         } else {
             if (learnedTasks.isEmpty()) {
                 throw new IllegalStateException();
             }
-            int size = learnedTasks.size();
             // The learned task is removed from learnedTasks so it is not counted twice in
             // countLearned.
-            task = learnedTasks.remove(Random.Default.nextInt(size));
+            task = learnedTasks.remove(Random.Default.nextInt(learnedTasks.size()));
         }
-        activeTasks.add((Task) task);
+        activeTasks.add(task);
     }
 
     public final void submitAnswer(String input) {
@@ -128,7 +127,7 @@ public final class PracticeSession {
         }
         if (stage == 1 || stage == 2) {
             // Put the task back at a random place behind the last task that is still at level 0
-            Task moved = (Task) CollectionsKt.removeFirst(activeTasks);
+            Task moved = CollectionsKt.removeFirst(activeTasks);
             // position ends one past the last level-0 task still in the list, scanned after the
             // answered task was taken out. It is never below 2.
             int position = 2;
@@ -148,11 +147,11 @@ public final class PracticeSession {
         } else if (stage == 3) {
             // A learned task leaves the active list, and addTask refills the slot so the active
             // count stays the same.
-            learnedTasks.add((Task) CollectionsKt.removeFirst(activeTasks));
+            learnedTasks.add(CollectionsKt.removeFirst(activeTasks));
             addTask();
         }
         int learned = countLearned();
-        PracticeViewModel viewModel = (PracticeViewModel) this.target;
+        PracticeViewModel viewModel = this.target;
         int level = task.pointCount;
         Configuration viewConfiguration = viewModel.configuration;
         PracticeSettingsLoader settingsLoader = viewModel.settingsLoader;
@@ -165,9 +164,7 @@ public final class PracticeSession {
             Pair cached = (Pair) settingsLoader.settingsByConfig.get(viewConfiguration);
             if (cached != null) {
                 Progress cachedProgress = (Progress) cached.getSecond();
-                Integer id = kana.getId();
-                Integer savedLevel = level;
-                cachedProgress.pointCountByKanaId.put(id, savedLevel);
+                cachedProgress.pointCountByKanaId.put(kana.getId(), level);
             }
         }
         // Only right answers are pronounced.
@@ -225,7 +222,7 @@ public final class PracticeSession {
             }
             choices = CollectionsKt.shuffled(built);
         }
-        PracticeViewModel viewModel = (PracticeViewModel) this.target;
+        PracticeViewModel viewModel = this.target;
         Options viewOptions = viewModel.options;
         if (viewOptions.guidedLearning && task.getState(viewOptions.duration.multiplier) == 2) {
             reveal = true;
@@ -235,10 +232,9 @@ public final class PracticeSession {
             viewModel.soundPlayer.play(kana);
         }
         viewModel.currentTask.setValue(task);
-        Configuration viewConfiguration = viewModel.configuration;
         // Ordinal 1 gets the transliteration hint, which is empty unless revealed. Ordinal 0 gets
         // choices only when some were built.
-        int ordinal = viewConfiguration.inputMode.ordinal();
+        int ordinal = viewModel.configuration.inputMode.ordinal();
         if (ordinal != 0) {
             if (ordinal == 1) {
                 viewModel.inputText.setValue(reveal ? kana.getTransliteration() : "");
@@ -251,6 +247,6 @@ public final class PracticeSession {
     }
 
     public final Task currentTask() {
-        return (Task) CollectionsKt.first(activeTasks);
+        return CollectionsKt.first(activeTasks);
     }
 }

@@ -10,8 +10,8 @@ public final class Progress {
     public final Map<Integer, Integer> initialPointCountByKanaId;
     public final LinkedHashMap pointCountByKanaId;
 
-    public Progress(LinkedHashMap linkedHashMap) {
-        this.initialPointCountByKanaId = linkedHashMap;
+    public Progress(LinkedHashMap initialPointCountByKanaId) {
+        this.initialPointCountByKanaId = initialPointCountByKanaId;
         // Working counts live in a separate copy, so the initial map stays as passed.
         this.pointCountByKanaId = new LinkedHashMap(this.initialPointCountByKanaId);
     }
@@ -20,22 +20,22 @@ public final class Progress {
     public final int getActiveCount() {
         // Example: {1=2, 2=-1, 3=0} gives 2, because zero counts are included. An empty map gives
         // 0.
-        LinkedHashMap linkedHashMap = this.pointCountByKanaId;
-        int i = 0;
-        if (!linkedHashMap.isEmpty()) {
-            Iterator it = linkedHashMap.entrySet().iterator();
-            int i2 = 0;
+        LinkedHashMap pointCounts = this.pointCountByKanaId;
+        int isNonNegative = 0;
+        if (!pointCounts.isEmpty()) {
+            Iterator it = pointCounts.entrySet().iterator();
+            int activeCount = 0;
             while (it.hasNext()) {
                 if (((Number) ((Map.Entry) it.next()).getValue()).intValue() >= 0) {
-                    i = 1;
+                    isNonNegative = 1;
                 } else {
-                    i = 0;
+                    isNonNegative = 0;
                 }
-                if (i != 0) {
-                    i2++;
+                if (isNonNegative != 0) {
+                    activeCount++;
                 }
             }
-            return i2;
+            return activeCount;
         }
         return 0;
     }

@@ -18,16 +18,16 @@ public final class Task {
 
     // 1: point count -1, 2: no points, 4: target reached, 3: otherwise
     public final int getState(int target) {
-        int i2 = this.pointCount;
+        int points = this.pointCount;
         // -1 and 0 are checked before the target, so a target of -1 yields 1 and a target of 0
         // yields 2. Example: pointCount 3 with target 5 gives 3.
-        if (i2 == -1) {
+        if (points == -1) {
             return 1;
         }
-        if (i2 == 0) {
+        if (points == 0) {
             return 2;
         }
-        if (i2 == target) {
+        if (points == target) {
             return 4;
         }
         return 3;
