@@ -48,11 +48,11 @@ public final class Callback extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p) {
+    public final Object invoke(Object value) {
         switch (this.index) {
             case 1: {
                 PracticeFragment fragment = (PracticeFragment) target;
-                AnswerState state = (AnswerState) p;
+                AnswerState state = (AnswerState) value;
                 if (state == null) {
                     return Unit.INSTANCE;
                 }
@@ -66,7 +66,7 @@ public final class Callback extends Lambda implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("animator");
                 }
                 TextView[] choiceViews = fragment.choiceViews;
-                KanaKeyboardBinding questionViews = fragment.keyboardEntryBinding;
+                KanaKeyboardBinding keyboardEntryBinding = fragment.keyboardEntryBinding;
                 List choices = (List) viewModel.answerList.getValue();
                 Task task = (Task) viewModel.currentTask.getValue();
                 switch (state) {
@@ -78,11 +78,11 @@ public final class Callback extends Lambda implements Function1 {
                                 view.setTextColor(BindingAdapters.defaultColor(view));
                             }
                         }
-                        if (questionViews != null) {
-                            questionViews.inputView.setTranslationX(0.0F);
-                            questionViews.inputView.setBackground(BindingAdapters.loadDrawable(R.drawable.bg_keyboard_entry_input_default, fragment));
-                            questionViews.inputView.setTextColor(BindingAdapters.defaultColor(questionViews.inputView));
-                            questionViews.transliterationView.setVisibility(View.GONE);
+                        if (keyboardEntryBinding != null) {
+                            keyboardEntryBinding.inputView.setTranslationX(0.0F);
+                            keyboardEntryBinding.inputView.setBackground(BindingAdapters.loadDrawable(R.drawable.bg_keyboard_entry_input_default, fragment));
+                            keyboardEntryBinding.inputView.setTextColor(BindingAdapters.defaultColor(keyboardEntryBinding.inputView));
+                            keyboardEntryBinding.transliterationView.setVisibility(View.GONE);
                         }
                         animator.forwardSet.start();
                         break;
@@ -95,9 +95,9 @@ public final class Callback extends Lambda implements Function1 {
                                 choiceViews[i].setTextColor(right ? BindingAdapters.rightColor(choiceViews[i]) : BindingAdapters.disabledColor(fragment));
                             }
                         }
-                        if (questionViews != null) {
-                            questionViews.inputView.setBackground(BindingAdapters.loadDrawable(R.drawable.bg_keyboard_entry_input_right, fragment));
-                            questionViews.inputView.setTextColor(BindingAdapters.rightColor(questionViews.inputView));
+                        if (keyboardEntryBinding != null) {
+                            keyboardEntryBinding.inputView.setBackground(BindingAdapters.loadDrawable(R.drawable.bg_keyboard_entry_input_right, fragment));
+                            keyboardEntryBinding.inputView.setTextColor(BindingAdapters.rightColor(keyboardEntryBinding.inputView));
                         }
                         // The star of the level just reached bounces.
                         if (task != null && task.pointCount > 0) {
@@ -126,13 +126,13 @@ public final class Callback extends Lambda implements Function1 {
                                 choiceViews[i].setTextColor(color);
                             }
                         }
-                        if (questionViews != null) {
-                            questionViews.inputView.setBackground(BindingAdapters.loadDrawable(R.drawable.bg_keyboard_entry_input_wrong, fragment));
-                            questionViews.inputView.setTextColor(BindingAdapters.wrongColor(questionViews.inputView));
+                        if (keyboardEntryBinding != null) {
+                            keyboardEntryBinding.inputView.setBackground(BindingAdapters.loadDrawable(R.drawable.bg_keyboard_entry_input_wrong, fragment));
+                            keyboardEntryBinding.inputView.setTextColor(BindingAdapters.wrongColor(keyboardEntryBinding.inputView));
                             if (task != null) {
-                                questionViews.transliterationView.setText(task.kana.getTransliteration());
+                                keyboardEntryBinding.transliterationView.setText(task.kana.getTransliteration());
                             }
-                            questionViews.transliterationView.setVisibility(View.VISIBLE);
+                            keyboardEntryBinding.transliterationView.setVisibility(View.VISIBLE);
                         }
                         animator.wrongSet.start();
                         break;
@@ -141,7 +141,7 @@ public final class Callback extends Lambda implements Function1 {
             }
             case 2: {
                 PracticeSetupFragment fragment = (PracticeSetupFragment) target;
-                Configuration configuration = (Configuration) p;
+                Configuration configuration = (Configuration) value;
                 PracticeSetupViewModel viewModel = (PracticeSetupViewModel) fragment.setupViewModel.getValue();
                 viewModel.configuration = configuration;
                 viewModel.source.setValue(((Pair) viewModel.settingsLoader.settingsByConfig.get(configuration)).getFirst());
@@ -149,14 +149,14 @@ public final class Callback extends Lambda implements Function1 {
                 List kanaList = viewModel.settingsLoader.kanaRepository.getKanaByCategory(configuration.category);
                 ArrayList items = new ArrayList();
                 items.add("select_all_button");
-                for (int id = 0; id < configuration.category.groupCount; id++) {
+                for (int groupId = 0; groupId < configuration.category.groupCount; groupId++) {
                     StringBuilder label = new StringBuilder();
                     for (Object kana : kanaList) {
-                        if (((Kana) kana).getGroupId() == id) {
+                        if (((Kana) kana).getGroupId() == groupId) {
                             label.append(((Kana) kana).getLiteral());
                         }
                     }
-                    items.add(new Group(label.toString(), id));
+                    items.add(new Group(label.toString(), groupId));
                 }
                 fragment.groupAdapter.items = items;
                 fragment.groupAdapter.notifyDataSetChanged();
@@ -164,7 +164,7 @@ public final class Callback extends Lambda implements Function1 {
             }
             default: {
                 HomeFragment fragment = (HomeFragment) target;
-                int page = ((Configuration) p).category.ordinal();
+                int page = ((Configuration) value).category.ordinal();
                 ViewPager2 pager = fragment.binding.viewPager;
                 if (pager.getCurrentItem() != page) {
                     pager.setCurrentItem(page, false);

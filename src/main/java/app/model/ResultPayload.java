@@ -9,8 +9,8 @@ public final class ResultPayload {
     public final Bundle extras;
     public final int requestCode;
 
-    public ResultPayload(int i, Bundle bundle) {
-        this.requestCode = i;
-        this.extras = bundle;
+    public ResultPayload(int requestCode, Bundle extras) {
+        this.requestCode = requestCode;
+        this.extras = extras;
     }
 }

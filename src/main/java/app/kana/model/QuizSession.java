@@ -150,18 +150,18 @@ public final class QuizSession {
                 int seconds = (int) Math.ceil(totalMillis / 1000.0);
                 QuizViewModel viewModel = (QuizViewModel) target;
                 viewModel.clearPending();
-                PerformanceStore progressStore = viewModel.progressStore;
-                Performance previous = progressStore.getPerformance(viewModel.configuration);
+                PerformanceStore performanceStore = viewModel.progressStore;
+                Performance previous = performanceStore.getPerformance(viewModel.configuration);
                 PassResult result = new PassResult(seconds, previous);
                 Configuration passedConfiguration = viewModel.configuration;
                 Performance performance = result.buildPerformance();
                 String key = String.valueOf(passedConfiguration.getIndex());
                 // The keys are suffixed with the configuration key. The in-memory performances map
                 // is updated to match.
-                progressStore.preferences.edit().putInt("pass_count_" + key, performance.passCount)
+                performanceStore.preferences.edit().putInt("pass_count_" + key, performance.passCount)
                         .putInt("best_time_" + key, performance.bestTimeSeconds)
                         .putInt("best_time_count_" + key, performance.bestTimeCount).apply();
-                progressStore.performanceByConfig.put(passedConfiguration, performance);
+                performanceStore.performanceByConfig.put(passedConfiguration, performance);
                 viewModel.result.setValue(new QuizResultHolder(result));
             } else {
                 ArrayList<Quiz.Question> mistakes = new ArrayList<>();
