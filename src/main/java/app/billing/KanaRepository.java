@@ -35,12 +35,12 @@ public final class KanaRepository
 			final Category[] categories = Kana.categories;
 			final int capacity = MapsKt.mapCapacity(categories.length);
 			// The capacity is never below 16.
-			final LinkedHashMap linkedHashMap = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
+			final LinkedHashMap kanaLists = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
 			int index = 0;
 			for (final Category category : categories) {
 				// Every category gets an empty list up front, so categories without kana still
 				// appear and map order follows Kana.categories.
-				linkedHashMap.put(category, new ArrayList<>());
+				kanaLists.put(category, new ArrayList<>());
 			}
 			final InputStream stream = applicationHolder.application.getAssets().open("kana.json");
 			String json;
@@ -91,22 +91,21 @@ public final class KanaRepository
 					throw null;
 				}
 				final JSONObject jsonObject = (JSONObject) element;
-				final String string = jsonObject.getString("literal");
-				Intrinsics.checkNotNullExpressionValue(string, "jsonObject.getString(LITERAL)");
-				final String string2 = jsonObject.getString("romaji");
-				Intrinsics.checkNotNullExpressionValue(string2, "jsonObject.getString(ROMAJI)");
-				final Companion companion = Category.Companion;
+				final String literal = jsonObject.getString("literal");
+				Intrinsics.checkNotNullExpressionValue(literal, "jsonObject.getString(LITERAL)");
+				final String romaji = jsonObject.getString("romaji");
+				Intrinsics.checkNotNullExpressionValue(romaji, "jsonObject.getString(ROMAJI)");
 				final Category category = Companion.categoryFromId(jsonObject.getInt("categoryId"));
 				final int groupId = jsonObject.getInt("groupId");
-				final Kana kana = new Kana(id, string, string2, category, groupId);
-				final List list = (List) linkedHashMap.get(kana.getCategory());
+				final Kana kana = new Kana(id, literal, romaji, category, groupId);
+				final List list = (List) kanaLists.get(kana.getCategory());
 				// Kana whose category is not a key of the map are dropped without error.
 				if (list != null) {
 					list.add(kana);
 				}
 				index = id;
 			}
-			this.kanaByCategory = linkedHashMap;
+			this.kanaByCategory = kanaLists;
 		} catch (final Throwable thrown) {
 			// Any failure, such as an IOException or JSONException, is rethrown unchanged and
 			// unwrapped.
@@ -123,10 +122,10 @@ public final class KanaRepository
 	 */
 	public final ArrayList getKanaIds(final Category category) {
 		Intrinsics.checkNotNullParameter(category, "category");
-		final Iterable kanaByCategory = this.getKanaByCategory(category);
+		final Iterable kanaList = this.getKanaByCategory(category);
 		// The ids keep the category's JSON order.
-		final ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(kanaByCategory, 10));
-		for (final Kana kana : (Iterable<Kana>) kanaByCategory) {
+		final ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(kanaList, 10));
+		for (final Kana kana : (Iterable<Kana>) kanaList) {
 			list.add(Integer.valueOf(kana.getId()));
 		}
 		return list;

@@ -13,7 +13,6 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.text.StringsKt;
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that loads the sound of every kana into the player's sound pool.
@@ -29,7 +28,7 @@ public final class KanaSoundLoader extends kotlin.coroutines.jvm.internal.Suspen
 	}
 
 	@Override
-	public final Continuation create(final Object o, final Continuation continuation) {
+	public final Continuation create(final Object value, final Continuation continuation) {
 		return new KanaSoundLoader(this.kanaRepository, this.soundPlayer, continuation);
 	}
 
@@ -57,10 +56,10 @@ public final class KanaSoundLoader extends kotlin.coroutines.jvm.internal.Suspen
 	}
 
 	@Override
-	public final Object invoke(final Object o, final Object o2) {
+	public final Object invoke(final Object scope, final Object completion) {
 		// Builds a fresh instance bound to the continuation and runs its body at once, returning
 		// Unit.
-		final KanaSoundLoader kanaSoundLoader = (KanaSoundLoader) this.create((CoroutineScope) o, (Continuation) o2);
+		final KanaSoundLoader kanaSoundLoader = (KanaSoundLoader) this.create(scope, (Continuation) completion);
 		final Unit unit = Unit.INSTANCE;
 		kanaSoundLoader.invokeSuspend(unit);
 		return unit;

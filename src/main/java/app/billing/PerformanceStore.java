@@ -2,18 +2,16 @@ package app.billing;
 
 import android.content.SharedPreferences;
 
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
 import app.kana.model.Configuration;
-import app.kana.model.Mode;
 import app.kana.model.Performance;
 import app.kana.model.Companion;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Stores user progress for each practice configuration.
+ * Stores the quiz performance of each configuration.
  * Tracks pass count and best completion time for each configuration by loading
  * initial values from preferences.
  */
@@ -23,7 +21,7 @@ public final class PerformanceStore {
 	public final LinkedHashMap performanceByConfig;
 
 	/**
-	 * Loads progress data from preferences for all practice configurations.
+	 * Loads the quiz performance of all configurations from preferences.
 	 * Reads pass count and best time for each configuration identified by slot number.
 	 */
 	public PerformanceStore(final SharedPreferences preferences) {
@@ -31,10 +29,9 @@ public final class PerformanceStore {
 		this.preferences = preferences;
 
 		LinkedHashMap map = new LinkedHashMap();
-		final Mode mode = Mode.PRACTICE;
-		for (final Configuration next : (ArrayList<Configuration>) Companion.allConfigurations()) {
+		for (final Configuration configuration : Companion.allConfigurations()) {
 			// There is one entry per configuration, in allConfigurations order.
-			map.put(next, this.getPerformance(next));
+			map.put(configuration, this.getPerformance(configuration));
 		}
 		this.performanceByConfig = map;
 	}
@@ -49,15 +46,15 @@ public final class PerformanceStore {
 		Intrinsics.checkNotNullParameter(configuration, "configuration");
 		// Keys use the slot, so slot 2 reads pass_count_2, best_time_2 and best_time_count_2.
 		// Configurations sharing a slot see the same values.
-		final String value = String.valueOf(configuration.getIndex());
+		final String key = String.valueOf(configuration.getIndex());
 		final StringBuilder sb = new StringBuilder();
 		sb.append("pass_count_");
-		sb.append(value);
+		sb.append(key);
 		// Each missing key reads as 0.
 		return new Performance(
 			this.preferences.getInt(sb.toString(), 0),
-			this.preferences.getInt("best_time_" + value, 0),
-			this.preferences.getInt("best_time_count_" + value, 0)
+			this.preferences.getInt("best_time_" + key, 0),
+			this.preferences.getInt("best_time_count_" + key, 0)
 		);
 	}
 }

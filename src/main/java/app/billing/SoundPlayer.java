@@ -31,9 +31,9 @@ public final class SoundPlayer {
 	public final void play(final Kana kana) {
 		Intrinsics.checkNotNullParameter(kana, "kana");
 		// Kana with no loaded sample are skipped silently.
-		final Integer n = (Integer) this.soundIds.get(kana.getId());
-		if (n != null) {
-			this.soundPool.play(n, 1.0f, 1.0f, 1, 0, 1.0f);
+		final Integer soundId = (Integer) this.soundIds.get(kana.getId());
+		if (soundId != null) {
+			this.soundPool.play(soundId, 1.0f, 1.0f, 1, 0, 1.0f);
 		}
 	}
 }
