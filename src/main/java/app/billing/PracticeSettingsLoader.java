@@ -10,7 +10,6 @@ import java.util.Set;
 
 import app.kana.model.Configuration;
 import app.kana.model.Duration;
-import app.kana.model.Mode;
 import app.kana.model.Options;
 import app.kana.model.Progress;
 import app.kana.model.Companion;
@@ -37,17 +36,16 @@ public final class PracticeSettingsLoader {
 	public PracticeSettingsLoader(final SharedPreferences[] preferences, final KanaRepository kanaRepository) {
 		Intrinsics.checkNotNullParameter(kanaRepository, "kanaRepository");
 		this.kanaRepository = kanaRepository;
-		final Mode mode = Mode.PRACTICE;
 		final ArrayList configurations = Companion.allConfigurations();
 		final int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(configurations, 10));
-		final LinkedHashMap linkedHashMap = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
-		for (final Object next : configurations) {
+		final LinkedHashMap preferencesMap = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
+		for (final Object configuration : configurations) {
 			// Each configuration reads the array entry at its slot, so the array must be longer
 			// than the highest slot. Configurations with equal slots share one store.
-			linkedHashMap.put(next, preferences[((Configuration) next).getIndex()]);
+			preferencesMap.put(configuration, preferences[((Configuration) configuration).getIndex()]);
 		}
-		this.preferencesByConfig = linkedHashMap;
-		final LinkedHashMap linkedHashMap2 = new LinkedHashMap();
+		this.preferencesByConfig = preferencesMap;
+		final LinkedHashMap settingsMap = new LinkedHashMap();
 		entries:
 		for (final Map.Entry entry : (Set<Map.Entry>) this.preferencesByConfig.entrySet()) {
 			final Configuration configuration = (Configuration) entry.getKey();
@@ -55,84 +53,84 @@ public final class PracticeSettingsLoader {
 			// Group ids run from 0 to groupCount - 1. For example, a groupCount of 5 gives keys
 			// group_0 to group_4.
 			final IntProgression range = new IntRange(0, configuration.category.groupCount - 1);
-			final int capacity3 = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(range, 10));
-			final Map linkedHashMap3 = new LinkedHashMap<>(capacity3 < 16 ? 16 : capacity3);
-			final Iterator iterator3 = range.iterator();
-			while (iterator3.hasNext()) {
-				final Object next2 = iterator3.next();
+			final int groupCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(range, 10));
+			final Map selectionByGroupId = new LinkedHashMap<>(groupCapacity < 16 ? 16 : groupCapacity);
+			final Iterator groupIds = range.iterator();
+			while (groupIds.hasNext()) {
+				final Object groupId = groupIds.next();
 				// A group with no stored value counts as selected.
-				linkedHashMap3.put(next2, sharedPreferences.getBoolean("group_" + ((Number) next2).intValue(), true));
+				selectionByGroupId.put(groupId, sharedPreferences.getBoolean("group_" + ((Number) groupId).intValue(), true));
 			}
 			// Duration defaults to 3 when unset.
-			final int h = RangesKt.coerceIn(sharedPreferences.getInt("duration", 3), new IntRange(0, 3));
-			for (final Duration i : Duration.values()) {
+			final int durationId = RangesKt.coerceIn(sharedPreferences.getInt("duration", 3), new IntRange(0, 3));
+			for (final Duration duration : Duration.values()) {
 				// If no Duration has this value, the loop ends and IllegalArgumentException is
 				// thrown.
-				if (i.id == h) {
-					final Options options = new Options(linkedHashMap3, i, sharedPreferences.getBoolean("shuffle", false), sharedPreferences.getBoolean("guided_learning", true));
+				if (duration.id == durationId) {
+					final Options options = new Options(selectionByGroupId, duration, sharedPreferences.getBoolean("shuffle", false), sharedPreferences.getBoolean("guided_learning", true));
 					final ArrayList kanaIds = this.kanaRepository.getKanaIds(configuration.category);
-					final int capacity4 = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(kanaIds, 10));
-					final LinkedHashMap linkedHashMap4 = new LinkedHashMap<>(capacity4 < 16 ? 16 : capacity4);
-					for (final Object next3 : kanaIds) {
+					final int progressCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(kanaIds, 10));
+					final LinkedHashMap pointCountByKanaId = new LinkedHashMap<>(progressCapacity < 16 ? 16 : progressCapacity);
+					for (final Object kanaId : kanaIds) {
 						// The preference key is the bare kana id, so kana 12 uses key "12". A
 						// missing key reads as -1.
-						linkedHashMap4.put(next3, RangesKt.coerceIn(sharedPreferences.getInt(String.valueOf(((Number) next3).intValue()), -1), new IntRange(-1, 10)));
+						pointCountByKanaId.put(kanaId, RangesKt.coerceIn(sharedPreferences.getInt(String.valueOf(((Number) kanaId).intValue()), -1), new IntRange(-1, 10)));
 					}
-					final Progress progress = new Progress(linkedHashMap4);
+					final Progress progress = new Progress(pointCountByKanaId);
 					Pair pair;
-					// When countUnlearned is below 3, this configuration's options and progress
+					// When getActiveCount() is below 3, this configuration's options and progress
 					// are replaced with defaults.
 					if (progress.getActiveCount() >= 3) {
 						pair = new Pair(options, progress);
 					}
 					else {
 						// Reset the stored options and progress of this configuration to their defaults
-						final IntProgression range2 = new IntRange(0, configuration.category.groupCount - 1);
-						final int capacity5 = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(range2, 10));
-						final LinkedHashMap linkedHashMap5 = new LinkedHashMap<>(capacity5 < 16 ? 16 : capacity5);
-						final Iterator iterator4 = range2.iterator();
-						while (iterator4.hasNext()) {
+						final IntProgression defaultGroupRange = new IntRange(0, configuration.category.groupCount - 1);
+						final int defaultGroupCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(defaultGroupRange, 10));
+						final LinkedHashMap defaultSelection = new LinkedHashMap<>(defaultGroupCapacity < 16 ? 16 : defaultGroupCapacity);
+						final Iterator defaultGroupIds = defaultGroupRange.iterator();
+						while (defaultGroupIds.hasNext()) {
 							// By default every group is selected.
-							linkedHashMap5.put(iterator4.next(), Boolean.TRUE);
+							defaultSelection.put(defaultGroupIds.next(), Boolean.TRUE);
 						}
-						final Options options2 = new Options(linkedHashMap5);
-						final ArrayList kanaIds2 = this.kanaRepository.getKanaIds(configuration.category);
-						final int capacity6 = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(kanaIds2, 10));
-						final LinkedHashMap linkedHashMap6 = new LinkedHashMap<>(capacity6 < 16 ? 16 : capacity6);
-						for (final Object next4 : kanaIds2) {
+						final Options defaultOptions = new Options(defaultSelection);
+						final ArrayList defaultKanaIds = this.kanaRepository.getKanaIds(configuration.category);
+						final int defaultProgressCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(defaultKanaIds, 10));
+						final LinkedHashMap defaultPointCounts = new LinkedHashMap<>(defaultProgressCapacity < 16 ? 16 : defaultProgressCapacity);
+						for (final Object kanaId : defaultKanaIds) {
 							// Reset progress is 0 for every kana, not the -1 that an absent key
 							// reads as.
-							linkedHashMap6.put(next4, 0);
+							defaultPointCounts.put(kanaId, 0);
 						}
 						// clear removes every key in this store, including those of other
 						// configurations sharing the slot, before the defaults are written.
-						final SharedPreferences.Editor edit = sharedPreferences.edit().clear();
-						for (final Object selection : options2.selectionByGroupId.entrySet()) {
-							final Map.Entry entry2 = (Map.Entry) selection;
-							final int groupId = ((Number) entry2.getKey()).intValue();
-							final boolean selected = (Boolean) entry2.getValue();
-							edit.putBoolean("group_" + groupId, selected);
+						final SharedPreferences.Editor editor = sharedPreferences.edit().clear();
+						for (final Object selection : defaultOptions.selectionByGroupId.entrySet()) {
+							final Map.Entry groupEntry = (Map.Entry) selection;
+							final int groupId = ((Number) groupEntry.getKey()).intValue();
+							final boolean selected = (Boolean) groupEntry.getValue();
+							editor.putBoolean("group_" + groupId, selected);
 						}
-						edit.putInt("duration", options2.duration.id);
-						edit.putBoolean("shuffle", options2.shuffle);
-						edit.putBoolean("guided_learning", options2.guidedLearning);
-						for (final Map.Entry entry3 : (Set<Map.Entry>) linkedHashMap6.entrySet()) {
-							final int intValue = ((Number) entry3.getKey()).intValue();
-							final int intValue2 = ((Number) entry3.getValue()).intValue();
-							edit.putInt(String.valueOf(intValue), intValue2);
+						editor.putInt("duration", defaultOptions.duration.id);
+						editor.putBoolean("shuffle", defaultOptions.shuffle);
+						editor.putBoolean("guided_learning", defaultOptions.guidedLearning);
+						for (final Map.Entry pointEntry : (Set<Map.Entry>) defaultPointCounts.entrySet()) {
+							final int kanaId = ((Number) pointEntry.getKey()).intValue();
+							final int pointCount = ((Number) pointEntry.getValue()).intValue();
+							editor.putInt(String.valueOf(kanaId), pointCount);
 						}
 						// apply persists asynchronously; the in-memory defaults below are used
 						// immediately.
-						edit.apply();
-						pair = new Pair(options2, new Progress(linkedHashMap6));
+						editor.apply();
+						pair = new Pair(defaultOptions, new Progress(defaultPointCounts));
 					}
-					linkedHashMap2.put(configuration, pair);
+					settingsMap.put(configuration, pair);
 					continue entries;
 				}
 			}
 			// Reached only when the stored duration matches no Duration value.
 			throw new IllegalArgumentException();
 		}
-		this.settingsByConfig = linkedHashMap2;
+		this.settingsByConfig = settingsMap;
 	}
 }
