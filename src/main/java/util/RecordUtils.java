@@ -1,7 +1,7 @@
 package util;
 
 /**
- * Outcome codes of PassResult.computeOutcome run 1 to 4; readers switch on their ordinal.
+ * Turns a 1-based code (PassResult.computeOutcome, Task.getState) into a 0-based ordinal.
  */
 public final class RecordUtils {
     private RecordUtils() {

@@ -1,7 +1,7 @@
 package app.component;
 
 /**
- * Gives access to a component object. KanaLite returns its manager's.
+ * Gives access to a component object. No class implements it.
  */
 public interface ComponentHolder {
     Object getComponent();
