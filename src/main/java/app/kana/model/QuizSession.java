@@ -150,7 +150,7 @@ public final class QuizSession {
                 int seconds = (int) Math.ceil(totalMillis / 1000.0);
                 QuizViewModel viewModel = (QuizViewModel) target;
                 viewModel.clearPending();
-                PerformanceStore performanceStore = viewModel.progressStore;
+                PerformanceStore performanceStore = viewModel.performanceStore;
                 Performance previous = performanceStore.getPerformance(viewModel.configuration);
                 PassResult result = new PassResult(seconds, previous);
                 Configuration passedConfiguration = viewModel.configuration;

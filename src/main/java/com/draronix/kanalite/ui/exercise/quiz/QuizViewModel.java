@@ -28,7 +28,7 @@ public final class QuizViewModel extends ViewModel implements QuizInputViewModel
     public Configuration configuration;
     public QuizSession quizSession;
     public boolean acceptingInput;
-    public final PerformanceStore progressStore;
+    public final PerformanceStore performanceStore;
     public final KanaRepository kanaRepository;
     public final SoundPlayer soundPlayer;
     public final MutableLiveData index;
@@ -97,9 +97,9 @@ public final class QuizViewModel extends ViewModel implements QuizInputViewModel
         session.advance();
     }
 
-    public QuizViewModel(PerformanceStore progressStore, KanaRepository kanaRepository, SoundPlayer soundPlayer) {
+    public QuizViewModel(PerformanceStore performanceStore, KanaRepository kanaRepository, SoundPlayer soundPlayer) {
         super();
-        this.progressStore = progressStore;
+        this.performanceStore = performanceStore;
         this.kanaRepository = kanaRepository;
         this.soundPlayer = soundPlayer;
         index = new MutableLiveData();
