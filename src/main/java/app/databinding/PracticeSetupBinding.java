@@ -62,8 +62,6 @@ public abstract class PracticeSetupBinding extends ViewDataBinding {
         this.duration3 = duration3;
     }
 
-    public static final int DEFAULT_VALUE = 0;
-
     public abstract void setMainViewModel(ExerciseViewModel mainViewModel);
 
 }

@@ -1,14 +1,11 @@
 package app.databinding;
 
-import android.content.res.Resources;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
@@ -28,9 +25,10 @@ import com.myapps.hiragana.R;
 import androidx.lifecycle.MutableLiveData;
 
 /**
- * Binds the practice setup screen: four included duration rows, three icon toggles and a title.
- * The dirty bits are 0x1 from the included header, 0x2 selected count, 0x4 options, 0x8 level,
- * 0x10 configuration, 0x20 mode, 0x40 period, 0x80 viewModel, 0x100 setup and 0x200 full rebind.
+ * Binds the practice setup screen: four included duration rows, the shuffle and guided-learning
+ * toggles, the start button and the subtitle.
+ * The dirty bits are 0x1 from an included duration row, 0x2 selected count, 0x4 options, 0x8 level,
+ * 0x10 configuration, 0x20 mode, 0x40 period, 0x80 viewModel, 0x100 mainViewModel and 0x200 full rebind.
  */
 public final class PracticeSetupBindingImpl
 extends PracticeSetupBinding
@@ -38,8 +36,8 @@ implements ClickListener {
     public static final IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_ID_MAP;
     public long dirtyFlags = -1L;
-    public final ClickHandler secondToggleListener;
-    public final ClickHandler firstToggleListener;
+    public final ClickHandler guidedLearningClickListener;
+    public final ClickHandler shuffleClickListener;
 
     static {
         // Slots 5 to 8 are the four included duration rows, all from one layout. The size 15 must
@@ -67,41 +65,34 @@ implements ClickListener {
      */
     private PracticeSetupBindingImpl(View view, Object[] views) {
         super(null, view, (PracticeSetupDurationBinding)views[7], (RecyclerView)views[10], (ImageView)views[3], (PracticeSetupDurationBinding)views[5], (ImageView)views[4], (ImageView)views[2], (TextView)views[1], (PracticeSetupDurationBinding)views[8], (PracticeSetupDurationBinding)views[6]);
-        Flow flow = (Flow)views[11];
-        Guideline guideline = (Guideline)views[14];
-        Guideline guideline2 = (Guideline)views[13];
-        TextView textView = (TextView)views[9];
-        Flow flow2 = (Flow)views[12];
         // Each include is linked back so that its rebind requests go through this binding.
-        PracticeSetupDurationBinding headerToggle = this.duration5;
-        if (headerToggle != null) {
-            setContainedBinding(headerToggle);
+        PracticeSetupDurationBinding duration5 = this.duration5;
+        if (duration5 != null) {
+            setContainedBinding(duration5);
         }
         // Tags used to find the views are cleared. The root keeps this binding under
         // R.id.dataBinding.
         this.guidedLearningToggle.setTag(null);
-        ConstraintLayout constraintLayout = (ConstraintLayout)views[0];
-        constraintLayout.setTag(null);
-        PracticeSetupDurationBinding secondToggle = this.duration1;
-        if (secondToggle != null) {
-            setContainedBinding(secondToggle);
+        ((ConstraintLayout)views[0]).setTag(null);
+        PracticeSetupDurationBinding duration1 = this.duration1;
+        if (duration1 != null) {
+            setContainedBinding(duration1);
         }
         this.startButton.setTag(null);
         this.shuffleToggle.setTag(null);
         this.subtitleText.setTag(null);
-        PracticeSetupDurationBinding toggleTimer = this.duration10;
-        if (toggleTimer != null) {
-            setContainedBinding(toggleTimer);
+        PracticeSetupDurationBinding duration10 = this.duration10;
+        if (duration10 != null) {
+            setContainedBinding(duration10);
         }
-        PracticeSetupDurationBinding toggleReset = this.duration3;
-        if (toggleReset != null) {
-            setContainedBinding(toggleReset);
+        PracticeSetupDurationBinding duration3 = this.duration3;
+        if (duration3 != null) {
+            setContainedBinding(duration3);
         }
         view.setTag(R.id.dataBinding, this);
-        // Listener id 2 drives leftIcon, which shows guided learning. Id 1 drives thirdIcon, which
-        // shows shuffle.
-        this.secondToggleListener = new ClickHandler(2, 0, this);
-        this.firstToggleListener = new ClickHandler(1, 0, this);
+        // Listener id 2 drives guidedLearningToggle. Id 1 drives shuffleToggle.
+        this.guidedLearningClickListener = new ClickHandler(2, 0, this);
+        this.shuffleClickListener = new ClickHandler(1, 0, this);
         // Sets the dirty bits to 0x200 so the first pass binds everything. This replaces the
         // initial -1.
         this.invalidateAll();
@@ -147,7 +138,7 @@ implements ClickListener {
             this.dirtyFlags = 0L;
         }
         PracticeSetupViewModel viewModel = this.viewModel;
-        ExerciseViewModel setup = this.mainViewModel;
+        ExerciseViewModel mainViewModel = this.mainViewModel;
         Configuration configuration = null;
         int selectedCount;
         boolean guidedLearning;
@@ -156,14 +147,14 @@ implements ClickListener {
         // 0x396 is the union of the masks below it. When none of those bits is set, every derived
         // value keeps its default.
         if ((dirty & 0x396L) != 0L) {
-            // The selected count feeds both the rightIcon state (0x282) and the title (0x392), so
+            // The selected count feeds both the startButton state (0x282) and the subtitle (0x392), so
             // it is read under the wider mask.
             if ((dirty & 0x392L) != 0L) {
                 LiveData mediator = viewModel != null ? viewModel.mediator : null;
                 // Local field ids 1, 2 and 4 must match the cases in onFieldChange, which map them
                 // to bits 0x2, 0x4 and 0x10.
                 this.updateLiveDataRegistration(1, mediator);
-                // safeUnbox turns a null count into 0, which leaves rightIcon disabled.
+                // safeUnbox turns a null count into 0, which leaves startButton disabled.
                 selectedCount = ViewDataBinding.safeUnbox(mediator != null ? (Integer)mediator.getValue() : null);
                 enabled = (dirty & 0x282L) != 0L && selectedCount > 0;
             } else {
@@ -194,8 +185,8 @@ implements ClickListener {
         }
         long configurationDirty = dirty & 0x392L;
         if (configurationDirty != 0L) {
-            // When setup is non-null, it must be a MainViewModel or this cast throws.
-            LiveData configurationData = setup != null ? ((MainViewModel)setup).configuration : null;
+            // When mainViewModel is non-null, it must be a MainViewModel or this cast throws.
+            LiveData configurationData = mainViewModel != null ? ((MainViewModel)mainViewModel).configuration : null;
             this.updateLiveDataRegistration(4, configurationData);
             if (configurationData != null) {
                 configuration = (Configuration)configurationData.getValue();
@@ -211,9 +202,9 @@ implements ClickListener {
         // The fixed durations and the click listeners are set only on a full rebind.
         if ((dirty & 0x200L) != 0L) {
             this.duration5.setDuration(Duration.FIVE_X);
-            this.guidedLearningToggle.setOnClickListener(this.secondToggleListener);
+            this.guidedLearningToggle.setOnClickListener(this.guidedLearningClickListener);
             this.duration1.setDuration(Duration.ONE_X);
-            this.shuffleToggle.setOnClickListener(this.firstToggleListener);
+            this.shuffleToggle.setOnClickListener(this.shuffleClickListener);
             this.duration10.setDuration(Duration.TEN_X);
             this.duration3.setDuration(Duration.THREE_X);
         }
@@ -225,18 +216,17 @@ implements ClickListener {
             this.startButton.setEnabled(enabled);
         }
         if (configurationDirty != 0L && configuration != null) {
-            TextView titleView = this.subtitleText;
-            Resources resources = titleView.getResources();
+            TextView subtitleText = this.subtitleText;
             Category category = configuration.category;
-            String categoryLabel = resources.getString(category.labelRes);
-            String inputModeLabel = titleView.getResources().getString(configuration.inputMode.labelRes);
+            String categoryLabel = subtitleText.getResources().getString(category.labelRes);
+            String inputModeLabel = subtitleText.getResources().getString(configuration.inputMode.labelRes);
             int questionCount = category.questionCount;
             // The string takes category label, selected count, the category's question count and
             // input mode label, in that order. For example, 3 selected of 46 passes 3 and 46 as
             // the second and third arguments.
-            titleView.setText(titleView.getResources().getString(R.string.configuration_with_selection, categoryLabel, Integer.valueOf(selectedCount), Integer.valueOf(questionCount), inputModeLabel));
+            subtitleText.setText(subtitleText.getResources().getString(R.string.configuration_with_selection, categoryLabel, Integer.valueOf(selectedCount), Integer.valueOf(questionCount), inputModeLabel));
         }
-        // d() is called on all four includes on every pass, whatever bits were set.
+        // executeBindingsOn() is called on all four includes on every pass, whatever bits were set.
         executeBindingsOn(this.duration1);
         executeBindingsOn(this.duration3);
         executeBindingsOn(this.duration5);
@@ -249,7 +239,6 @@ implements ClickListener {
         // fieldId 0.
         switch (localFieldId) {
             case 0: {
-                PracticeSetupDurationBinding binding = (PracticeSetupDurationBinding)object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 1L;
@@ -262,7 +251,7 @@ implements ClickListener {
                 return this.onCountChanged(fieldId);
             }
             case 2: {
-                return this.onSettingsChanged(fieldId);
+                return this.onOptionsChanged(fieldId);
             }
             case 3: {
                 return this.onLevelChanged(fieldId);
@@ -284,7 +273,7 @@ implements ClickListener {
 
     @Override
     public final boolean setVariable(int variableId, Object object) {
-        // Variable id 1 is the viewModel and 4 is the setup. Any other id returns false.
+        // Variable id 1 is the viewModel and 4 is the mainViewModel. Any other id returns false.
         if (1 == variableId) {
             this.viewModel = (PracticeSetupViewModel)object;
             synchronized (this) {
@@ -358,7 +347,7 @@ implements ClickListener {
         return false;
     }
 
-    public final boolean onSettingsChanged(int fieldId) {
+    public final boolean onOptionsChanged(int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 4L;

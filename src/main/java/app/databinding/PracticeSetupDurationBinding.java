@@ -8,7 +8,7 @@ import com.draronix.kanalite.ui.exercise.practice.setup.PracticeSetupViewModel;
 import app.kana.model.Duration;
 
 /**
- * Base for the practice setup binding, holding its duration and the setup view model.
+ * Base for one duration row of the practice setup dialog, holding its duration and the setup view model.
  */
 public abstract class PracticeSetupDurationBinding extends ViewDataBinding {
     public Duration duration;

@@ -25,11 +25,11 @@ import androidx.lifecycle.MutableLiveData;
  */
 public final class PracticeSetupKanaItemBinding extends PracticeSetupItemBinding implements ClickListener {
 
-  public final TextView kanaLabel;
+  public final TextView groupLabel;
   public final ClickHandler clickListener;
   /**
    * Bits: 0x1 local field 0 (the view model's source), 0x2 viewModel, 0x4 item, 0x8 full rebind.
-   * -1 until i() assigns it.
+   * -1 until invalidateAll() assigns it.
    */
   public long dirtyFlags;
 
@@ -38,9 +38,9 @@ public final class PracticeSetupKanaItemBinding extends PracticeSetupItemBinding
     this.dirtyFlags = -1L;
     this.clickListener = new ClickHandler(1, 0, this);
     Object[] bindings = ViewDataBinding.mapBindings(root, 1, null, null);
-    TextView kanaLabel = (TextView) bindings[0];
-    this.kanaLabel = kanaLabel;
-    this.kanaLabel.setTag(null);
+    TextView groupLabel = (TextView) bindings[0];
+    this.groupLabel = groupLabel;
+    this.groupLabel.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
@@ -48,7 +48,7 @@ public final class PracticeSetupKanaItemBinding extends PracticeSetupItemBinding
   @Override
   public void invalidateAll() {
     synchronized (this) {
-      // Assigns 0x8 rather than OR-ing it in, and still reaches every branch of c() because the
+      // Assigns 0x8 rather than OR-ing it in, and still reaches every branch of executeBindings() because the
       // masks 0xf and 0xc both include 0x8.
       this.dirtyFlags = 8L;
     }
@@ -94,7 +94,6 @@ public final class PracticeSetupKanaItemBinding extends PracticeSetupItemBinding
   public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     switch (localFieldId) {
       case 0 :
-        LiveData ViewModelSource = (LiveData) object;
         if (fieldId == 0) {
           synchronized (this) {
             dirtyFlags |= 0x1L;
@@ -119,37 +118,37 @@ public final class PracticeSetupKanaItemBinding extends PracticeSetupItemBinding
     Group item = (Group) this.item;
     String itemLabel = null;
     int itemId = 0;
-    int androidxDatabindingViewDataBindingSafeUnboxItemId = 0;
+    int groupSelectedFlag = 0;
 
-    LiveData ViewModelSource = null;
+    LiveData source = null;
     // Any of the four bits recomputes visibility, because it depends on viewModel, item and the
     // source's current Options.
     if ((dirtyFlags & 0xfL) != 0) {
       if (viewModel != null) {
-        ViewModelSource = viewModel.source;
+        source = viewModel.source;
       }
-      updateLiveDataRegistration(0, ViewModelSource);
+      updateLiveDataRegistration(0, source);
       // A null item falls back to id 0, so the lookup then reads the entry for key 0.
       itemId = ((item != null) ? item.id : 0);
-      Options viewModelSourceEventData = ((ViewModelSource != null) ? (Options) ViewModelSource.getValue() : null);
-      Map viewModelSourceSelectionByGroupId = ((viewModelSourceEventData != null) ? viewModelSourceEventData.selectionByGroupId : null);
-      boolean viewModelSourceitemIdJavaLangBoolean = safeUnbox((viewModelSourceSelectionByGroupId != null) ? (Boolean) viewModelSourceSelectionByGroupId.get(itemId) : null);
+      Options options = ((source != null) ? (Options) source.getValue() : null);
+      Map selectionByGroupId = ((options != null) ? options.selectionByGroupId : null);
+      boolean groupSelected = safeUnbox((selectionByGroupId != null) ? (Boolean) selectionByGroupId.get(itemId) : null);
       // The label changes only with item (0x4) or on a full rebind (0x8).
       if ((dirtyFlags & 0xcL) != 0) {
         if (item != null) {
           itemLabel = item.label;
         }
       }
-      androidxDatabindingViewDataBindingSafeUnboxItemId = viewModelSourceitemIdJavaLangBoolean ? 1 : 0;
+      groupSelectedFlag = groupSelected ? 1 : 0;
     }
     if ((dirtyFlags & 0x8L) != 0) {
-      this.kanaLabel.setOnClickListener(clickListener);
+      this.groupLabel.setOnClickListener(clickListener);
     }
     if ((dirtyFlags & 0xcL) != 0) {
-            TextViewBindingAdapter.setText(this.kanaLabel, itemLabel);
+            TextViewBindingAdapter.setText(this.groupLabel, itemLabel);
     }
     if ((dirtyFlags & 0xfL) != 0) {
-            BindingAdapters.setSelected(this.kanaLabel, androidxDatabindingViewDataBindingSafeUnboxItemId != 0);
+            BindingAdapters.setSelected(this.groupLabel, groupSelectedFlag != 0);
     }
   }
   @Override
@@ -160,23 +159,22 @@ public final class PracticeSetupKanaItemBinding extends PracticeSetupItemBinding
     if (viewModelNull) {
       boolean itemNull = (item) != null;
       if (itemNull) {
-        int kanaId = item.id;
-        MutableLiveData ViewModelSource = viewModel.source;
-        Options viewModelSourceEventData = (Options) ViewModelSource.getValue();
-        boolean viewModelSourceEventDataNull = (viewModelSourceEventData) != null;
+        int groupId = item.id;
+        MutableLiveData source = viewModel.source;
+        Options options = (Options) source.getValue();
+        boolean viewModelSourceEventDataNull = (options) != null;
         if (viewModelSourceEventDataNull) {
-          int kanaIdJavaLangInteger = kanaId;
-          Map viewModelSourceSelectionByGroupId = viewModelSourceEventData.selectionByGroupId;
-          Boolean boolVariable = (Boolean) viewModelSourceSelectionByGroupId.get(kanaIdJavaLangInteger);
-          boolean boolVariableNull = (boolVariable) != null;
+          Map selectionByGroupId = options.selectionByGroupId;
+          Boolean selected = (Boolean) selectionByGroupId.get(groupId);
+          boolean boolVariableNull = (selected) != null;
           if (boolVariableNull) {
-            boolean newSelected = !boolVariable;
+            boolean newSelected = !selected;
             // The put goes into a copy, so the map held by the current Options stays untouched;
             // LinkedHashMap keeps its key order.
-            Map maps = new LinkedHashMap(viewModelSourceSelectionByGroupId);
-            maps.put(kanaIdJavaLangInteger, newSelected);
-            Options copy = Options.copy(viewModelSourceEventData, maps, null, false, false, 14);
-            ViewModelSource.setValue(copy);
+            Map selection = new LinkedHashMap(selectionByGroupId);
+            selection.put(groupId, newSelected);
+            Options copy = Options.copy(options, selection, null, false, false, 14);
+            source.setValue(copy);
           }
         }
       }

@@ -36,13 +36,13 @@ public final class PracticeSetupSelectAllBinding extends PracticeSetupItemBindin
   public final ImageView selectAllToggle;
   public final ClickHandler clickListener;
   /**
-   * Bits: 0x1 local field 0 (mediator), 0x2 local field 1 (item configuration), 0x4 viewModel, 0x8
-   * item, 0x10 full rebind.
+   * Bits: 0x1 local field 0 (mediator), 0x2 local field 1 (mainViewModel configuration), 0x4 viewModel, 0x8
+   * mainViewModel, 0x10 full rebind.
    */
   public long dirtyFlags;
 
   public PracticeSetupSelectAllBinding(View root) {
-    // Two local fields: the mediator and the item's configuration.
+    // Two local fields: the mediator and the mainViewModel's configuration.
     super(null, root, 2);
     this.dirtyFlags = -1L;
     this.clickListener = new ClickHandler(1, 0, this);
@@ -83,15 +83,15 @@ public final class PracticeSetupSelectAllBinding extends PracticeSetupItemBindin
         requestRebind();
     } else
     if (4 == variableId) {
-        setItem((ExerciseViewModel) variable);
+        setMainViewModel((ExerciseViewModel) variable);
     } else {
         valueSet = false;
     }
     return valueSet;
   }
 
-  public void setItem(ExerciseViewModel item) {
-    this.item = item;
+  public void setMainViewModel(ExerciseViewModel mainViewModel) {
+    this.item = mainViewModel;
     synchronized (this) {
       dirtyFlags |= 0x8L;
     }
@@ -103,7 +103,6 @@ public final class PracticeSetupSelectAllBinding extends PracticeSetupItemBindin
   public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     switch (localFieldId) {
       case 0 :
-        LiveData ViewModelSource = (LiveData) object;
         if (fieldId == 0) {
           synchronized (this) {
             dirtyFlags |= 0x1L;
@@ -112,13 +111,12 @@ public final class PracticeSetupSelectAllBinding extends PracticeSetupItemBindin
         }
         return false;
       case 1 :
-        LiveData ItemConfiguration = (LiveData) object;
-        return onChangeItemConfiguration(fieldId);
+        return onChangeMainViewModelConfiguration(fieldId);
     }
     return false;
   }
 
-  public final boolean onChangeItemConfiguration(int fieldId) {
+  public final boolean onChangeMainViewModelConfiguration(int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         dirtyFlags |= 0x2L;
@@ -136,9 +134,9 @@ public final class PracticeSetupSelectAllBinding extends PracticeSetupItemBindin
       this.dirtyFlags = 0;
     }
     PracticeSetupViewModel viewModel = this.viewModel;
-    ExerciseViewModel item = (ExerciseViewModel) this.item;
-    int androidxDatabindingViewDataBindingSafeUnboxItemConfiguration = 0;
-    int itemConfigurationQuestionCountInt0 = 0;
+    ExerciseViewModel mainViewModel = (ExerciseViewModel) this.item;
+    int allSelectedFlag = 0;
+    int selectedCount = 0;
 
     LiveData mediator = null;
     if ((dirtyFlags & 0x1fL) != 0) {
@@ -146,32 +144,32 @@ public final class PracticeSetupSelectAllBinding extends PracticeSetupItemBindin
         mediator = viewModel.mediator;
       }
       updateLiveDataRegistration(0, mediator);
-      LiveData itemConfiguration = null;
-      if (item != null) {
-        // A non-null item must be a MainViewModel, or this cast throws ClassCastException.
-        itemConfiguration = ((MainViewModel) item).configuration;
+      LiveData configurationLiveData = null;
+      if (mainViewModel != null) {
+        // A non-null mainViewModel must be a MainViewModel, or this cast throws ClassCastException.
+        configurationLiveData = ((MainViewModel) mainViewModel).configuration;
       }
-      updateLiveDataRegistration(1, itemConfiguration);
-      Integer mediatorD = ((mediator != null) ? (Integer) mediator.getValue() : null);
-      Configuration itemConfigurationEventData = ((itemConfiguration != null) ? (Configuration) itemConfiguration.getValue() : null);
-      itemConfigurationQuestionCountInt0 = safeUnbox(mediatorD);
+      updateLiveDataRegistration(1, configurationLiveData);
+      Integer selectedCountValue = ((mediator != null) ? (Integer) mediator.getValue() : null);
+      Configuration configuration = ((configurationLiveData != null) ? (Configuration) configurationLiveData.getValue() : null);
+      selectedCount = safeUnbox(selectedCountValue);
       // A missing configuration or category leaves the question count at 0.
-      int itemConfigurationQuestionCount = 0;
-      if (itemConfigurationEventData != null) {
-        Category itemConfigurationCategory = itemConfigurationEventData.category;
-        if (itemConfigurationCategory != null) {
-          itemConfigurationQuestionCount = itemConfigurationCategory.questionCount;
+      int questionCount = 0;
+      if (configuration != null) {
+        Category category = configuration.category;
+        if (category != null) {
+          questionCount = category.questionCount;
         }
       }
       // Plain int equality: for example 46 and 46 match, while 45 and 46 do not.
-      boolean itemConfigurationQuestionCountInt0JavaLangIntegerItemConfigurationCategoryQuestionCount = itemConfigurationQuestionCountInt0 == itemConfigurationQuestionCount;
-      androidxDatabindingViewDataBindingSafeUnboxItemConfiguration = itemConfigurationQuestionCountInt0JavaLangIntegerItemConfigurationCategoryQuestionCount ? 1 : 0;
+      boolean allSelected = selectedCount == questionCount;
+      allSelectedFlag = allSelected ? 1 : 0;
     }
     if ((dirtyFlags & 0x10L) != 0) {
       this.selectAllToggle.setOnClickListener(clickListener);
     }
     if ((dirtyFlags & 0x1fL) != 0) {
-            BindingAdapters.setSelected(this.selectAllToggle, androidxDatabindingViewDataBindingSafeUnboxItemConfiguration != 0);
+            BindingAdapters.setSelected(this.selectAllToggle, allSelectedFlag != 0);
     }
   }
   @Override
@@ -182,12 +180,12 @@ public final class PracticeSetupSelectAllBinding extends PracticeSetupItemBindin
     boolean groupState = true;
     boolean viewModelNull = (viewModel) != null;
     if (viewModelNull) {
-      MutableLiveData ViewModelSource = viewModel.source;
-      Options viewModelSourceEventData = (Options) ViewModelSource.getValue();
-      boolean viewModelSourceEventDataNull = (viewModelSourceEventData) != null;
+      MutableLiveData source = viewModel.source;
+      Options options = (Options) source.getValue();
+      boolean viewModelSourceEventDataNull = (options) != null;
       if (viewModelSourceEventDataNull) {
-        Integer viewModelMediatorEventData = (Integer) viewModel.mediator.getValue();
-        boolean viewModelMediatorEventDataNull = (viewModelMediatorEventData) != null;
+        Integer selectedCount = (Integer) viewModel.mediator.getValue();
+        boolean viewModelMediatorEventDataNull = (selectedCount) != null;
         if (viewModelMediatorEventDataNull) {
           Configuration configuration = viewModel.configuration;
           if (configuration == null) {
@@ -195,7 +193,7 @@ public final class PracticeSetupSelectAllBinding extends PracticeSetupItemBindin
           }
           Category category = configuration.category;
           int categoryQuestionCount = category.questionCount;
-          if (viewModelMediatorEventData.intValue() == categoryQuestionCount) {
+          if (selectedCount.intValue() == categoryQuestionCount) {
             groupState = false;
           }
           Configuration configurationAgain = viewModel.configuration;
@@ -203,21 +201,21 @@ public final class PracticeSetupSelectAllBinding extends PracticeSetupItemBindin
             Intrinsics.throwUninitializedPropertyAccessException("configuration");
           }
           Category categoryAgain = configurationAgain.category;
-          // Keys are indices 0 to kanaCount - 1; for example, kanaCount 46 gives keys 0 to 45.
+          // Keys are indices 0 to groupCount - 1; for example, groupCount 46 gives keys 0 to 45.
           IntRange iteratorRange = new IntRange(0, categoryAgain.groupCount - 1);
           int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(iteratorRange, 10));
           // Initial capacity never goes below 16.
-          Map maps = new LinkedHashMap(capacity < 16 ? 16 : capacity);
+          Map selection = new LinkedHashMap(capacity < 16 ? 16 : capacity);
           Iterator value = iteratorRange.iterator();
           IntProgressionIterator iterator = (IntProgressionIterator) value;
           while (iterator.hasNext()) {
             Object element = iterator.next();
             // The new map holds only these indices, all set to groupState, so keys outside the
             // range are not carried over.
-            maps.put(element, groupState);
+            selection.put(element, groupState);
           }
-          Options copy = Options.copy(viewModelSourceEventData, maps, null, false, false, 14);
-          ViewModelSource.setValue(copy);
+          Options copy = Options.copy(options, selection, null, false, false, 14);
+          source.setValue(copy);
         }
       }
     }
