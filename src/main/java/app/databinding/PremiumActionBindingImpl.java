@@ -71,12 +71,11 @@ public final class PremiumActionBindingImpl extends PremiumActionBinding {
     @Override
     public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         if (localFieldId == 0) {
-            return onPremiumChanged((LiveData) object, fieldId);
+            return onPremiumChanged(object, fieldId);
         }
         if (localFieldId != 1) {
             return false;
         }
-        LiveData purchaseDateFlow = (LiveData) object;
         return onPurchaseDateChanged(fieldId);
     }
 
@@ -125,7 +124,7 @@ public final class PremiumActionBindingImpl extends PremiumActionBinding {
                 purchaseDateFlow = null;
                 premiumFlow = null;
             }
-            // Both flows are passed to s() even when null, so a null view model still reaches
+            // Both flows are passed to updateLiveDataRegistration() even when null, so a null view model still reaches
             // slots 0 and 1.
             updateLiveDataRegistration(0, premiumFlow);
             updateLiveDataRegistration(1, purchaseDateFlow);

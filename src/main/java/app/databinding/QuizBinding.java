@@ -25,21 +25,16 @@ extends ViewDataBinding {
     public final TextView questionText;
     public final TextView rightCountText;
     public final TextView wrongCountText;
-    public static final int ZERO_INDEX;
 
-    public QuizBinding(Object object, View view, ConstraintLayout constraintLayout, ViewStubProxy inputStub, ImageView imageView, HorizontalProgressBar horizontalProgressBar, TextView textView, TextView textView2, TextView textView3) {
+    public QuizBinding(Object bindingComponent, View view, ConstraintLayout rootLayout, ViewStubProxy inputStub, ImageView pauseButton, HorizontalProgressBar progressBar, TextView questionText, TextView rightCountText, TextView wrongCountText) {
         // 5 is the count of observable local fields, so a subclass may register ids 0 to 4.
-        super(object, view, 5);
-        this.rootLayout = constraintLayout;
+        super(bindingComponent, view, 5);
+        this.rootLayout = rootLayout;
         this.inputStub = inputStub;
-        this.pauseButton = imageView;
-        this.progressBar = horizontalProgressBar;
-        this.questionText = textView;
-        this.rightCountText = textView2;
-        this.wrongCountText = textView3;
-    }
-
-    static {
-        ZERO_INDEX = 0;
+        this.pauseButton = pauseButton;
+        this.progressBar = progressBar;
+        this.questionText = questionText;
+        this.rightCountText = rightCountText;
+        this.wrongCountText = wrongCountText;
     }
 }

@@ -21,8 +21,8 @@ import androidx.lifecycle.LiveData;
 import app.ui2.QuizInputViewModel;
 
 /**
- * Binds a QuizViewModel to the quiz header views. Bits in dirtyFlags: 0x1 record, 0x2 progress,
- * 0x4 correct, 0x8 question, 0x10 goal, 0x20 viewModel replaced, 0x40 full refresh. c() updates a
+ * Binds a QuizViewModel to the quiz header views. Bits in dirtyFlags: 0x1 wrongCount, 0x2 remainingCount,
+ * 0x4 rightCount, 0x8 currentQuestion, 0x10 questionCount, 0x20 viewModel replaced, 0x40 full refresh. executeBindings() updates a
  * view when its own bit, 0x20 or 0x40 is set.
  */
 public final class QuizBindingImpl extends QuizBinding {
@@ -41,7 +41,7 @@ public final class QuizBindingImpl extends QuizBinding {
     }
 
     /**
-     * Starts with every bit set. The constructor then calls i(), which replaces this with 0x40
+     * Starts with every bit set. The constructor then calls invalidateAll(), which replaces this with 0x40
      * alone.
      */
     public long dirtyFlags = -1L;
@@ -115,17 +115,17 @@ public final class QuizBindingImpl extends QuizBinding {
                 }
                 return false;
             case 1 :
-                return onChangeViewModelProgress(fieldId);
+                return onChangeViewModelRemainingCount(fieldId);
             case 2 :
-                return onChangeViewModelCount(fieldId);
+                return onChangeViewModelRightCount(fieldId);
             case 3 :
-                return onChangeViewModelQuestion(fieldId);
+                return onChangeViewModelCurrentQuestion(fieldId);
             case 4 :
-                return onChangeViewModelGoal(fieldId);
+                return onChangeViewModelQuestionCount(fieldId);
         }
         return false;
     }
-    public final boolean onChangeViewModelProgress(int fieldId) {
+    public final boolean onChangeViewModelRemainingCount(int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -134,7 +134,7 @@ public final class QuizBindingImpl extends QuizBinding {
         }
         return false;
     }
-    public final boolean onChangeViewModelQuestion(int fieldId) {
+    public final boolean onChangeViewModelCurrentQuestion(int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
@@ -143,7 +143,7 @@ public final class QuizBindingImpl extends QuizBinding {
         }
         return false;
     }
-    public final boolean onChangeViewModelGoal(int fieldId) {
+    public final boolean onChangeViewModelQuestionCount(int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
@@ -152,7 +152,7 @@ public final class QuizBindingImpl extends QuizBinding {
         }
         return false;
     }
-    public final boolean onChangeViewModelCount(int fieldId) {
+    public final boolean onChangeViewModelRightCount(int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -170,95 +170,95 @@ public final class QuizBindingImpl extends QuizBinding {
             this.dirtyFlags = 0;
         }
         QuizInputViewModel viewModel = this.viewModel;
-        java.lang.String viewModelRecordLiveDataToString = null;
-        java.lang.String viewModelCountLiveDataToString = null;
-        java.lang.String viewModelQuestionLiveDataKanaLiteral = null;
-        int androidxDatabindingViewDataBindingSafeUnboxViewModelProgressLiveDataValue = 0;
-        int androidxDatabindingViewDataBindingSafeUnboxViewModelGoalLiveDataValue = 0;
+        java.lang.String wrongCountString = null;
+        java.lang.String rightCountString = null;
+        java.lang.String questionLiteral = null;
+        int remainingCount = 0;
+        int questionCount = 0;
 
         if ((dirtyFlags & 0x7fL) != 0) {
-            // 0x61 is the record bit, the viewModel bit and the full-refresh bit. The same mask
-            // guards the configurationLabel update below.
+            // 0x61 is the wrongCount bit, the viewModel bit and the full-refresh bit. The same mask
+            // guards the wrongCountText update below.
             if ((dirtyFlags & 0x61L) != 0) {
-                LiveData viewModelRecordLiveData = null;
+                LiveData wrongCountLiveData = null;
                 if (viewModel != null) {
-                    viewModelRecordLiveData = ((QuizViewModel) viewModel).wrongCount;
+                    wrongCountLiveData = ((QuizViewModel) viewModel).wrongCount;
                 }
-                // Index 0 must stay paired with case 0 in l(), which sets 0x1.
-                updateLiveDataRegistration(0, viewModelRecordLiveData);
-                viewModelRecordLiveDataToString = java.lang.String.valueOf(safeUnbox(viewModelRecordLiveData != null ? (java.lang.Integer) viewModelRecordLiveData.getValue() : null));
+                // Index 0 must stay paired with case 0 in onFieldChange(), which sets 0x1.
+                updateLiveDataRegistration(0, wrongCountLiveData);
+                wrongCountString = java.lang.String.valueOf(safeUnbox(wrongCountLiveData != null ? (java.lang.Integer) wrongCountLiveData.getValue() : null));
             }
             if ((dirtyFlags & 0x62L) != 0) {
-                LiveData viewModelProgressLiveData = null;
+                LiveData remainingCountLiveData = null;
                 if (viewModel != null) {
-                    viewModelProgressLiveData = ((QuizViewModel) viewModel).remainingCount;
+                    remainingCountLiveData = ((QuizViewModel) viewModel).remainingCount;
                 }
-                updateLiveDataRegistration(1, viewModelProgressLiveData);
-                androidxDatabindingViewDataBindingSafeUnboxViewModelProgressLiveDataValue = safeUnbox(viewModelProgressLiveData != null ? (java.lang.Integer) viewModelProgressLiveData.getValue() : null);
+                updateLiveDataRegistration(1, remainingCountLiveData);
+                remainingCount = safeUnbox(remainingCountLiveData != null ? (java.lang.Integer) remainingCountLiveData.getValue() : null);
             }
             if ((dirtyFlags & 0x64L) != 0) {
-                LiveData viewModelCountLiveData = null;
+                LiveData rightCountLiveData = null;
                 if (viewModel != null) {
-                    viewModelCountLiveData = ((QuizViewModel) viewModel).rightCount;
+                    rightCountLiveData = ((QuizViewModel) viewModel).rightCount;
                 }
-                updateLiveDataRegistration(2, viewModelCountLiveData);
-                viewModelCountLiveDataToString = java.lang.String.valueOf(safeUnbox(viewModelCountLiveData != null ? (java.lang.Integer) viewModelCountLiveData.getValue() : null));
+                updateLiveDataRegistration(2, rightCountLiveData);
+                rightCountString = java.lang.String.valueOf(safeUnbox(rightCountLiveData != null ? (java.lang.Integer) rightCountLiveData.getValue() : null));
             }
             // A null viewModel, question, kana or literal at any step leaves the text null, and
-            // countLabel receives that null.
+            // questionText receives that null.
             if ((dirtyFlags & 0x68L) != 0) {
-                LiveData viewModelQuestionLiveData = null;
+                LiveData currentQuestionLiveData = null;
                 if (viewModel != null) {
-                    viewModelQuestionLiveData = ((QuizViewModel) viewModel).currentQuestion;
+                    currentQuestionLiveData = ((QuizViewModel) viewModel).currentQuestion;
                 }
-                updateLiveDataRegistration(3, viewModelQuestionLiveData);
-                Quiz.Question viewModelQuestionLiveDataValue = null;
-                if (viewModelQuestionLiveData != null) {
-                    viewModelQuestionLiveDataValue = (Quiz.Question) viewModelQuestionLiveData.getValue();
+                updateLiveDataRegistration(3, currentQuestionLiveData);
+                Quiz.Question currentQuestion = null;
+                if (currentQuestionLiveData != null) {
+                    currentQuestion = (Quiz.Question) currentQuestionLiveData.getValue();
                 }
-                Kana viewModelQuestionLiveDataValueKana = null;
-                if (viewModelQuestionLiveDataValue != null) {
-                    viewModelQuestionLiveDataValueKana = viewModelQuestionLiveDataValue.getKana();
+                Kana questionKana = null;
+                if (currentQuestion != null) {
+                    questionKana = currentQuestion.getKana();
                 }
-                if (viewModelQuestionLiveDataValueKana != null) {
-                    viewModelQuestionLiveDataKanaLiteral = viewModelQuestionLiveDataValueKana.getLiteral();
+                if (questionKana != null) {
+                    questionLiteral = questionKana.getLiteral();
                 }
             }
             if ((dirtyFlags & 0x70L) != 0) {
-                LiveData viewModelGoalLiveData = null;
+                LiveData questionCountLiveData = null;
                 if (viewModel != null) {
-                    viewModelGoalLiveData = ((QuizViewModel) viewModel).questionCount;
+                    questionCountLiveData = ((QuizViewModel) viewModel).questionCount;
                 }
-                updateLiveDataRegistration(4, viewModelGoalLiveData);
-                java.lang.Integer androidxDatabindingViewDataBindingSafeUnboxViewModelGoalLiveDataValue1 = null;
-                if (viewModelGoalLiveData != null) {
-                    androidxDatabindingViewDataBindingSafeUnboxViewModelGoalLiveDataValue1 = (java.lang.Integer) viewModelGoalLiveData.getValue();
+                updateLiveDataRegistration(4, questionCountLiveData);
+                java.lang.Integer questionCountValue = null;
+                if (questionCountLiveData != null) {
+                    questionCountValue = (java.lang.Integer) questionCountLiveData.getValue();
                 }
-                androidxDatabindingViewDataBindingSafeUnboxViewModelGoalLiveDataValue = safeUnbox(androidxDatabindingViewDataBindingSafeUnboxViewModelGoalLiveDataValue1);
+                questionCount = safeUnbox(questionCountValue);
             }
         }
         if ((dirtyFlags & 0x70L) != 0) {
             // When both change in one pass, the goal is set before the progress.
-            this.progressBar.setGoal(androidxDatabindingViewDataBindingSafeUnboxViewModelGoalLiveDataValue);
+            this.progressBar.setGoal(questionCount);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            this.progressBar.setProgress(androidxDatabindingViewDataBindingSafeUnboxViewModelProgressLiveDataValue);
+            this.progressBar.setProgress(remainingCount);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            // countLabel shows the question's kana literal. oneXLabel shows the correct count and
-            // configurationLabel shows the record.
-            TextViewBindingAdapter.setText(this.questionText, viewModelQuestionLiveDataKanaLiteral);
+            // questionText shows the question's kana literal. rightCountText shows the right count and
+            // wrongCountText shows the wrong count.
+            TextViewBindingAdapter.setText(this.questionText, questionLiteral);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            TextViewBindingAdapter.setText(this.rightCountText, viewModelCountLiveDataToString);
+            TextViewBindingAdapter.setText(this.rightCountText, rightCountString);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            TextViewBindingAdapter.setText(this.wrongCountText, viewModelRecordLiveDataToString);
+            TextViewBindingAdapter.setText(this.wrongCountText, wrongCountString);
         }
         // Bindings inflated from the view stub are refreshed together with this one
-        ViewDataBinding equals = this.inputStub.getBinding();
-        if (equals != null) {
-            executeBindingsOn(equals);
+        ViewDataBinding stubBinding = this.inputStub.getBinding();
+        if (stubBinding != null) {
+            executeBindingsOn(stubBinding);
         }
     }
 }
