@@ -20,12 +20,6 @@ import app.store.ExerciseViewModel;
  */
 public abstract class AbstractQuizResultBinding extends ViewDataBinding {
 
-    public static final int DEFAULT_VALUE;
-
-    static {
-        DEFAULT_VALUE = 0;
-    }
-
     public Quiz.Result quizResult;
 
     public ExerciseViewModel mainViewModel;

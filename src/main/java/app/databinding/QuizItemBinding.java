@@ -13,13 +13,13 @@ import androidx.databinding.ViewDataBinding;
 public abstract class QuizItemBinding extends ViewDataBinding {
 
   public QuizItemBinding(Object _bindingComponent, View _root, TextView transliterationText,
-      TextView literalText, View resultIndicator, TextView inputText, Flow question) {
+      TextView literalText, View resultIndicator, TextView inputText, Flow performanceFlow) {
     super(_bindingComponent, _root, 0);
     this.transliterationText = transliterationText;
     this.literalText = literalText;
     this.resultIndicator = resultIndicator;
     this.inputText = inputText;
-    this.mQuestion = question;
+    this.mQuestion = performanceFlow;
   }
 
   /**

@@ -60,7 +60,7 @@ public final class QuizQuestionBinding extends QuizItemBinding implements ClickL
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      // 0x4 alone matches both masks in c(): 0x6 for the texts and 0x4 for the listener.
+      // 0x4 alone matches both masks in executeBindings(): 0x6 for the texts and 0x4 for the listener.
       dirtyFlags = 0x4L;
     }
     requestRebind();
@@ -77,7 +77,7 @@ public final class QuizQuestionBinding extends QuizItemBinding implements ClickL
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     if (1 == variableId) {
-      // Only onClick reads mViewModel; bit 0x1 is in neither mask of c(), so this causes no view
+      // Only onClick reads mViewModel; bit 0x1 is in neither mask of executeBindings(), so this causes no view
       // update.
       this.mViewModel = (KanaPlayer) variable;
       synchronized(this) {
@@ -148,9 +148,8 @@ public final class QuizQuestionBinding extends QuizItemBinding implements ClickL
             this.root.setOnClickListener(this.clickListener);
     }
   }
-  // Listener Stub Implementations
   @Override
-  public final void onClick(int callingViewId) {
+  public final void onClick(int sourceId) {
     // Plays only when both viewModel and question are set. The kana is passed as it is, even if
     // null.
     KanaPlayer viewModel = (KanaPlayer) mViewModel;

@@ -32,7 +32,7 @@ import app.store.ExerciseViewModel;
 
 /**
  * Binds the quiz result screen: the title comes from the main view model's configuration, and the
- * restart icon and subtitle come from the result. Dirty bits: 1 configuration changed, 4 result
+ * result icon and subtitle come from the result. Dirty bits: 1 configuration changed, 4 result
  * set, 8 view model set, 16 full rebind.
  */
 public final class QuizResultBinding extends AbstractQuizResultBinding {
@@ -42,7 +42,7 @@ public final class QuizResultBinding extends AbstractQuizResultBinding {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Starts with every bit set, so h() reports pending work until i() replaces the value with the
+     * Starts with every bit set, so hasPendingBindings() reports pending work until invalidateAll() replaces the value with the
      * full-rebind bit.
      */
     public long mDirtyFlags = -1L;
@@ -67,7 +67,7 @@ public final class QuizResultBinding extends AbstractQuizResultBinding {
         this.resultIcon.setTag(null);
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
-        // i() runs last, after all views and the stub holder are in place.
+        // invalidateAll() runs last, after all views and the stub holder are in place.
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -83,7 +83,7 @@ public final class QuizResultBinding extends AbstractQuizResultBinding {
     public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, because 16 alone selects both the result block and the
-            // configuration block in c().
+            // configuration block in executeBindings().
             this.mDirtyFlags = 16;
         }
         requestRebind();
@@ -94,12 +94,12 @@ public final class QuizResultBinding extends AbstractQuizResultBinding {
         if (localFieldId != 0) {
             return false;
         }
-        // Local field 0 is the configuration flow handed to s(0, ...) in c(). Changes with any
+        // Local field 0 is the configuration flow handed to updateLiveDataRegistration(0, ...) in executeBindings(). Changes with any
         // other field id are ignored.
-        return onChangeMainViewModelConfigurationFlo((LiveData) object, fieldId);
+        return onChangeMainViewModelConfiguration(object, fieldId);
     }
 
-    private boolean onChangeMainViewModelConfigurationFlo(Object flow, int fieldId) {
+    private boolean onChangeMainViewModelConfiguration(Object flow, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -238,7 +238,7 @@ public final class QuizResultBinding extends AbstractQuizResultBinding {
             if (4 != variableId) {
                 return false;
             }
-            setViewModel((ExerciseViewModel) variable);
+            setMainViewModel((ExerciseViewModel) variable);
             return true;
         }
     }
@@ -254,11 +254,11 @@ public final class QuizResultBinding extends AbstractQuizResultBinding {
         requestRebind();
     }
 
-    public final void setViewModel(ExerciseViewModel viewModel) {
-        this.mainViewModel = viewModel;
+    public final void setMainViewModel(ExerciseViewModel mainViewModel) {
+        this.mainViewModel = mainViewModel;
         synchronized (this) {
             // Bit 8 belongs only to the configuration mask 25. A new view model therefore rebinds
-            // the title and passes its flow to s(0, ...), but leaves the result views alone.
+            // the title and passes its flow to updateLiveDataRegistration(0, ...), but leaves the result views alone.
             this.mDirtyFlags |= 8;
         }
         notifyPropertyChanged(4);
