@@ -14,7 +14,6 @@ import app.store.ExerciseViewModel;
  * the configuration text.
  */
 public abstract class QuizSetupBinding extends ViewDataBinding {
-    public static final int NONE = 0;
     public ExerciseViewModel exerciseViewModel;
     public final QuizSetupPerformanceBinding keyboardOption;
     public final QuizSetupPerformanceBinding multipleChoiceOption;
@@ -23,7 +22,7 @@ public abstract class QuizSetupBinding extends ViewDataBinding {
     public final TextView configurationText;
 
     public QuizSetupBinding(Object bindingComponent, View view, QuizSetupPerformanceBinding keyboardOption, QuizSetupPerformanceBinding multipleChoiceOption, ImageView startButton, TextView configurationText) {
-        // Declares four observed local fields, and the implementation handles ids 0 to 3 in l().
+        // Declares four observed local fields, and the implementation handles ids 0 to 3 in onFieldChange().
         super(bindingComponent, view, 4);
         this.keyboardOption = keyboardOption;
         this.multipleChoiceOption = multipleChoiceOption;

@@ -97,9 +97,8 @@ public final class QuizSetupBindingImpl extends QuizSetupBinding {
     @Override
     public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // Local field 0 is the premium flow and field 1 is the configuration flow, matching the
-        // s(0, ...) and s(1, ...) calls in c().
+        // updateLiveDataRegistration(0, ...) and updateLiveDataRegistration(1, ...) calls in executeBindings().
         if (localFieldId == 0) {
-            LiveData premiumFlow = (LiveData) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 1;
@@ -109,17 +108,14 @@ public final class QuizSetupBindingImpl extends QuizSetupBinding {
             return false;
         }
         if (localFieldId == 1) {
-            LiveData configurationFlow = (LiveData) object;
-            return onQuestionChanged(fieldId);
+            return onConfigurationChanged(fieldId);
         }
         if (localFieldId == 2) {
-            QuizSetupPerformanceBinding option = (QuizSetupPerformanceBinding) object;
             return onKeyboardChanged(fieldId);
         }
         if (localFieldId != 3) {
             return false;
         }
-        QuizSetupPerformanceBinding option = (QuizSetupPerformanceBinding) object;
         return onMultipleChoiceChanged(fieldId);
     }
 
@@ -133,7 +129,7 @@ public final class QuizSetupBindingImpl extends QuizSetupBinding {
         return false;
     }
 
-    public final boolean onQuestionChanged(int fieldId) {
+    public final boolean onConfigurationChanged(int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
@@ -188,7 +184,7 @@ public final class QuizSetupBindingImpl extends QuizSetupBinding {
                 // Premium shows the play icon, and anything else shows the ramen icon.
                 drawable = AppCompatResources.getDrawable(this.startButton.getContext(), premium ? R.drawable.ic_baseline_play_arrow_24 : R.drawable.ic_baseline_ramen_dining_24);
             }
-            // 98 leaves out the premium bit, because only the title depends on the configuration.
+            // 98 leaves out the premium bit, because only the configurationText depends on the configuration.
             if ((dirtyFlags & 98) != 0) {
                 LiveData configurationFlow;
                 if (exerciseViewModel != null) {
@@ -253,7 +249,7 @@ public final class QuizSetupBindingImpl extends QuizSetupBinding {
         this.exerciseViewModel = exerciseViewModel;
         synchronized (this) {
             // Bit 32 is part of masks 97, 98 and 96, so a new exercise view model refreshes the
-            // icon, the title and both options.
+            // icon, the configurationText and both options.
             this.mDirtyFlags |= 32;
         }
         notifyPropertyChanged(4);
