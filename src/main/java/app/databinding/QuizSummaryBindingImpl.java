@@ -20,9 +20,9 @@ import androidx.lifecycle.LiveData;
 import app.ui2.QuizInputViewModel;
 
 /**
- * Fills the quiz summary: countView gets the question count, selectedView the correct answers,
- * scoreView the record and configurationView the selected configuration. Bits: 0x1 record, 0x2
- * correct, 0x4 configuration, 0x8 questionCount, 0x10 viewModel, 0x20 mainViewModel, 0x40 full
+ * Fills the quiz summary: questionCountView gets the question count, rightCountView the right answers,
+ * wrongCountView the wrong answers and configurationView the selected configuration. Bits: 0x1 wrongCount, 0x2
+ * rightCount, 0x4 configuration, 0x8 questionCount, 0x10 viewModel, 0x20 mainViewModel, 0x40 full
  * refresh.
  */
 public final class QuizSummaryBindingImpl extends SummaryBindingBase {
@@ -44,7 +44,7 @@ public final class QuizSummaryBindingImpl extends SummaryBindingBase {
     }
 
     /**
-     * Starts with every bit set. The constructor's call to i() narrows it to 0x40.
+     * Starts with every bit set. The constructor's call to invalidateAll() narrows it to 0x40.
      */
     public long dirtyFlags = -1L;
 
@@ -108,8 +108,8 @@ public final class QuizSummaryBindingImpl extends SummaryBindingBase {
     }
 
     @Override
-    public final void setMainViewModel(ExerciseViewModel MainViewModel) {
-        this.mainViewModel = MainViewModel;
+    public final void setMainViewModel(ExerciseViewModel mainViewModel) {
+        this.mainViewModel = mainViewModel;
         synchronized(this) {
                 dirtyFlags |= 0x20L;
         }
@@ -129,15 +129,15 @@ public final class QuizSummaryBindingImpl extends SummaryBindingBase {
                 }
                 return false;
             case 1 :
-                return onChangeViewModelCorrect(fieldId);
+                return onChangeViewModelRightCount(fieldId);
             case 2 :
-                return onChangeMainViewModelMode(fieldId);
+                return onChangeMainViewModelConfiguration(fieldId);
             case 3 :
                 return onChangeViewModelQuestionCount(fieldId);
         }
         return false;
     }
-    public final boolean onChangeViewModelCorrect(int fieldId) {
+    public final boolean onChangeViewModelRightCount(int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -146,7 +146,7 @@ public final class QuizSummaryBindingImpl extends SummaryBindingBase {
         }
         return false;
     }
-    public final boolean onChangeMainViewModelMode(int fieldId) {
+    public final boolean onChangeMainViewModelConfiguration(int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -173,29 +173,29 @@ public final class QuizSummaryBindingImpl extends SummaryBindingBase {
             this.dirtyFlags = 0;
         }
         QuizInputViewModel viewModel = this.viewModel;
-        ExerciseViewModel viewModel1 = this.mainViewModel;
-        java.lang.String viewModelRecordLiveDataToString = null;
-        java.lang.String viewModelCorrectLiveDataToString = null;
+        ExerciseViewModel mainViewModel = this.mainViewModel;
+        java.lang.String wrongCountString = null;
+        java.lang.String rightCountString = null;
         java.lang.String viewModelQuestionCountLiveDataToString = null;
 
         // 0x5b is every bit except configuration and mainViewModel, so a change to only those two
         // skips the viewModel reads.
         if ((dirtyFlags & 0x5bL) != 0) {
             if ((dirtyFlags & 0x51L) != 0) {
-                LiveData viewModelRecordLiveData = null;
+                LiveData wrongCountLiveData = null;
                 if (viewModel != null) {
-                    viewModelRecordLiveData = ((QuizViewModel) viewModel).wrongCount;
+                    wrongCountLiveData = ((QuizViewModel) viewModel).wrongCount;
                 }
-                updateLiveDataRegistration(0, viewModelRecordLiveData);
-                viewModelRecordLiveDataToString = java.lang.String.valueOf(safeUnbox(viewModelRecordLiveData != null ? (java.lang.Integer) viewModelRecordLiveData.getValue() : null));
+                updateLiveDataRegistration(0, wrongCountLiveData);
+                wrongCountString = java.lang.String.valueOf(safeUnbox(wrongCountLiveData != null ? (java.lang.Integer) wrongCountLiveData.getValue() : null));
             }
             if ((dirtyFlags & 0x52L) != 0) {
-                LiveData viewModelCorrectLiveData = null;
+                LiveData rightCountLiveData = null;
                 if (viewModel != null) {
-                    viewModelCorrectLiveData = ((QuizViewModel) viewModel).rightCount;
+                    rightCountLiveData = ((QuizViewModel) viewModel).rightCount;
                 }
-                updateLiveDataRegistration(1, viewModelCorrectLiveData);
-                viewModelCorrectLiveDataToString = java.lang.String.valueOf(safeUnbox(viewModelCorrectLiveData != null ? (java.lang.Integer) viewModelCorrectLiveData.getValue() : null));
+                updateLiveDataRegistration(1, rightCountLiveData);
+                rightCountString = java.lang.String.valueOf(safeUnbox(rightCountLiveData != null ? (java.lang.Integer) rightCountLiveData.getValue() : null));
             }
             if ((dirtyFlags & 0x58L) != 0) {
                 LiveData viewModelQuestionCountLiveData = null;
@@ -209,28 +209,28 @@ public final class QuizSummaryBindingImpl extends SummaryBindingBase {
         // 0x64 covers configuration, mainViewModel and full refresh. With no mainViewModel or no
         // value, bindConfiguration receives null.
         long configurationDirtyFlags = dirtyFlags & 0x64L;
-        Configuration mainViewModelModeLiveDataValue = null;
+        Configuration configuration = null;
         if (configurationDirtyFlags != 0) {
-            LiveData mainViewModelModeLiveData = null;
-            if (viewModel1 != null) {
-                mainViewModelModeLiveData = ((MainViewModel) viewModel1).configuration;
+            LiveData configurationLiveData = null;
+            if (mainViewModel != null) {
+                configurationLiveData = ((MainViewModel) mainViewModel).configuration;
             }
-            updateLiveDataRegistration(2, mainViewModelModeLiveData);
-            if (mainViewModelModeLiveData != null) {
-                mainViewModelModeLiveDataValue = (Configuration) mainViewModelModeLiveData.getValue();
+            updateLiveDataRegistration(2, configurationLiveData);
+            if (configurationLiveData != null) {
+                configuration = (Configuration) configurationLiveData.getValue();
             }
         }
         if ((dirtyFlags & 0x58L) != 0) {
             TextViewBindingAdapter.setText(this.questionCountView, viewModelQuestionCountLiveDataToString);
         }
         if ((dirtyFlags & 0x52L) != 0) {
-            TextViewBindingAdapter.setText(this.rightCountView, viewModelCorrectLiveDataToString);
+            TextViewBindingAdapter.setText(this.rightCountView, rightCountString);
         }
         if (configurationDirtyFlags != 0) {
-            BindingAdapters.bindConfiguration(this.configurationView, mainViewModelModeLiveDataValue);
+            BindingAdapters.bindConfiguration(this.configurationView, configuration);
         }
         if ((dirtyFlags & 0x51L) != 0) {
-            TextViewBindingAdapter.setText(this.wrongCountView, viewModelRecordLiveDataToString);
+            TextViewBindingAdapter.setText(this.wrongCountView, wrongCountString);
         }
     }
 }
