@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.kana.model.FailResult;
 
 /**
- * Base holding a list, title and subtitle. Assigning result directly sets no dirty bit and
+ * Base holding the mistakes list and the right and wrong count texts. Assigning result directly sets no dirty bit and
  * starts no pass.
  */
 public abstract class ListHeaderBinding extends ViewDataBinding {

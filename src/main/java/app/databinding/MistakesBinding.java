@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,8 +13,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.myapps.hiragana.R;
 
 /**
- * Shows a FailResult's counts, with right in titleView and wrong in subtitleView. Bit 0x1 marks a
- * new viewModel and 0x2 a full rebind.
+ * Shows a FailResult's counts, with right in rightCountText and wrong in wrongCountText. Bit 0x1 marks a
+ * new result and 0x2 a full rebind.
  */
 public final class MistakesBinding
 extends ListHeaderBinding {
@@ -35,9 +34,7 @@ extends ListHeaderBinding {
 
     private MistakesBinding(View view, Object[] views) {
         super(null, view, (RecyclerView)views[4], (TextView)views[1], (TextView)views[2]);
-        Flow flow = (Flow)views[3];
-        ConstraintLayout constraintLayout = (ConstraintLayout)views[0];
-        constraintLayout.setTag(null);
+        ((ConstraintLayout)views[0]).setTag(null);
         this.rightCountText.setTag(null);
         this.wrongCountText.setTag(null);
         view.setTag(R.id.dataBinding, this);
