@@ -78,56 +78,56 @@ extends QuizItemBinding {
             highlightBest = false;
         }
         if (bindingDirty != 0L && passResult != null) {
-            TextView transliterationText = this.transliterationText;
-            // With no performance, transliterationText keeps whatever text it already had.
+            TextView bestTimeView = this.transliterationText;
+            // With no performance, bestTimeView keeps whatever text it already had.
             if (performance != null) {
-                Resources resources = transliterationText.getResources();
+                Resources resources = bestTimeView.getResources();
                 String bestTime = BindingAdapters.formatTime(resources, performance.bestTimeSeconds);
-                CharSequence bestTimeText = transliterationText.getResources().getString(R.string.best_time_with_count, bestTime, Integer.valueOf(performance.bestTimeCount));
+                CharSequence bestTimeText = bestTimeView.getResources().getString(R.string.best_time_with_count, bestTime, Integer.valueOf(performance.bestTimeCount));
                 if (highlightBest) {
                     SpannableString highlighted = new SpannableString(bestTimeText);
-                    BindingAdapters.colorize(highlighted, BindingAdapters.rightColor(transliterationText), 5);
+                    BindingAdapters.colorize(highlighted, BindingAdapters.rightColor(bestTimeView), 5);
                     bestTimeText = highlighted;
                 }
-                transliterationText.setText(bestTimeText);
+                bestTimeView.setText(bestTimeText);
             }
-            TextView literalText = this.literalText;
-            Resources resources = literalText.getResources();
+            TextView completionTimeView = this.literalText;
+            Resources resources = completionTimeView.getResources();
             CharSequence completionTime = BindingAdapters.formatTime(resources, passResult.completionTimeSeconds);
             // Ordinal 1 gets the decrease text in the positive colour and 3 the increase text in
             // the negative colour. Any other value shows the plain completion time.
             int outcomeIndex = RecordUtils.ordinal(passResult.computeOutcome());
             if (outcomeIndex != 1) {
                 if (outcomeIndex == 3) {
-                    Resources differenceResources = literalText.getResources();
+                    Resources differenceResources = completionTimeView.getResources();
                     int previousBest = passResult.previousPerformance.bestTimeSeconds;
                     // Math.abs keeps the difference positive, and the chosen string gives the
                     // direction. A completion of 58 against a best of 50 formats 8.
                     String difference = BindingAdapters.formatTime(differenceResources, Math.abs(passResult.completionTimeSeconds - previousBest));
-                    String text = literalText.getResources().getString(R.string.completion_time_with_increase, completionTime, difference);
+                    String text = completionTimeView.getResources().getString(R.string.completion_time_with_increase, completionTime, difference);
                     SpannableString spannableString = new SpannableString(text);
-                    int color = BindingAdapters.wrongColor(literalText);
+                    int color = BindingAdapters.wrongColor(completionTimeView);
                     BindingAdapters.colorize(spannableString, color, 5);
                     completionTime = spannableString;
                 }
             } else {
-                Resources differenceResources = literalText.getResources();
+                Resources differenceResources = completionTimeView.getResources();
                 int previousBest = passResult.previousPerformance.bestTimeSeconds;
                 // A completion of 42 against a best of 50 also formats 8.
                 String difference = BindingAdapters.formatTime(differenceResources, Math.abs(passResult.completionTimeSeconds - previousBest));
-                String text = literalText.getResources().getString(R.string.completion_time_with_decrease, completionTime, difference);
+                String text = completionTimeView.getResources().getString(R.string.completion_time_with_decrease, completionTime, difference);
                 SpannableString spannableString = new SpannableString(text);
-                int color = BindingAdapters.rightColor(literalText);
+                int color = BindingAdapters.rightColor(completionTimeView);
                 BindingAdapters.colorize(spannableString, color, 5);
                 completionTime = spannableString;
             }
-            literalText.setText(completionTime);
-            TextView inputText = this.inputText;
+            completionTimeView.setText(completionTime);
+            TextView passCountView = this.inputText;
             // passCount is the incremented value computed above, not the stored one.
-            String countText = inputText.getResources().getString(R.string.count_with_increment, Integer.valueOf(passCount));
+            String countText = passCountView.getResources().getString(R.string.count_with_increment, Integer.valueOf(passCount));
             SpannableString countSpan = new SpannableString(countText);
-            BindingAdapters.colorize(countSpan, BindingAdapters.rightColor(inputText), 2);
-            inputText.setText(countSpan);
+            BindingAdapters.colorize(countSpan, BindingAdapters.rightColor(passCountView), 2);
+            passCountView.setText(countSpan);
         }
     }
 

@@ -72,7 +72,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   static {
     // Keys are layout resource ids and values are the codes above. Each code put here needs a
-    // matching case in b, and a new layout needs a constant, an entry and a case.
+    // matching case in getDataBinder(View, int), and a new layout needs a constant, an entry and a case.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_app_info_dialog, LAYOUT_FRAGMENTAPPINFODIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
@@ -257,7 +257,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
-      // Only the first view's tag is examined. A null tag there throws for known layouts, as in b.
+      // Only the first view's tag is examined. A null tag there throws for known layouts, as in getDataBinder(View, int).
       final Object tag = views[0].getTag();
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
