@@ -26,7 +26,7 @@ import androidx.databinding.ViewDataBinding;
  * Shows each category's performance for the current input mode, and marks the button whose
  * category and input mode match the selected configuration. Bits: 0x1 setupState, 0x2
  * configuration, 0x4 setupViewModel, 0x8 mode, 0x10 mainViewModel, 0x20 full refresh. Bits 0x40 to
- * 0x800 are only added to the local copy inside c().
+ * 0x800 are only added to the local copy inside executeBindings().
  */
 public final class QuizSetupPerformanceBindingImpl extends QuizSetupPerformanceBinding implements ClickListener {
 
@@ -94,8 +94,8 @@ public final class QuizSetupPerformanceBindingImpl extends QuizSetupPerformanceB
     }
 
     @Override
-    public final void setSetupViewModel(QuizSetupViewModel ViewModel) {
-        this.setupViewModel = ViewModel;
+    public final void setSetupViewModel(QuizSetupViewModel setupViewModel) {
+        this.setupViewModel = setupViewModel;
         synchronized(this) {
                 dirtyFlags |= 0x4L;
         }
@@ -104,8 +104,8 @@ public final class QuizSetupPerformanceBindingImpl extends QuizSetupPerformanceB
     }
 
     @Override
-    public final void setMode(InputMode Mode) {
-        this.mode = Mode;
+    public final void setMode(InputMode mode) {
+        this.mode = mode;
         synchronized(this) {
                 dirtyFlags |= 0x8L;
         }
@@ -114,8 +114,8 @@ public final class QuizSetupPerformanceBindingImpl extends QuizSetupPerformanceB
     }
 
     @Override
-    public final void setMainViewModel(ExerciseViewModel MainViewModel) {
-        this.mainViewModel = MainViewModel;
+    public final void setMainViewModel(ExerciseViewModel mainViewModel) {
+        this.mainViewModel = mainViewModel;
         synchronized(this) {
                 dirtyFlags |= 0x10L;
         }
@@ -135,11 +135,11 @@ public final class QuizSetupPerformanceBindingImpl extends QuizSetupPerformanceB
                 }
                 return false;
             case 1 :
-                return onChangeMainViewModelMode(fieldId);
+                return onChangeMainViewModelConfiguration(fieldId);
         }
         return false;
     }
-    public final boolean onChangeMainViewModelMode(int fieldId) {
+    public final boolean onChangeMainViewModelConfiguration(int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -158,7 +158,7 @@ public final class QuizSetupPerformanceBindingImpl extends QuizSetupPerformanceB
         }
         QuizSetupViewModel viewModel = this.setupViewModel;
         InputMode mode = this.mode;
-        ExerciseViewModel viewModel1 = this.mainViewModel;
+        ExerciseViewModel mainViewModel = this.mainViewModel;
         Performance modeInputModePerformanceBasic = null;
         Performance modeInputModePerformanceVariants = null;
         Performance modeInputModePerformanceCombinations = null;
@@ -190,22 +190,22 @@ public final class QuizSetupPerformanceBindingImpl extends QuizSetupPerformanceB
         }
         // 0x3a covers configuration, mode, mainViewModel and full refresh.
         long configurationDirtyFlags = dirtyFlags & 0x3aL;
-        Configuration mainViewModelModeLiveDataValue = null;
+        Configuration configuration = null;
         boolean modeConfigurationCategoryCOMBINATIONS = false;
         boolean modeConfigurationCategoryVARIANTS = false;
         boolean modeConfigurationCategoryBASIC = false;
         if (configurationDirtyFlags != 0) {
-            LiveData mainViewModelModeLiveData = null;
-            if (viewModel1 != null) {
-                mainViewModelModeLiveData = ((MainViewModel) viewModel1).configuration;
+            LiveData configurationLiveData = null;
+            if (mainViewModel != null) {
+                configurationLiveData = ((MainViewModel) mainViewModel).configuration;
             }
-            updateLiveDataRegistration(1, mainViewModelModeLiveData);
-            if (mainViewModelModeLiveData != null) {
-                mainViewModelModeLiveDataValue = (Configuration) mainViewModelModeLiveData.getValue();
+            updateLiveDataRegistration(1, configurationLiveData);
+            if (configurationLiveData != null) {
+                configuration = (Configuration) configurationLiveData.getValue();
             }
             Category modeConfigurationCategory = null;
-            if (mainViewModelModeLiveDataValue != null) {
-                modeConfigurationCategory = mainViewModelModeLiveDataValue.category;
+            if (configuration != null) {
+                modeConfigurationCategory = configuration.category;
             }
             modeConfigurationCategoryCOMBINATIONS = (modeConfigurationCategory) == (Category.COMBINATIONS);
             modeConfigurationCategoryVARIANTS = (modeConfigurationCategory) == (Category.VARIANTS);
@@ -225,19 +225,19 @@ public final class QuizSetupPerformanceBindingImpl extends QuizSetupPerformanceB
         // category VARIANTS adds 0x400, 0x200 and 0x40, so 0x200 passes and inputMode is compared
         // with mode. A null category adds 0x400, 0x100 and 0x40, which gives false. The comparison
         // uses ==.
-        boolean modeConfigurationIsNullModeInputMode = (dirtyFlags & 0xa80L) != 0
-                && (mainViewModelModeLiveDataValue != null ? mainViewModelModeLiveDataValue.inputMode : null) == mode;
+        boolean inputModeMatches = (dirtyFlags & 0xa80L) != 0
+                && (configuration != null ? configuration.inputMode : null) == mode;
         long selectionDirtyFlags = dirtyFlags & 0x3aL;
         boolean variantsSelected = false;
         boolean basicSelected = false;
         boolean combinationsSelected = false;
         if (selectionDirtyFlags != 0) {
             // At most one of these can be true, since the category equals at most one constant.
-            variantsSelected = modeConfigurationCategoryVARIANTS ? modeConfigurationIsNullModeInputMode : false;
-            basicSelected = modeConfigurationCategoryBASIC ? modeConfigurationIsNullModeInputMode : false;
-            combinationsSelected = modeConfigurationCategoryCOMBINATIONS ? modeConfigurationIsNullModeInputMode : false;
+            variantsSelected = modeConfigurationCategoryVARIANTS ? inputModeMatches : false;
+            basicSelected = modeConfigurationCategoryBASIC ? inputModeMatches : false;
+            combinationsSelected = modeConfigurationCategoryCOMBINATIONS ? inputModeMatches : false;
         }
-        // Listeners are attached only on a full refresh, which the constructor starts through i().
+        // Listeners are attached only on a full refresh, which the constructor starts through invalidateAll().
         if ((dirtyFlags & 0x20L) != 0) {
             this.basicButton.setOnClickListener(this.mBasicButtonAndroidViewViewOnClickHandler);
             this.variantsButton.setOnClickListener(this.mVariantsButtonAndroidViewViewOnClickHandler);
