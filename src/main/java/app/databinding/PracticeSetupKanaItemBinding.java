@@ -155,26 +155,21 @@ public final class PracticeSetupKanaItemBinding extends PracticeSetupItemBinding
   public final void onClick(int sourceId) {
     PracticeSetupViewModel viewModel = this.viewModel;
     Group item = (Group) this.item;
-    boolean viewModelNull = (viewModel) != null;
-    if (viewModelNull) {
-      boolean itemNull = (item) != null;
-      if (itemNull) {
+    if (viewModel != null) {
+      if (item != null) {
         int groupId = item.id;
         MutableLiveData source = viewModel.source;
         Options options = (Options) source.getValue();
-        boolean viewModelSourceEventDataNull = (options) != null;
-        if (viewModelSourceEventDataNull) {
+        if (options != null) {
           Map selectionByGroupId = options.selectionByGroupId;
           Boolean selected = (Boolean) selectionByGroupId.get(groupId);
-          boolean boolVariableNull = (selected) != null;
-          if (boolVariableNull) {
+          if (selected != null) {
             boolean newSelected = !selected;
             // The put goes into a copy, so the map held by the current Options stays untouched;
             // LinkedHashMap keeps its key order.
             Map selection = new LinkedHashMap(selectionByGroupId);
             selection.put(groupId, newSelected);
-            Options copy = Options.copy(options, selection, null, false, false, 14);
-            source.setValue(copy);
+            source.setValue(Options.copy(options, selection, null, false, false, 14));
           }
         }
       }

@@ -13,7 +13,6 @@ import kotlin.collections.CollectionsKt;
 import app.kana.model.Category;
 import app.kana.model.Configuration;
 import app.kana.model.Options;
-import kotlin.ranges.IntProgressionIterator;
 import kotlin.ranges.IntRange;
 import app.store.ExerciseViewModel;
 import app.util.BindingAdapters;
@@ -178,15 +177,12 @@ public final class PracticeSetupSelectAllBinding extends PracticeSetupItemBindin
     // Starts as select-all. It flips to deselect-all only when the mediator value already equals
     // the category's question count.
     boolean groupState = true;
-    boolean viewModelNull = (viewModel) != null;
-    if (viewModelNull) {
+    if (viewModel != null) {
       MutableLiveData source = viewModel.source;
       Options options = (Options) source.getValue();
-      boolean viewModelSourceEventDataNull = (options) != null;
-      if (viewModelSourceEventDataNull) {
+      if (options != null) {
         Integer selectedCount = (Integer) viewModel.mediator.getValue();
-        boolean viewModelMediatorEventDataNull = (selectedCount) != null;
-        if (viewModelMediatorEventDataNull) {
+        if (selectedCount != null) {
           Configuration configuration = viewModel.configuration;
           if (configuration == null) {
             Intrinsics.throwUninitializedPropertyAccessException("configuration");
@@ -206,16 +202,14 @@ public final class PracticeSetupSelectAllBinding extends PracticeSetupItemBindin
           int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(iteratorRange, 10));
           // Initial capacity never goes below 16.
           Map selection = new LinkedHashMap(capacity < 16 ? 16 : capacity);
-          Iterator value = iteratorRange.iterator();
-          IntProgressionIterator iterator = (IntProgressionIterator) value;
+          Iterator iterator = iteratorRange.iterator();
           while (iterator.hasNext()) {
             Object element = iterator.next();
             // The new map holds only these indices, all set to groupState, so keys outside the
             // range are not carried over.
             selection.put(element, groupState);
           }
-          Options copy = Options.copy(options, selection, null, false, false, 14);
-          source.setValue(copy);
+          source.setValue(Options.copy(options, selection, null, false, false, 14));
         }
       }
     }

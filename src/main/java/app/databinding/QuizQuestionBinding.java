@@ -154,12 +154,8 @@ public final class QuizQuestionBinding extends QuizItemBinding implements ClickL
     // null.
     KanaPlayer viewModel = (KanaPlayer) mViewModel;
     Quiz.Question question = (Quiz.Question) mQuestion;
-    boolean viewModelNull = viewModel != null;
-
-    if (viewModelNull) {
-      boolean questionNull = question != null;
-
-      if (questionNull) {
+    if (viewModel != null) {
+      if (question != null) {
         viewModel.playKana(question.getKana());
       }
     }
