@@ -40,11 +40,11 @@ public abstract class AbstractQuizResultBinding extends ViewDataBinding {
 
     public final ImageView repeatButton;
 
-    public final TextView titleView;
+    public final TextView configurationText;
 
-    public final TextView subtitleView;
+    public final TextView resultText;
 
-    public AbstractQuizResultBinding(Object _bindingComponent, View _root, Flow actionFlow, ConstraintLayout rootLayout, ViewStubProxy resultStub, ImageView doneButton, Guideline guidelineEnd, Guideline guidelineStart, ImageView resultIcon, ImageView repeatButton, TextView titleView, TextView subtitleView) {
+    public AbstractQuizResultBinding(Object _bindingComponent, View _root, Flow actionFlow, ConstraintLayout rootLayout, ViewStubProxy resultStub, ImageView doneButton, Guideline guidelineEnd, Guideline guidelineStart, ImageView resultIcon, ImageView repeatButton, TextView configurationText, TextView resultText) {
         super(_bindingComponent, _root, 1);
 
         this.actionFlow = actionFlow;
@@ -55,8 +55,8 @@ public abstract class AbstractQuizResultBinding extends ViewDataBinding {
         this.guidelineStart = guidelineStart;
         this.resultIcon = resultIcon;
         this.repeatButton = repeatButton;
-        this.titleView = titleView;
-        this.subtitleView = subtitleView;
+        this.configurationText = configurationText;
+        this.resultText = resultText;
     }
 
     /**

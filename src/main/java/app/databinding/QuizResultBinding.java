@@ -65,8 +65,8 @@ public final class QuizResultBinding extends AbstractQuizResultBinding {
         this.rootLayout.setTag(null);
         this.resultStub.setContainingBinding(this);
         this.resultIcon.setTag(null);
-        this.titleView.setTag(null);
-        this.subtitleView.setTag(null);
+        this.configurationText.setTag(null);
+        this.resultText.setTag(null);
         // invalidateAll() runs last, after all views and the stub holder are in place.
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -178,7 +178,7 @@ public final class QuizResultBinding extends AbstractQuizResultBinding {
                 colorStateList = null;
             }
             imageView.setImageTintList(colorStateList);
-            TextView textView = this.subtitleView;
+            TextView textView = this.resultText;
             Intrinsics.checkNotNullParameter(textView, "textView");
             int textRes;
             int textColor;
@@ -214,7 +214,7 @@ public final class QuizResultBinding extends AbstractQuizResultBinding {
         if (configurationDirty != 0) {
             // A null configuration is passed through when there is no view model or when the flow
             // holds no value.
-            BindingAdapters.bindConfiguration(this.titleView, configuration);
+            BindingAdapters.bindConfiguration(this.configurationText, configuration);
         }
         // The stub's nested binding is handled after this layout's own views, and is skipped while
         // absent.
