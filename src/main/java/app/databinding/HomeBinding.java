@@ -16,38 +16,30 @@ import com.google.android.material.tabs.TabLayout;
  */
 public abstract class HomeBinding extends ViewDataBinding {
 
-  public static final int DEFAULT_VALUE;
-
-  static {
-    DEFAULT_VALUE = 0;
-  }
-
   /**
    * Argument order must match the assignments below. Many parameters share a type, so swapped
    * arguments would still compile.
    */
   public HomeBinding(Object _bindingComponent, View _root, ImageView storeIcon,
-      ImageView infoButton, ImageView modeIcon, View badgeContainer, View multipleChoiceIndicator,
-      View keyboardIndicator, TextView badge, ImageView startIcon, TextView counterText,
-      View practiceIndicator, TextView title, ImageView setupIcon, ImageView inputModeIcon, TabLayout tabs,
+      ImageView infoButton, ImageView modeIcon, View badgeBackground, View multipleChoiceIndicator,
+      View keyboardIndicator, TextView badgeText, ImageView startIcon, TextView counterText,
+      View practiceIndicator, TextView progressText, ImageView setupIcon, ImageView inputModeIcon, TabLayout tabLayout,
       ViewPager2 viewPager) {
     super(_bindingComponent, _root, 5);
     this.storeIcon = storeIcon;
     this.infoButton = infoButton;
     this.modeIcon = modeIcon;
-    // Parameter and field names differ: badgeContainer goes to badgeBackground, badge to badgeText,
-    // title to progressText, and tabs to tabLayout.
-    this.badgeBackground = badgeContainer;
+    this.badgeBackground = badgeBackground;
     this.multipleChoiceIndicator = multipleChoiceIndicator;
     this.keyboardIndicator = keyboardIndicator;
-    this.badgeText = badge;
+    this.badgeText = badgeText;
     this.startIcon = startIcon;
     this.counterText = counterText;
     this.practiceIndicator = practiceIndicator;
-    this.progressText = title;
+    this.progressText = progressText;
     this.setupIcon = setupIcon;
     this.inputModeIcon = inputModeIcon;
-    this.tabLayout = tabs;
+    this.tabLayout = tabLayout;
     this.viewPager = viewPager;
   }
 

@@ -3,19 +3,17 @@ package app.databinding;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
+import android.os.Build;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.billing.PreferencesHolder;
 import app.kana.model.Configuration;
 import app.kana.model.Duration;
 import app.kana.model.InputMode;
@@ -42,8 +40,8 @@ import java.util.Set;
 import androidx.lifecycle.MutableLiveData;
 
 /**
- * Binding for the main screen. Dirty bits: 1 practiceData, 2 quizData, 4 exercise, 8 unlocked, 16
- * configuration, 32 item, 64 viewModel, 128 full rebind. Every mask tested in executeBindings
+ * Binding for the home screen. Dirty bits: 1 practiceData, 2 quizData, 4 exercise, 8 premium, 16
+ * configuration, 32 mainViewModel, 64 viewModel, 128 full rebind. Every mask tested in executeBindings
  * includes 128, so a full rebind refreshes every view.
  */
 public final class HomeBindingImpl extends HomeBinding implements ClickListener {
@@ -82,36 +80,25 @@ public final class HomeBindingImpl extends HomeBinding implements ClickListener 
 
     private HomeBindingImpl(View root, Object[] bindings) {
         super(null, root, (ImageView) bindings[5], (ImageView) bindings[14], (ImageView) bindings[8], (View) bindings[10], (View) bindings[9], (View) bindings[6], (TextView) bindings[2], (ImageView) bindings[12], (TextView) bindings[4], (View) bindings[7], (TextView) bindings[3], (ImageView) bindings[11], (ImageView) bindings[1], (TabLayout) bindings[16], (ViewPager2) bindings[17]);
-        Flow actionFlow = (Flow) bindings[22];
-        ConstraintLayout bottomToolbar = (ConstraintLayout) bindings[18];
-        View gradientScrim = (View) bindings[19];
-        Guideline guidelineBottom = (Guideline) bindings[26];
-        Guideline guidelineEnd = (Guideline) bindings[24];
-        Guideline guidelineStart = (Guideline) bindings[23];
-        Guideline guidelineTop = (Guideline) bindings[25];
-        Flow infoFlow = (Flow) bindings[21];
-        View solidScrim = (View) bindings[20];
-        TextView titleView = (TextView) bindings[15];
-        ConstraintLayout toolbar = (ConstraintLayout) bindings[13];
         // All bits set until invalidateAll below narrows this to the full-rebind bit.
         this.mDirtyFlags = -1;
-        this.modeIcon.setTag((Object) null);
-        this.inputModeIcon.setTag((Object) null);
-        this.keyboardIndicator.setTag((Object) null);
-        ((ConstraintLayout) bindings[0]).setTag((Object) null);
-        this.multipleChoiceIndicator.setTag((Object) null);
-        this.practiceIndicator.setTag((Object) null);
-        this.progressText.setTag((Object) null);
-        this.startIcon.setTag((Object) null);
-        this.badgeText.setTag((Object) null);
-        this.badgeBackground.setTag((Object) null);
-        this.counterText.setTag((Object) null);
-        this.setupIcon.setTag((Object) null);
-        this.storeIcon.setTag((Object) null);
+        this.modeIcon.setTag(null);
+        this.inputModeIcon.setTag(null);
+        this.keyboardIndicator.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.multipleChoiceIndicator.setTag(null);
+        this.practiceIndicator.setTag(null);
+        this.progressText.setTag(null);
+        this.startIcon.setTag(null);
+        this.badgeText.setTag(null);
+        this.badgeBackground.setTag(null);
+        this.counterText.setTag(null);
+        this.setupIcon.setTag(null);
+        this.storeIcon.setTag(null);
         // Lets the root view lead back to this binding instance.
         root.setTag(R.id.dataBinding, this);
         // Callback ids 1 and 2 come back to onOptionClick as its argument: 1 toggles the exercise
-        // mode (homeIcon), 2 toggles the input mode (settingsIcon).
+        // mode (modeIcon), 2 toggles the input mode (inputModeIcon).
         this.mCallback1 = new ClickHandler(1, 0, this);
         this.mCallback2 = new ClickHandler(2, 0, this);
         invalidateAll();
@@ -121,7 +108,7 @@ public final class HomeBindingImpl extends HomeBinding implements ClickListener 
     public final void onClick(int i) {
         Mode newMode;
         InputMode inputMode;
-        // Ids other than 1 and 2 are ignored. A click with no item bound does nothing.
+        // Ids other than 1 and 2 are ignored. A click with no mainViewModel does nothing.
         if (i != 1) {
             if (i != 2) {
                 return;
@@ -131,22 +118,22 @@ public final class HomeBindingImpl extends HomeBinding implements ClickListener 
                 return;
             }
         } else {
-            ExerciseViewModel exerciseViewModel2 = this.mainViewModel;
-            if (!(exerciseViewModel2 != null)) {
+            ExerciseViewModel exerciseViewModel = this.mainViewModel;
+            if (!(exerciseViewModel != null)) {
                 return;
             }
         }
         if (i != 1) {
             if (i == 2) {
-                // item must be a MainViewModel here; any other ExerciseViewModel type fails the
-                // cast.
+                // mainViewModel must be a MainViewModel here; any other ExerciseViewModel type fails
+                // the cast.
                 MainViewModel mainViewModel = (MainViewModel) this.mainViewModel;
-                MutableLiveData m0Var = mainViewModel.configuration;
-                Configuration configuration2 = (Configuration) m0Var.getValue();
-                if (configuration2 != null) {
+                MutableLiveData configurationData = mainViewModel.configuration;
+                Configuration configuration = (Configuration) configurationData.getValue();
+                if (configuration != null) {
                     // Flips between the two input modes. An ordinal outside 0..1 throws instead of
                     // guessing.
-                    int ordinal = configuration2.inputMode.ordinal();
+                    int ordinal = configuration.inputMode.ordinal();
                     if (ordinal == 0) {
                         inputMode = InputMode.KEYBOARD_ENTRY;
                     } else if (ordinal == 1) {
@@ -154,34 +141,32 @@ public final class HomeBindingImpl extends HomeBinding implements ClickListener 
                     } else {
                         throw new kotlin.NoWhenBranchMatchedException();
                     }
-                    m0Var.setValue(Configuration.copy(configuration2, null, inputMode, 1));
-                    PreferencesHolder preferencesHolder = mainViewModel.preferencesHolder;
+                    configurationData.setValue(Configuration.copy(configuration, null, inputMode, 1));
                     // The new mode's id is persisted under "input_mode" so the choice survives
                     // restarts.
-                    preferencesHolder.preferences.edit().putInt("input_mode", inputMode.id).apply();
+                    mainViewModel.preferencesHolder.preferences.edit().putInt("input_mode", inputMode.id).apply();
                     return;
                 }
                 return;
             }
             return;
         }
-        MainViewModel mainViewModel2 = (MainViewModel) this.mainViewModel;
-        MutableLiveData m0Var2 = mainViewModel2.exercise;
-        Mode mode = (Mode) m0Var2.getValue();
+        MainViewModel mainViewModel = (MainViewModel) this.mainViewModel;
+        MutableLiveData exerciseData = mainViewModel.exercise;
+        Mode mode = (Mode) exerciseData.getValue();
         if (mode != null) {
             // Flips QUIZ and PRACTICE. Any other ordinal throws.
-            int ordinal2 = mode.ordinal();
-            if (ordinal2 == 0) {
+            int ordinal = mode.ordinal();
+            if (ordinal == 0) {
                 newMode = Mode.QUIZ;
-            } else if (ordinal2 == 1) {
+            } else if (ordinal == 1) {
                 newMode = Mode.PRACTICE;
             } else {
                 throw new kotlin.NoWhenBranchMatchedException();
             }
-            m0Var2.setValue(newMode);
-            PreferencesHolder preferencesHolder2 = mainViewModel2.preferencesHolder;
+            exerciseData.setValue(newMode);
             // The new mode's id is persisted under "exercise".
-            preferencesHolder2.preferences.edit().putInt("exercise", newMode.id).apply();
+            mainViewModel.preferencesHolder.preferences.edit().putInt("exercise", newMode.id).apply();
         }
     }
 
@@ -196,67 +181,67 @@ public final class HomeBindingImpl extends HomeBinding implements ClickListener 
         }
         ExerciseViewModel exerciseViewModel = this.mainViewModel;
         HomeViewModel homeViewModel = this.viewModel;
-        Drawable drawable8 = null;
-        Drawable drawable7;
-        int i7;
-        boolean z5;
-        Drawable drawable4;
+        Drawable startIconDrawable = null;
+        Drawable modeIconDrawable;
+        int startImageTint;
+        boolean isKeyboardEntry;
+        Drawable inputModeIconDrawable;
         Configuration configuration;
-        Boolean bool;
-        boolean z6;
-        int i6;
-        boolean z7;
-        Drawable drawable6;
-        Drawable drawable5;
-        boolean z8;
-        LiveData m0Var3;
+        Boolean premium;
+        boolean isQuiz;
+        int startBackgroundTint;
+        boolean isPractice;
+        Drawable setupIconDrawable;
+        Drawable storeIconDrawable;
+        boolean isMultipleChoice;
+        LiveData premiumData;
         // 255 covers every persisted dirty bit. Bits above 255 are only set on the local copy, to
         // record which branch was taken.
         if ((255 & j) != 0) {
             if ((j & 172) != 0) {
-                LiveData m0Var2;
+                LiveData exerciseData;
                 if (exerciseViewModel != null) {
-                    m0Var2 = ((MainViewModel) exerciseViewModel).exercise;
+                    exerciseData = ((MainViewModel) exerciseViewModel).exercise;
                 } else {
-                    m0Var2 = null;
+                    exerciseData = null;
                 }
                 // Registration ids must match the ids handled in onFieldChange: 0 practiceData, 1
-                // quizData, 2 exercise, 3 unlocked, 4 configuration.
-                updateLiveDataRegistration(2, m0Var2);
+                // quizData, 2 exercise, 3 premium, 4 configuration.
+                updateLiveDataRegistration(2, exerciseData);
                 Mode mode;
-                if (m0Var2 != null) {
-                    mode = (Mode) m0Var2.getValue();
+                if (exerciseData != null) {
+                    mode = (Mode) exerciseData.getValue();
                 } else {
                     mode = null;
                 }
                 if ((j & 164) != 0) {
-                    int i2;
+                    int modeIconRes;
                     if (mode != null) {
-                        i2 = mode.iconRes;
+                        modeIconRes = mode.iconRes;
                     } else {
                         // With no mode, the icon resource falls back to 0.
-                        i2 = 0;
+                        modeIconRes = 0;
                     }
                     if (mode == Mode.QUIZ) {
-                        z6 = true;
+                        isQuiz = true;
                     } else {
-                        z6 = false;
+                        isQuiz = false;
                     }
-                    drawable7 = i2 != 0 ? getRoot().getContext().getDrawable(i2) : null;
+                    modeIconDrawable = modeIconRes != 0 ? getRoot().getContext().getDrawable(modeIconRes) : null;
                 } else {
-                    z6 = false;
-                    drawable7 = null;
+                    isQuiz = false;
+                    modeIconDrawable = null;
                 }
-                // z7 (PRACTICE) is computed for both 164 and 172 because the notification icon
+                // isPractice is computed for both 164 and 172 because the start icon
                 // below depends on it as well.
                 if (mode == Mode.PRACTICE) {
-                    z7 = true;
+                    isPractice = true;
                 } else {
-                    z7 = false;
+                    isPractice = false;
                 }
                 if ((j & 172) != 0) {
-                    if (z7) {
-                        // 1024 marks "not PRACTICE". It gates the unlocked read further down.
+                    if (isPractice) {
+                        // 1024 marks "not PRACTICE". It gates the premium read further down.
                         j |= 2048;
                     } else {
                         j |= 1024;
@@ -264,7 +249,7 @@ public final class HomeBindingImpl extends HomeBinding implements ClickListener 
                 }
                 if ((j & 164) != 0) {
                     long j2;
-                    if (z7) {
+                    if (isPractice) {
                         j |= 8192 | 32768;
                         j2 = 524288;
                     } else {
@@ -274,85 +259,85 @@ public final class HomeBindingImpl extends HomeBinding implements ClickListener 
                     j |= j2;
                 }
                 if ((j & 164) != 0) {
-                    int i3;
-                    int i4;
-                    int i5;
-                    if (z7) {
+                    int setupIconRes;
+                    int startBackgroundTintRes;
+                    int startImageTintRes;
+                    if (isPractice) {
                         // PRACTICE gets the restart icon and green tints. Every other mode,
                         // including none, gets the compare icon and yellow tints.
-                        i3 = R.drawable.ic_custom_restart_practice_24;
+                        setupIconRes = R.drawable.ic_custom_restart_practice_24;
                     } else {
-                        i3 = R.drawable.ic_baseline_compare_arrows_24;
+                        setupIconRes = R.drawable.ic_baseline_compare_arrows_24;
                     }
-                    drawable6 = AppCompatResources.getDrawable(this.setupIcon.getContext(), i3);
-                    if (z7) {
-                        i4 = R.color.color_green_emphasis_low;
+                    setupIconDrawable = AppCompatResources.getDrawable(this.setupIcon.getContext(), setupIconRes);
+                    if (isPractice) {
+                        startBackgroundTintRes = R.color.color_green_emphasis_low;
                     } else {
-                        i4 = R.color.color_yellow_emphasis_low;
+                        startBackgroundTintRes = R.color.color_yellow_emphasis_low;
                     }
-                    i6 = ViewDataBinding.getColorFromResource(this.startIcon, i4);
-                    if (z7) {
-                        i5 = R.color.color_green_emphasis_max;
+                    startBackgroundTint = ViewDataBinding.getColorFromResource(this.startIcon, startBackgroundTintRes);
+                    if (isPractice) {
+                        startImageTintRes = R.color.color_green_emphasis_max;
                     } else {
-                        i5 = R.color.color_yellow_emphasis_max;
+                        startImageTintRes = R.color.color_yellow_emphasis_max;
                     }
-                    i7 = ViewDataBinding.getColorFromResource(this.startIcon, i5);
+                    startImageTint = ViewDataBinding.getColorFromResource(this.startIcon, startImageTintRes);
                 } else {
-                    drawable6 = null;
-                    i7 = 0;
-                    i6 = 0;
+                    setupIconDrawable = null;
+                    startImageTint = 0;
+                    startBackgroundTint = 0;
                 }
             } else {
-                drawable7 = null;
-                z6 = false;
-                z7 = false;
-                drawable6 = null;
-                i6 = 0;
-                i7 = 0;
+                modeIconDrawable = null;
+                isQuiz = false;
+                isPractice = false;
+                setupIconDrawable = null;
+                startBackgroundTint = 0;
+                startImageTint = 0;
             }
             if ((j & 168) != 0) {
                 if (exerciseViewModel != null) {
-                    m0Var3 = ((MainViewModel) exerciseViewModel).premium;
+                    premiumData = ((MainViewModel) exerciseViewModel).premium;
                 } else {
-                    m0Var3 = null;
+                    premiumData = null;
                 }
-                updateLiveDataRegistration(3, m0Var3);
-                if (m0Var3 != null) {
-                    bool = (Boolean) m0Var3.getValue();
+                updateLiveDataRegistration(3, premiumData);
+                if (premiumData != null) {
+                    premium = (Boolean) premiumData.getValue();
                 } else {
-                    bool = null;
+                    premium = null;
                 }
-                // A missing unlocked value counts as false.
-                boolean p = ViewDataBinding.safeUnbox(bool);
+                // A missing premium value counts as false.
+                boolean isPremium = ViewDataBinding.safeUnbox(premium);
                 if ((j & 168) != 0) {
-                    if (p) {
+                    if (isPremium) {
                         j |= 2097152;
                     } else {
                         j |= 1048576;
                     }
                 }
-                int i8;
-                if (p) {
-                    i8 = R.drawable.ic_baseline_verified_24;
+                int storeIconRes;
+                if (isPremium) {
+                    storeIconRes = R.drawable.ic_baseline_verified_24;
                 } else {
-                    i8 = R.drawable.ic_baseline_ramen_dining_24;
+                    storeIconRes = R.drawable.ic_baseline_ramen_dining_24;
                 }
-                drawable5 = AppCompatResources.getDrawable(this.storeIcon.getContext(), i8);
+                storeIconDrawable = AppCompatResources.getDrawable(this.storeIcon.getContext(), storeIconRes);
             } else {
-                drawable5 = null;
-                m0Var3 = null;
-                bool = null;
+                storeIconDrawable = null;
+                premiumData = null;
+                premium = null;
             }
             if ((j & 243) != 0) {
-                LiveData m0Var;
+                LiveData configurationData;
                 if (exerciseViewModel != null) {
-                    m0Var = ((MainViewModel) exerciseViewModel).configuration;
+                    configurationData = ((MainViewModel) exerciseViewModel).configuration;
                 } else {
-                    m0Var = null;
+                    configurationData = null;
                 }
-                updateLiveDataRegistration(4, m0Var);
-                if (m0Var != null) {
-                    configuration = (Configuration) m0Var.getValue();
+                updateLiveDataRegistration(4, configurationData);
+                if (configurationData != null) {
+                    configuration = (Configuration) configurationData.getValue();
                 } else {
                     configuration = null;
                 }
@@ -364,73 +349,73 @@ public final class HomeBindingImpl extends HomeBinding implements ClickListener 
                         inputMode = null;
                     }
                     if (inputMode == InputMode.MULTIPLE_CHOICE) {
-                        z8 = true;
+                        isMultipleChoice = true;
                     } else {
-                        z8 = false;
+                        isMultipleChoice = false;
                     }
-                    z5 = inputMode == InputMode.KEYBOARD_ENTRY;
+                    isKeyboardEntry = inputMode == InputMode.KEYBOARD_ENTRY;
                     if ((j & 176) != 0) {
-                        if (z8) {
+                        if (isMultipleChoice) {
                             j |= 512;
                         } else {
                             j |= 256;
                         }
                     }
-                    int i9;
-                    if (z8) {
-                        i9 = R.drawable.ic_custom_multiple_choice_24;
+                    int inputModeIconRes;
+                    if (isMultipleChoice) {
+                        inputModeIconRes = R.drawable.ic_custom_multiple_choice_24;
                     } else {
-                        i9 = R.drawable.ic_custom_keyboard_entry_24;
+                        inputModeIconRes = R.drawable.ic_custom_keyboard_entry_24;
                     }
-                    drawable4 = AppCompatResources.getDrawable(this.inputModeIcon.getContext(), i9);
+                    inputModeIconDrawable = AppCompatResources.getDrawable(this.inputModeIcon.getContext(), inputModeIconRes);
                 } else {
-                    drawable4 = null;
-                    z5 = false;
-                    z8 = false;
+                    inputModeIconDrawable = null;
+                    isKeyboardEntry = false;
+                    isMultipleChoice = false;
                 }
             } else {
                 configuration = null;
-                drawable4 = null;
-                z8 = false;
-                z5 = false;
+                inputModeIconDrawable = null;
+                isMultipleChoice = false;
+                isKeyboardEntry = false;
             }
         } else {
             configuration = null;
-            drawable4 = null;
-            drawable6 = null;
-            drawable5 = null;
-            drawable7 = null;
-            m0Var3 = null;
-            bool = null;
-            z8 = false;
-            z5 = false;
-            i7 = 0;
-            z7 = false;
-            i6 = 0;
-            z6 = false;
+            inputModeIconDrawable = null;
+            setupIconDrawable = null;
+            storeIconDrawable = null;
+            modeIconDrawable = null;
+            premiumData = null;
+            premium = null;
+            isMultipleChoice = false;
+            isKeyboardEntry = false;
+            startImageTint = 0;
+            isPractice = false;
+            startBackgroundTint = 0;
+            isQuiz = false;
         }
         Pair configSnapshot;
         Performance performance;
-        String str;
+        String passCountText;
         if ((j & 243) != 0) {
             if ((j & 241) != 0) {
-                LiveData m0Var4;
+                LiveData practiceData;
                 if (homeViewModel != null) {
-                    m0Var4 = homeViewModel.practiceData;
+                    practiceData = homeViewModel.practiceData;
                 } else {
-                    m0Var4 = null;
+                    practiceData = null;
                 }
-                updateLiveDataRegistration(0, m0Var4);
-                Map map;
-                if (m0Var4 != null) {
-                    map = (Map) m0Var4.getValue();
+                updateLiveDataRegistration(0, practiceData);
+                Map practiceByConfiguration;
+                if (practiceData != null) {
+                    practiceByConfiguration = (Map) practiceData.getValue();
                 } else {
-                    map = null;
+                    practiceByConfiguration = null;
                 }
-                if (map != null) {
+                if (practiceByConfiguration != null) {
                     // Both snapshot maps are keyed by the current configuration, so a
                     // configuration change re-looks up both entries.
-                    configSnapshot = (Pair) map.get(configuration);
+                    configSnapshot = (Pair) practiceByConfiguration.get(configuration);
                 } else {
                     configSnapshot = null;
                 }
@@ -438,79 +423,79 @@ public final class HomeBindingImpl extends HomeBinding implements ClickListener 
                 configSnapshot = null;
             }
             if ((j & 242) != 0) {
-                LiveData m0Var5;
+                LiveData quizData;
                 if (homeViewModel != null) {
-                    m0Var5 = homeViewModel.quizData;
+                    quizData = homeViewModel.quizData;
                 } else {
-                    m0Var5 = null;
+                    quizData = null;
                 }
-                updateLiveDataRegistration(1, m0Var5);
-                Map map2;
-                if (m0Var5 != null) {
-                    map2 = (Map) m0Var5.getValue();
+                updateLiveDataRegistration(1, quizData);
+                Map performanceByConfiguration;
+                if (quizData != null) {
+                    performanceByConfiguration = (Map) quizData.getValue();
                 } else {
-                    map2 = null;
+                    performanceByConfiguration = null;
                 }
-                if (map2 != null) {
-                    performance = (Performance) map2.get(configuration);
+                if (performanceByConfiguration != null) {
+                    performance = (Performance) performanceByConfiguration.get(configuration);
                 } else {
                     performance = null;
                 }
                 // The counter shows "0" when there is no performance entry for this configuration.
-                str = String.valueOf(performance != null ? performance.passCount : 0);
+                passCountText = String.valueOf(performance != null ? performance.passCount : 0);
             } else {
                 performance = null;
-                str = null;
+                passCountText = null;
             }
         } else {
             configSnapshot = null;
             performance = null;
-            str = null;
+            passCountText = null;
         }
-        boolean z4;
-        // unlocked is only consulted when the mode is not PRACTICE. In PRACTICE the play icon is
-        // shown regardless, via z7 below.
+        boolean showPlayIcon;
+        // premium is only consulted when the mode is not PRACTICE. In PRACTICE the play icon is
+        // shown regardless, via isPractice below.
         if ((j & 1024) != 0) {
             if (exerciseViewModel != null) {
-                m0Var3 = ((MainViewModel) exerciseViewModel).premium;
+                premiumData = ((MainViewModel) exerciseViewModel).premium;
             }
-            updateLiveDataRegistration(3, m0Var3);
-            if (m0Var3 != null) {
-                bool = (Boolean) m0Var3.getValue();
+            updateLiveDataRegistration(3, premiumData);
+            if (premiumData != null) {
+                premium = (Boolean) premiumData.getValue();
             }
-            boolean p2 = ViewDataBinding.safeUnbox(bool);
+            boolean isPremium = ViewDataBinding.safeUnbox(premium);
             if ((j & 168) != 0) {
-                if (p2) {
+                if (isPremium) {
                     j |= 2097152;
                 } else {
                     j |= 1048576;
                 }
             }
-            if (p2) {
-                z4 = true;
+            if (isPremium) {
+                showPlayIcon = true;
             } else {
-                z4 = false;
+                showPlayIcon = false;
             }
         } else {
-            z4 = false;
+            showPlayIcon = false;
         }
         if ((j & 172) != 0) {
-            // z4 = PRACTICE or unlocked. Either one gives the play icon, otherwise the ramen icon
-            // is used.
-            if (z7) {
-                z4 = true;
+            // showPlayIcon = PRACTICE or premium. Either one gives the play icon, otherwise the
+            // ramen icon is used.
+            if (isPractice) {
+                showPlayIcon = true;
             }
             if ((j & 172) != 0) {
-                if (z4) {
+                if (showPlayIcon) {
                     j |= 131072;
                 } else {
                     j |= 65536;
                 }
             }
-            if (z4) {
-                drawable8 = AppCompatResources.getDrawable(this.startIcon.getContext(), R.drawable.ic_baseline_play_arrow_24);
+            if (showPlayIcon) {
+                startIconDrawable = AppCompatResources.getDrawable(this.startIcon.getContext(), R.drawable.ic_baseline_play_arrow_24);
             } else {
-                drawable8 = AppCompatResources.getDrawable(this.startIcon.getContext(), R.drawable.ic_baseline_ramen_dining_24);
+                startIconDrawable = AppCompatResources.getDrawable(this.startIcon.getContext(), R.drawable.ic_baseline_ramen_dining_24);
             }
         }
         // Click listeners are attached only on a full rebind, since the callbacks never change.
@@ -519,25 +504,25 @@ public final class HomeBindingImpl extends HomeBinding implements ClickListener 
             this.inputModeIcon.setOnClickListener(this.mCallback2);
         }
         if ((j & 164) != 0) {
-            this.modeIcon.setImageDrawable(drawable7);
-            BindingAdapters.setViewShown(this.practiceIndicator, z7);
-            BindingAdapters.setTextShown(this.progressText, z7);
-            BindingAdapters.setTextShown(this.badgeText, z6);
-            BindingAdapters.setViewShown(this.badgeBackground, z6);
-            BindingAdapters.setTextShown(this.counterText, z6);
-            this.setupIcon.setImageDrawable(drawable6);
+            this.modeIcon.setImageDrawable(modeIconDrawable);
+            BindingAdapters.setViewShown(this.practiceIndicator, isPractice);
+            BindingAdapters.setTextShown(this.progressText, isPractice);
+            BindingAdapters.setTextShown(this.badgeText, isQuiz);
+            BindingAdapters.setViewShown(this.badgeBackground, isQuiz);
+            BindingAdapters.setTextShown(this.counterText, isQuiz);
+            this.setupIcon.setImageDrawable(setupIconDrawable);
             // Tint lists on ImageView need API 21. Older devices keep the default tint.
-            if (ViewDataBinding.SDK_INT >= 21) {
-                this.startIcon.setBackgroundTintList(ColorStateList.valueOf(i6));
-                this.startIcon.setImageTintList(ColorStateList.valueOf(i7));
+            if (ViewDataBinding.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                this.startIcon.setBackgroundTintList(ColorStateList.valueOf(startBackgroundTint));
+                this.startIcon.setImageTintList(ColorStateList.valueOf(startImageTint));
             }
         }
         if ((j & 176) != 0) {
-            this.inputModeIcon.setImageDrawable(drawable4);
-            BindingAdapters.setViewShown(this.keyboardIndicator, z5);
-            BindingAdapters.setViewShown(this.multipleChoiceIndicator, z8);
+            this.inputModeIcon.setImageDrawable(inputModeIconDrawable);
+            BindingAdapters.setViewShown(this.keyboardIndicator, isKeyboardEntry);
+            BindingAdapters.setViewShown(this.multipleChoiceIndicator, isMultipleChoice);
         }
-        // With the 241 mask, this runs on practiceData, configuration, item, viewModel or
+        // With the 241 mask, this runs on practiceData, configuration, mainViewModel, viewModel or
         // full-rebind changes.
         if ((j & 241) != 0 && configSnapshot != null) {
             // Shows how many entries have reached the duration's target out of the total
@@ -555,7 +540,7 @@ public final class HomeBindingImpl extends HomeBinding implements ClickListener 
                 count = 0;
                 for (Map.Entry entry : (Set<Map.Entry>) scores.entrySet()) {
                     // Only exact matches with the duration target count. Example: scores {a=3,
-                    // b=5, c=5} with target 5 gives 2, shown against progress.total().
+                    // b=5, c=5} with target 5 gives 2, shown against progress.getActiveCount().
                     if (((Number) entry.getValue()).intValue() == duration.multiplier) {
                         count++;
                     }
@@ -566,14 +551,14 @@ public final class HomeBindingImpl extends HomeBinding implements ClickListener 
             textView.setText(resources.getString(R.string.progress, args));
         }
         if ((j & 172) != 0) {
-            this.startIcon.setImageDrawable(drawable8);
+            this.startIcon.setImageDrawable(startIconDrawable);
         }
         if ((j & 242) != 0) {
             BindingAdapters.bindPerformance(this.badgeText, performance);
-            TextViewBindingAdapter.setText(this.counterText, str);
+            TextViewBindingAdapter.setText(this.counterText, passCountText);
         }
         if ((j & 168) != 0) {
-            this.storeIcon.setImageDrawable(drawable5);
+            this.storeIcon.setImageDrawable(storeIconDrawable);
         }
     }
 
@@ -581,7 +566,6 @@ public final class HomeBindingImpl extends HomeBinding implements ClickListener 
     public final boolean onFieldChange(int i, int i2, Object obj) {
         // Field 0 (practiceData) sets bit 1 inline; the other fields delegate to a handler.
         if (i == 0) {
-            LiveData liveData = (LiveData) obj;
             boolean changed = false;
             if (i2 == 0) {
                 synchronized (this) {
@@ -593,21 +577,17 @@ public final class HomeBindingImpl extends HomeBinding implements ClickListener 
             return changed;
         }
         if (i == 1) {
-            LiveData liveData = (LiveData) obj;
-            return onExerciseTypeChanged(i2);
+            return onQuizDataChanged(i2);
         }
         if (i == 2) {
-            LiveData liveData = (LiveData) obj;
-            return onFlagChanged(i2);
+            return onExerciseChanged(i2);
         }
         if (i == 3) {
-            LiveData liveData = (LiveData) obj;
-            return onInputStateChanged(i2);
+            return onPremiumChanged(i2);
         }
         if (i != 4) {
             return false;
         }
-        LiveData liveData = (LiveData) obj;
         return onConfigurationChanged(i2);
     }
 
@@ -635,8 +615,8 @@ public final class HomeBindingImpl extends HomeBinding implements ClickListener 
     public final void setMainViewModel(ExerciseViewModel exerciseViewModel) {
         this.mainViewModel = exerciseViewModel;
         synchronized (this) {
-            // Bit 32 is part of every mask that reads item, so switching items refreshes all
-            // item-driven views.
+            // Bit 32 is part of every mask that reads mainViewModel, so switching view models
+            // refreshes all views that depend on it.
             this.mDirtyFlags |= 32;
         }
         notifyPropertyChanged(4);
@@ -645,7 +625,7 @@ public final class HomeBindingImpl extends HomeBinding implements ClickListener 
 
     @Override
     public final boolean setVariable(int i, Object obj) {
-        // Variable id 4 is item and 1 is viewModel. Unknown ids return false so the caller can
+        // Variable id 4 is mainViewModel and 1 is viewModel. Unknown ids return false so the caller can
         // tell they were not consumed.
         if (4 == i) {
             setMainViewModel((ExerciseViewModel) obj);
@@ -658,7 +638,7 @@ public final class HomeBindingImpl extends HomeBinding implements ClickListener 
         }
     }
 
-    public final boolean onExerciseTypeChanged(int i) {
+    public final boolean onQuizDataChanged(int i) {
         // Only field-id 0 events mark the binding dirty; other ids report no change.
         if (i != 0) {
             return false;
@@ -679,7 +659,7 @@ public final class HomeBindingImpl extends HomeBinding implements ClickListener 
         return true;
     }
 
-    public final boolean onFlagChanged(int i) {
+    public final boolean onExerciseChanged(int i) {
         if (i != 0) {
             return false;
         }
@@ -689,7 +669,7 @@ public final class HomeBindingImpl extends HomeBinding implements ClickListener 
         return true;
     }
 
-    public final boolean onInputStateChanged(int i) {
+    public final boolean onPremiumChanged(int i) {
         if (i != 0) {
             return false;
         }
