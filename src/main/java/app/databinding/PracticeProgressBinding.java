@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewStubProxy;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
@@ -24,9 +23,9 @@ import com.draronix.kanalite.ui.exercise.practice.PracticeViewModel;
 import com.myapps.hiragana.R;
 
 /**
- * Binds the practice toolbar. The current kana literal goes to titleText and a goal/progress
- * string to subtitleText. Goal and progress values feed the progress bar. The star header included
- * at slot 4 receives count, position and drawables through its own setters.
+ * Binds the practice screen. The current kana literal goes to questionText and a progress/goal
+ * string to progressText. Goal and progress values feed the progress bar. The task progress
+ * included at slot 4 receives count, position and drawables through its own setters.
  */
 public final class PracticeProgressBinding extends ToolbarProgressBinding {
 
@@ -42,7 +41,7 @@ public final class PracticeProgressBinding extends ToolbarProgressBinding {
         VIEW_IDS.put(R.id.guideline_top, 7);
     }
 
-    // Pending change bits: 0x1 header, 0x2 goal, 0x4 progress, 0x8 current task,
+    // Pending change bits: 0x1 taskProgress, 0x2 goal, 0x4 progress, 0x8 current task,
     // 0x10 star count, 0x20 view model, 0x40 full rebind.
     public long dirtyFlags = -1L;
 
@@ -57,7 +56,6 @@ public final class PracticeProgressBinding extends ToolbarProgressBinding {
                 new ViewStubProxy((ViewStub) bindings[6]),
                 (ImageView) bindings[5], (TextView) bindings[3], (TextView) bindings[1],
                 (HorizontalProgressBar) bindings[2], (TaskProgressBinding) bindings[4]);
-        Guideline guidelineTop = (Guideline) bindings[7];
         this.rootLayout.setTag(null);
         this.inputModeViewStub.setContainingBinding(this);
         this.questionText.setTag(null);
@@ -71,7 +69,7 @@ public final class PracticeProgressBinding extends ToolbarProgressBinding {
         // that view.
         root.setTag(R.id.dataBinding, this);
         // Replaces the -1L start value with only the full-rebind bit, so the first pass sets the
-        // header drawables along with everything else.
+        // taskProgress drawables along with everything else.
         invalidateAll();
     }
 
@@ -86,64 +84,64 @@ public final class PracticeProgressBinding extends ToolbarProgressBinding {
         }
         PracticeInputViewModel viewModel = this.viewModel;
 
-        String title = null;
+        String kanaLiteral = null;
 
-        int currentPointCounter = 0;
-        Integer starred = null;
+        int pointCount = 0;
+        Integer starCount = null;
 
-        int toolbarProgress = 0;
-        int correctCount = 0;
-        String progress = null;
+        int progress = 0;
+        int goal = 0;
+        String progressLabel = null;
 
-        // 0x7e is every bit except the header's 0x1. A header-only change reads nothing here and
-        // only reaches header.d() below.
+        // 0x7e is every bit except the taskProgress 0x1. A taskProgress-only change reads nothing
+        // here and only reaches executeBindingsOn(taskProgress) below.
         if ((0x7eL & dirtyFlags) != 0L) {
 
-            // The subtitle uses both goal and progress. A change to either one, a new view model
-            // or a full rebind rereads both.
+            // The progressText uses both goal and progress. A change to either one, a new view
+            // model or a full rebind rereads both.
             if ((dirtyFlags & 0x66L) != 0L) {
 
-                LiveData correctCountField = null;
-                LiveData totalCountField = null;
+                LiveData goalData = null;
+                LiveData progressData = null;
                 if (viewModel != null) {
                     // read viewModel.goal
-                    correctCountField = ((PracticeViewModel) viewModel).goal;
+                    goalData = ((PracticeViewModel) viewModel).goal;
                     // read viewModel.progress
-                    totalCountField = ((PracticeViewModel) viewModel).progress;
+                    progressData = ((PracticeViewModel) viewModel).progress;
                 }
-                // Slots 1–4 passed to s() must match the cases in l(), or a change would set the
-                // wrong dirty bit.
-                updateLiveDataRegistration(1, correctCountField);
-                updateLiveDataRegistration(2, totalCountField);
+                // Slots 1–4 passed to updateLiveDataRegistration() must match the cases in
+                // onFieldChange(), or a change would set the wrong dirty bit.
+                updateLiveDataRegistration(1, goalData);
+                updateLiveDataRegistration(2, progressData);
 
 
-                Integer correctCountLiveData = null;
-                if (correctCountField != null) {
+                Integer goalValue = null;
+                if (goalData != null) {
                     // read viewModel.goal.getValue()
-                    correctCountLiveData = (Integer) correctCountField.getValue();
+                    goalValue = (Integer) goalData.getValue();
                 }
-                Integer totalCountLiveData = null;
-                if (totalCountField != null) {
+                Integer progressValue = null;
+                if (progressData != null) {
                     // read viewModel.progress.getValue()
-                    totalCountLiveData = (Integer) totalCountField.getValue();
+                    progressValue = (Integer) progressData.getValue();
                 }
 
                 if ((dirtyFlags & 0x62L) != 0L) {
                     // read viewModel.goal.getValue() != null ? viewModel.goal.getValue() : 0
-                    correctCount = ViewDataBinding.safeUnbox(correctCountLiveData);
+                    goal = ViewDataBinding.safeUnbox(goalValue);
                 }
                 // Progress is the first format argument and goal the second. Either one is null
                 // here when the view model or its value is null.
-                progress = this.progressText.getResources().getString(R.string.progress, totalCountLiveData, correctCountLiveData);
+                progressLabel = this.progressText.getResources().getString(R.string.progress, progressValue, goalValue);
 
                 if ((dirtyFlags & 0x64L) != 0L) {
                     // read viewModel.progress.getValue() != null ? viewModel.progress.getValue() : 0
-                    toolbarProgress = ViewDataBinding.safeUnbox(totalCountLiveData);
+                    progress = ViewDataBinding.safeUnbox(progressValue);
                 }
             }
 
-            // A null view model, task or kana leaves title null and position 0, and both are still
-            // written below.
+            // A null view model, task or kana leaves kanaLiteral null and position 0, and both are
+            // still written below.
             if ((dirtyFlags & 0x68L) != 0L) {
 
                 LiveData currentTaskLiveData = null;
@@ -166,50 +164,50 @@ public final class PracticeProgressBinding extends ToolbarProgressBinding {
                     // read viewModel.currentTask.getValue().kana
                     kanaValue = currentTaskValue.kana;
                     // read viewModel.currentTask.getValue().currentPoint
-                    currentPointCounter = currentTaskValue.pointCount;
+                    pointCount = currentTaskValue.pointCount;
                 }
                 if (kanaValue != null) {
                     // read viewModel.currentTask.getValue().kana.getLiteral()
-                    title = kanaValue.getLiteral();
+                    kanaLiteral = kanaValue.getLiteral();
                 }
             }
 
             if ((dirtyFlags & 0x70L) != 0L) {
 
-                LiveData starredData = null;
+                LiveData starCountData = null;
                 if (viewModel != null) {
                     // read viewModel.starCount
-                    starredData = ((PracticeViewModel) viewModel).starCount;
+                    starCountData = ((PracticeViewModel) viewModel).starCount;
                 }
-                updateLiveDataRegistration(4, starredData);
+                updateLiveDataRegistration(4, starCountData);
 
 
-                if (starredData != null) {
+                if (starCountData != null) {
                     // read viewModel.starCount.getValue()
-                    starred = (Integer) starredData.getValue();
+                    starCount = (Integer) starCountData.getValue();
                 }
             }
         }
         if ((dirtyFlags & 0x68L) != 0L) {
 
-            TextViewBindingAdapter.setText(this.questionText, title);
-            taskProgress.setPosition(currentPointCounter);
+            TextViewBindingAdapter.setText(this.questionText, kanaLiteral);
+            taskProgress.setPosition(pointCount);
         }
         if ((dirtyFlags & 0x66L) != 0L) {
 
-            TextViewBindingAdapter.setText(this.progressText, progress);
+            TextViewBindingAdapter.setText(this.progressText, progressLabel);
         }
         if ((dirtyFlags & 0x62L) != 0L) {
 
-            this.progressBar.setGoal(correctCount);
+            this.progressBar.setGoal(goal);
         }
         if ((dirtyFlags & 0x64L) != 0L) {
 
-            this.progressBar.setProgress(toolbarProgress);
+            this.progressBar.setProgress(progress);
         }
         if ((dirtyFlags & 0x70L) != 0L) {
 
-            taskProgress.setCount(starred);
+            taskProgress.setCount(starCount);
         }
         // Drawables are set only on a full rebind, never on a view model change alone.
         if ((dirtyFlags & 0x40L) != 0L) {
@@ -217,13 +215,13 @@ public final class PracticeProgressBinding extends ToolbarProgressBinding {
             taskProgress.setSelectedDrawable(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_baseline_grade_24));
             taskProgress.setUnselectedDrawable(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_outline_grade_24));
         }
-        // The header setters above run before this call, so values set in this pass are already
-        // pending on the header.
+        // The taskProgress setters above run before this call, so values set in this pass are
+        // already pending on it.
         executeBindingsOn(taskProgress);
-        // The toolbar binding is flushed only when it exists.
-        ViewDataBinding toolbarBinding = (ViewDataBinding) this.inputModeViewStub.getBinding();
-        if (toolbarBinding != null) {
-            executeBindingsOn(toolbarBinding);
+        // The input binding is flushed only when it exists.
+        ViewDataBinding inputModeBinding = this.inputModeViewStub.getBinding();
+        if (inputModeBinding != null) {
+            executeBindingsOn(inputModeBinding);
         }
     }
 
@@ -253,7 +251,6 @@ public final class PracticeProgressBinding extends ToolbarProgressBinding {
     public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 : {
-                TaskProgressBinding changedHeader = (TaskProgressBinding) object;
                 // Only field id 0 marks the header dirty. Any other id returns false and changes
                 // nothing.
                 if (fieldId == 0) {
@@ -265,20 +262,16 @@ public final class PracticeProgressBinding extends ToolbarProgressBinding {
                 return false;
             }
             case 1 : {
-                LiveData correctCountData = (LiveData) object;
-                return onChangeCorrectCount(fieldId);
+                return onChangeGoal(fieldId);
             }
             case 2 : {
-                LiveData totalCountData = (LiveData) object;
-                return onChangeTotalCount(fieldId);
+                return onChangeProgress(fieldId);
             }
             case 3 : {
-                LiveData currentKanaData = (LiveData) object;
-                return onChangeCurrentKana(fieldId);
+                return onChangeCurrentTask(fieldId);
             }
             case 4 : {
-                LiveData starredData = (LiveData) object;
-                return onChangeStarred(fieldId);
+                return onChangeStarCount(fieldId);
             }
         }
         return false;
@@ -288,7 +281,7 @@ public final class PracticeProgressBinding extends ToolbarProgressBinding {
      * Each helper sets one bit for its observed field when field id is 0, and returns false
      * otherwise.
      */
-    public final boolean onChangeCorrectCount(int fieldId) {
+    public final boolean onChangeGoal(int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -297,7 +290,7 @@ public final class PracticeProgressBinding extends ToolbarProgressBinding {
         }
         return false;
     }
-    public final boolean onChangeTotalCount(int fieldId) {
+    public final boolean onChangeProgress(int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -306,7 +299,7 @@ public final class PracticeProgressBinding extends ToolbarProgressBinding {
         }
         return false;
     }
-    public final boolean onChangeCurrentKana(int fieldId) {
+    public final boolean onChangeCurrentTask(int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
@@ -315,7 +308,7 @@ public final class PracticeProgressBinding extends ToolbarProgressBinding {
         }
         return false;
     }
-    public final boolean onChangeStarred(int fieldId) {
+    public final boolean onChangeStarCount(int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;

@@ -12,12 +12,6 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ToolbarProgressBinding extends ViewDataBinding {
 
-    public static final int DEFAULT_VALUE;
-
-    static {
-        DEFAULT_VALUE = 0;
-    }
-
     public PracticeInputViewModel viewModel;
 
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
@@ -35,15 +29,15 @@ public abstract class ToolbarProgressBinding extends ViewDataBinding {
     public final android.widget.TextView progressText;
 
     /**
-     * Parameter order differs from field order: the subtitle parameter is stored in progressText
-     * and taskProgress comes last.
+     * Parameter order differs from field order: progressText comes before progressBar, and
+     * taskProgress comes last.
      */
     public ToolbarProgressBinding(Object _bindingComponent, View _root
         , androidx.constraintlayout.widget.ConstraintLayout rootLayout
         , ViewStubProxy inputModeViewStub
         , android.widget.ImageView navigationButton
         , android.widget.TextView questionText
-        , android.widget.TextView subtitle
+        , android.widget.TextView progressText
         , com.draronix.kanalite.ui.common.HorizontalProgressBar progressBar
         , TaskProgressBinding taskProgress
     ) {
@@ -53,7 +47,7 @@ public abstract class ToolbarProgressBinding extends ViewDataBinding {
         this.navigationButton = navigationButton;
         this.questionText = questionText;
         this.progressBar = progressBar;
-        this.progressText = subtitle;
+        this.progressText = progressText;
         this.taskProgress = taskProgress;
     }
 }
