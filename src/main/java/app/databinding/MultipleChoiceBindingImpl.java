@@ -138,24 +138,25 @@ public final class MultipleChoiceBindingImpl extends MultipleChoiceBinding imple
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String app_kana_model_ChoiceTextGetChoiceTextText1 = null;
-        Choice choiceTextChoice3 = null;
-        boolean choice3IsEnabled = false;
+        java.lang.String text1 = null;
+        Choice choice3 = null;
+        boolean choice3Hidden = false;
         java.util.List<Choice> viewModelChoicesGetValue = null;
-        Choice choiceTextChoice2 = null;
-        boolean viewModelUiControllerAppKanaModelChoiceIsEnabled22 = false;
+        Choice choice2 = null;
+        boolean choice2IsEnabled = false;
         boolean choice4IsEnabled = false;
-        boolean viewModelUiControllerAppKanaModelChoiceIsEnabled = false;
-        Choice choiceTextChoice4 = null;
-        Choice choiceTextChoice1 = null;
+        boolean choice2Hidden = false;
+        Choice choice4 = null;
+        Choice choice1 = null;
         ListViewModel viewModel = mViewModel;
         boolean choice1IsEnabled = false;
-        boolean viewModelUiControllerAppKanaModelChoiceIsEnabled2 = false;
-        boolean viewModelUiControllerAppKanaModelChoiceIsEnabled3 = false;
+        boolean choice4Hidden = false;
+        boolean choice3IsEnabled = false;
+        boolean choice1Hidden = false;
         LiveData viewModelChoices = null;
-        java.lang.String app_kana_model_ChoiceTextGetChoiceTextText22 = null;
-        java.lang.String app_kana_model_ChoiceTextGetChoiceTextText3 = null;
-        java.lang.String app_kana_model_ChoiceTextGetChoiceTextText = null;
+        java.lang.String text3 = null;
+        java.lang.String text2 = null;
+        java.lang.String text4 = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -175,53 +176,50 @@ public final class MultipleChoiceBindingImpl extends MultipleChoiceBinding imple
                 // Indexes 0–3 feed choice1Text to choice4Text, in that order.
                 if(viewModelChoicesGetValue != null) {
                     // read viewModel.choices.getValue().get(3)
-                    choiceTextChoice4 = (Choice) ViewDataBinding.getFromList(viewModelChoicesGetValue, 3);
+                    choice4 = ViewDataBinding.getFromList(viewModelChoicesGetValue, 3);
                     // read viewModel.choices.getValue().get(1)
-                    choiceTextChoice2 = (Choice) ViewDataBinding.getFromList(viewModelChoicesGetValue, 1);
+                    choice2 = ViewDataBinding.getFromList(viewModelChoicesGetValue, 1);
                     // read viewModel.choices.getValue().get(0)
-                    choiceTextChoice1 = (Choice) ViewDataBinding.getFromList(viewModelChoicesGetValue, 0);
+                    choice1 = ViewDataBinding.getFromList(viewModelChoicesGetValue, 0);
                     // read viewModel.choices.getValue().get(2)
-                    choiceTextChoice3 = (Choice) ViewDataBinding.getFromList(viewModelChoicesGetValue, 2);
+                    choice3 = ViewDataBinding.getFromList(viewModelChoicesGetValue, 2);
                 }
 
 
                 // A null choice leaves its text null and its isEnabled false, which hides that
                 // view.
-                if (choiceTextChoice4 != null) {
+                if (choice4 != null) {
                     // read choice4.text
-                    app_kana_model_ChoiceTextGetChoiceTextText = choiceTextChoice4.text;
+                    text4 = choice4.text;
                     // read choice4.isEnabled
-                    choice4IsEnabled = choiceTextChoice4.isEnabled;
+                    choice4IsEnabled = choice4.isEnabled;
                 }
-                if (choiceTextChoice2 != null) {
+                if (choice2 != null) {
                     // read choice2.isEnabled
-                    viewModelUiControllerAppKanaModelChoiceIsEnabled22 = choiceTextChoice2.isEnabled;
+                    choice2IsEnabled = choice2.isEnabled;
                     // read choice2.text
-                    app_kana_model_ChoiceTextGetChoiceTextText3 = choiceTextChoice2.text;
+                    text2 = choice2.text;
                 }
-                if (choiceTextChoice1 != null) {
+                if (choice1 != null) {
                     // read choice1.text
-                    app_kana_model_ChoiceTextGetChoiceTextText1 = choiceTextChoice1.text;
+                    text1 = choice1.text;
                     // read choice1.isEnabled
-                    choice1IsEnabled = choiceTextChoice1.isEnabled;
+                    choice1IsEnabled = choice1.isEnabled;
                 }
-                // viewModelUiControllerAppKanaModelChoiceIsEnabled3 first holds choice3.isEnabled
-                // and is then overwritten with !choice1.isEnabled. The choice 3 value must be
-                // copied into choice3IsEnabled before that overwrite.
-                if (choiceTextChoice3 != null) {
+                if (choice3 != null) {
                     // read choice3.isEnabled
-                    viewModelUiControllerAppKanaModelChoiceIsEnabled3 = choiceTextChoice3.isEnabled;
+                    choice3IsEnabled = choice3.isEnabled;
                     // read choice3.text
-                    app_kana_model_ChoiceTextGetChoiceTextText22 = choiceTextChoice3.text;
+                    text3 = choice3.text;
                 }
                 // read !choice2.isEnabled
-                viewModelUiControllerAppKanaModelChoiceIsEnabled = !viewModelUiControllerAppKanaModelChoiceIsEnabled22;
+                choice2Hidden = !choice2IsEnabled;
                 // read !choice4.isEnabled
-                viewModelUiControllerAppKanaModelChoiceIsEnabled2 = !choice4IsEnabled;
+                choice4Hidden = !choice4IsEnabled;
                 // read !choice3.isEnabled
-                choice3IsEnabled = !viewModelUiControllerAppKanaModelChoiceIsEnabled3;
+                choice3Hidden = !choice3IsEnabled;
                 // read !choice1.isEnabled
-                viewModelUiControllerAppKanaModelChoiceIsEnabled3 = !choice1IsEnabled;
+                choice1Hidden = !choice1IsEnabled;
         }
         // Listeners are set only on a full rebind. Clicks read mViewModel when they happen.
         if ((dirtyFlags & 0x4L) != 0) {
@@ -231,19 +229,16 @@ public final class MultipleChoiceBindingImpl extends MultipleChoiceBinding imple
             this.choice3Text.setOnClickListener(mCallback3);
             this.choice4Text.setOnClickListener(mCallback4);
         }
-        // Each setHidden argument is !choiceN.isEnabled despite its variable name. For example,
-        // choice3IsEnabled carries the hidden flag of choice 3, and
-        // viewModelUiControllerAppKanaModelChoiceIsEnabled3 that of choice 1.
         if ((dirtyFlags & 0x7L) != 0) {
 
-            TextViewBindingAdapter.setText(this.choice1Text, app_kana_model_ChoiceTextGetChoiceTextText1);
-            BindingAdapters.setHidden(this.choice1Text, viewModelUiControllerAppKanaModelChoiceIsEnabled3);
-            TextViewBindingAdapter.setText(this.choice2Text, app_kana_model_ChoiceTextGetChoiceTextText3);
-            BindingAdapters.setHidden(this.choice2Text, viewModelUiControllerAppKanaModelChoiceIsEnabled);
-            TextViewBindingAdapter.setText(this.choice3Text, app_kana_model_ChoiceTextGetChoiceTextText22);
-            BindingAdapters.setHidden(this.choice3Text, choice3IsEnabled);
-            TextViewBindingAdapter.setText(this.choice4Text, app_kana_model_ChoiceTextGetChoiceTextText);
-            BindingAdapters.setHidden(this.choice4Text, viewModelUiControllerAppKanaModelChoiceIsEnabled2);
+            TextViewBindingAdapter.setText(this.choice1Text, text1);
+            BindingAdapters.setHidden(this.choice1Text, choice1Hidden);
+            TextViewBindingAdapter.setText(this.choice2Text, text2);
+            BindingAdapters.setHidden(this.choice2Text, choice2Hidden);
+            TextViewBindingAdapter.setText(this.choice3Text, text3);
+            BindingAdapters.setHidden(this.choice3Text, choice3Hidden);
+            TextViewBindingAdapter.setText(this.choice4Text, text4);
+            BindingAdapters.setHidden(this.choice4Text, choice4Hidden);
         }
     }
     // callback impls
