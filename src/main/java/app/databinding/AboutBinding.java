@@ -17,7 +17,7 @@ public abstract class AboutBinding extends ViewDataBinding {
   }
 
   /**
-   * Argument order is legacy download, help translate, send feedback, then title. AboutBindingImpl
+   * Argument order: legacy download, help translate, send feedback, then subtitle. AboutBindingImpl
    * passes its slots in this order.
    */
   public AboutBinding(Object _bindingComponent, View _root,

@@ -10,7 +10,7 @@ public abstract class FragmentHostBinding extends ViewDataBinding {
   public final FragmentContainerView container;
 
   public FragmentHostBinding(Object _bindingComponent, View _root, FragmentContainerView container) {
-    // Zero local fields: FragmentHostBindingImpl.l never reports a change.
+    // Zero local fields: FragmentHostBindingImpl.onFieldChange never reports a change.
     super(_bindingComponent, _root, 0);
     this.container = container;
   }

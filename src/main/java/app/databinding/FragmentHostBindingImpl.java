@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentContainerView;
 import com.myapps.hiragana.R;
 
 /**
- * Host binding with no variables: r accepts any id, and c only clears the flags.
+ * A binding with no variables: setVariable takes any id, and executeBindings only clears the flags.
  */
 public final class FragmentHostBindingImpl extends FragmentHostBinding  {
 
@@ -33,7 +33,8 @@ public final class FragmentHostBindingImpl extends FragmentHostBinding  {
   @Override
   public void invalidateAll() {
     synchronized (this) {
-      // Single bit 0x1; c() reads no bit, so it only affects what h() reports.
+      // Single bit 0x1; executeBindings() reads no bit, so it only affects what
+      // hasPendingBindings() reports.
       dirtyFlags = 0x1L;
     }
     requestRebind();

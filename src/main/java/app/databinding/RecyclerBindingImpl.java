@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import com.myapps.hiragana.R;
 
 /**
- * Binding with no variables and no observed fields. Its c() only clears the dirty bits.
+ * Binding with no variables and no watched fields. Its executeBindings() only clears the flag bits.
  */
 public final class RecyclerBindingImpl extends RecyclerBinding {
 
@@ -60,7 +60,8 @@ public final class RecyclerBindingImpl extends RecyclerBinding {
     }
 
     /**
-     * Nothing is bound. Clearing the bits makes h() return false after the first pass.
+     * Nothing is bound. Clearing the bits makes hasPendingBindings() return false after the first
+     * pass.
      */
     @Override
     public final void executeBindings() {

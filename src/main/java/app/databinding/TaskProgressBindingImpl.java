@@ -70,16 +70,16 @@ public final class TaskProgressBindingImpl extends TaskProgressBinding {
         boolean countBelow8 = false;
         boolean countBelow9 = false;
         boolean countBelow10 = false;
-        boolean matchPosition1 = false;
-        boolean matchPosition2 = false;
-        boolean matchPosition3 = false;
-        boolean matchPosition4 = false;
-        boolean matchPosition5 = false;
-        boolean matchPosition6 = false;
-        boolean matchPosition7 = false;
-        boolean matchPosition8 = false;
-        boolean matchPosition9 = false;
-        boolean matchPosition10 = false;
+        boolean star1Selected = false;
+        boolean star2Selected = false;
+        boolean star3Selected = false;
+        boolean star4Selected = false;
+        boolean star5Selected = false;
+        boolean star6Selected = false;
+        boolean star7Selected = false;
+        boolean star8Selected = false;
+        boolean star9Selected = false;
+        boolean star10Selected = false;
         Drawable star1Drawable = null;
         Drawable star2Drawable = null;
         Drawable star3Drawable = null;
@@ -110,72 +110,72 @@ public final class TaskProgressBindingImpl extends TaskProgressBinding {
         if ((dirtyFlags & 0x1bL) != 0L) {
             int positionValue = ViewDataBinding.safeUnbox(positionInteger);
 
-            matchPosition6 = (positionValue >= 6);
-            matchPosition2 = (positionValue >= 2);
-            matchPosition5 = (positionValue >= 5);
-            matchPosition1 = (positionValue >= 1);
-            matchPosition9 = (positionValue >= 9);
-            matchPosition10 = (positionValue >= 10);
-            matchPosition4 = (positionValue >= 4);
-            matchPosition8 = (positionValue >= 8);
-            matchPosition3 = (positionValue >= 3);
-            matchPosition7 = (positionValue >= 7);
+            star6Selected = (positionValue >= 6);
+            star2Selected = (positionValue >= 2);
+            star5Selected = (positionValue >= 5);
+            star1Selected = (positionValue >= 1);
+            star9Selected = (positionValue >= 9);
+            star10Selected = (positionValue >= 10);
+            star4Selected = (positionValue >= 4);
+            star8Selected = (positionValue >= 8);
+            star3Selected = (positionValue >= 3);
+            star7Selected = (positionValue >= 7);
             // Records which branch each star took; these bits are not read again.
             if ((dirtyFlags & 0x1bL) != 0L) {
                 // These bits are 0x20 and above and set only on the local copy. The low five bits
                 // stay the same, so the later 0x1b and 0x14 checks give the same result.
-                dirtyFlags |= matchPosition6 ? 0x1000000L : 0x800000L;
+                dirtyFlags |= star6Selected ? 0x1000000L : 0x800000L;
             }
             if ((dirtyFlags & 0x1bL) != 0L) {
-                dirtyFlags |= matchPosition2 ? 0x400000L : 0x200000L;
+                dirtyFlags |= star2Selected ? 0x400000L : 0x200000L;
             }
             if ((dirtyFlags & 0x1bL) != 0L) {
-                dirtyFlags |= matchPosition5 ? 0x100L : 0x80L;
+                dirtyFlags |= star5Selected ? 0x100L : 0x80L;
             }
             if ((dirtyFlags & 0x1bL) != 0L) {
-                dirtyFlags |= matchPosition1 ? 0x40L : 0x20L;
+                dirtyFlags |= star1Selected ? 0x40L : 0x20L;
             }
             if ((dirtyFlags & 0x1bL) != 0L) {
-                dirtyFlags |= matchPosition9 ? 0x400L : 0x200L;
+                dirtyFlags |= star9Selected ? 0x400L : 0x200L;
             }
             if ((dirtyFlags & 0x1bL) != 0L) {
-                dirtyFlags |= matchPosition10 ? 0x1000L : 0x800L;
+                dirtyFlags |= star10Selected ? 0x1000L : 0x800L;
             }
             if ((dirtyFlags & 0x1bL) != 0L) {
-                dirtyFlags |= matchPosition4 ? 0x4000L : 0x2000L;
+                dirtyFlags |= star4Selected ? 0x4000L : 0x2000L;
             }
             if ((dirtyFlags & 0x1bL) != 0L) {
-                dirtyFlags |= matchPosition8 ? 0x10000L : 0x8000L;
+                dirtyFlags |= star8Selected ? 0x10000L : 0x8000L;
             }
             if ((dirtyFlags & 0x1bL) != 0L) {
-                dirtyFlags |= matchPosition3 ? 0x40000L : 0x20000L;
+                dirtyFlags |= star3Selected ? 0x40000L : 0x20000L;
             }
             if ((dirtyFlags & 0x1bL) != 0L) {
-                dirtyFlags |= matchPosition7 ? 0x100000L : 0x80000L;
+                dirtyFlags |= star7Selected ? 0x100000L : 0x80000L;
             }
 
 
             // If the chosen drawable is null, setImageDrawable(null) leaves that star with no
             // image.
-            star1Drawable = matchPosition1 ? selectedDrawable : unselectedDrawable;
+            star1Drawable = star1Selected ? selectedDrawable : unselectedDrawable;
 
-            star5Drawable = matchPosition5 ? selectedDrawable : unselectedDrawable;
+            star5Drawable = star5Selected ? selectedDrawable : unselectedDrawable;
 
-            star9Drawable = matchPosition9 ? selectedDrawable : unselectedDrawable;
+            star9Drawable = star9Selected ? selectedDrawable : unselectedDrawable;
 
-            star10Drawable = matchPosition10 ? selectedDrawable : unselectedDrawable;
+            star10Drawable = star10Selected ? selectedDrawable : unselectedDrawable;
 
-            star4Drawable = matchPosition4 ? selectedDrawable : unselectedDrawable;
+            star4Drawable = star4Selected ? selectedDrawable : unselectedDrawable;
 
-            star8Drawable = matchPosition8 ? selectedDrawable : unselectedDrawable;
+            star8Drawable = star8Selected ? selectedDrawable : unselectedDrawable;
 
-            star3Drawable = matchPosition3 ? selectedDrawable : unselectedDrawable;
+            star3Drawable = star3Selected ? selectedDrawable : unselectedDrawable;
 
-            star2Drawable = matchPosition2 ? selectedDrawable : unselectedDrawable;
+            star2Drawable = star2Selected ? selectedDrawable : unselectedDrawable;
 
-            star7Drawable = matchPosition7 ? selectedDrawable : unselectedDrawable;
+            star7Drawable = star7Selected ? selectedDrawable : unselectedDrawable;
 
-            star6Drawable = matchPosition6 ? selectedDrawable : unselectedDrawable;
+            star6Drawable = star6Selected ? selectedDrawable : unselectedDrawable;
         }
         if ((dirtyFlags & 0x1bL) != 0L) {
 
