@@ -10,12 +10,6 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class AboutBinding extends ViewDataBinding {
 
-  public static final int DEFAULT_VALUE;
-
-  static {
-    DEFAULT_VALUE = 0;
-  }
-
   /**
    * Argument order: legacy download, help translate, send feedback, then subtitle. AboutBindingImpl
    * passes its slots in this order.

@@ -2,11 +2,9 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -40,7 +38,7 @@ public final class AboutBindingImpl extends AboutBinding {
   }
 
   private AboutBindingImpl(View root, Object[] bindings) {
-    // Slots 6, 5, 4, then 1 as titleText, in AboutBinding's order. Slot 3 (R.id.title) is
+    // Slots 6, 5, 4, then 1 as subtitleText, in AboutBinding's order. Slot 3 (R.id.title) is
     // a different view.
     super(null, root, (TextView) bindings[6],
         (TextView) bindings[5],
@@ -49,14 +47,6 @@ public final class AboutBindingImpl extends AboutBinding {
         );
     this.dirtyFlags = -1L;
 
-    final Guideline guidelineBottom = (Guideline) bindings[10];
-    final Guideline guidelineEnd = (Guideline) bindings[8];
-    final Guideline guidelineStart = (Guideline) bindings[7];
-    final Guideline guidelineTop = (Guideline) bindings[9];
-
-    final ImageView icon = (ImageView) bindings[2];
-
-    final TextView title = (TextView) bindings[3];
     ((ConstraintLayout) bindings[0]).setTag(null);
 
     this.subtitleText.setTag(null);
@@ -68,7 +58,7 @@ public final class AboutBindingImpl extends AboutBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      // Only bit 0x1 exists; c() builds the subtitle only while it is set.
+      // Only bit 0x1 exists; executeBindings() builds the subtitle only while it is set.
       dirtyFlags = 0x1L;
     }
     requestRebind();
@@ -103,18 +93,18 @@ public final class AboutBindingImpl extends AboutBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    String titleTextAppInfoSubtitle = null;
-    String titleTextResourcesGetStringRIdVersionName = null;
+    String subtitle = null;
+    String versionName = null;
 
     if ((dirtyFlags & 0x1L) != 0) {
         // version_name is formatted into app_info_subtitle as its argument.
-        titleTextResourcesGetStringRIdVersionName = subtitleText.getResources().getString(R.string.version_name);
-        titleTextAppInfoSubtitle = subtitleText.getResources().getString(R.string.app_info_subtitle, titleTextResourcesGetStringRIdVersionName);
+        versionName = subtitleText.getResources().getString(R.string.version_name);
+        subtitle = subtitleText.getResources().getString(R.string.app_info_subtitle, versionName);
     }
 
 
     if ((dirtyFlags & 0x1L) != 0) {
-            TextViewBindingAdapter.setText(this.subtitleText, titleTextAppInfoSubtitle);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitle);
     }
   }
 }

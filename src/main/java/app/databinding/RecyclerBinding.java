@@ -8,12 +8,6 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class RecyclerBinding extends ViewDataBinding {
 
-    public static final int DEFAULT_VALUE;
-
-    static {
-        DEFAULT_VALUE = 0;
-    }
-
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
     public RecyclerBinding(Object _bindingComponent, View _root
