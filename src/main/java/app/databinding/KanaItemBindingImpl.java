@@ -36,7 +36,7 @@ public final class KanaItemBindingImpl extends KanaItemBinding implements ClickL
         this.mboundView0.setTag(null);
         this.transliterationText.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        // Created before i(), because the full-rebind bit that i() sets is the only trigger that
+        // Created before invalidateAll(): the full-rebind bit it sets is the only trigger that
         // attaches it to the root.
         this.clickListener = new ClickHandler(1, 0, this);
         invalidateAll();
@@ -62,7 +62,7 @@ public final class KanaItemBindingImpl extends KanaItemBinding implements ClickL
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeViewModelLoadingFlow((LiveData) object, fieldId);
+        return onChangeViewModelLoadingFlow(object, fieldId);
     }
 
     private boolean onChangeViewModelLoadingFlow(Object flow, int fieldId) {
@@ -118,11 +118,11 @@ public final class KanaItemBindingImpl extends KanaItemBinding implements ClickL
             ConstraintLayout constraintLayout = this.mboundView0;
             Intrinsics.checkNotNullParameter(constraintLayout, "view");
             if (placeholder) {
-                // Placeholders are made invisible (4) rather than gone, so the cell keeps its
+                // Placeholders are made invisible rather than gone, so the cell keeps its
                 // place in the layout.
-                visibility = 4;
+                visibility = View.INVISIBLE;
             } else {
-                visibility = 0;
+                visibility = View.VISIBLE;
             }
             constraintLayout.setVisibility(visibility);
             TextViewBindingAdapter.setText(this.transliterationText, transliteration);
