@@ -18,13 +18,14 @@ import androidx.lifecycle.LiveData;
 /**
  * Binding for the kana keyboard layout. It has 28 click handlers, one for each letter key plus
  * submit and clear, and they all route into onClick, which forwards to the view model. The text of
- * answerText follows viewModel.input.
+ * inputView follows viewModel.input.
  */
 public final class KanaKeyboardBindingImpl extends KanaKeyboardBinding implements ClickListener {
 
     /**
      * Maps ids of views found by id rather than by tag to their slot in the bindings array. Slots
-     * 30–41 follow the tagged slots 0–29 and must stay below the 42 passed to l_2.k.
+     * 30–41 follow the tagged slots 0–29 and must stay below the 42 passed to
+     * ViewDataBinding.mapBindings.
      */
     public static final SparseIntArray sViewsWithIds;
 
@@ -192,8 +193,9 @@ public final class KanaKeyboardBindingImpl extends KanaKeyboardBinding implement
     }
 
     /**
-     * Resets the flags to bit 2 only ("all views") and then calls n(). The 0x7 checks in c()
-     * include bit 2, so this single bit reruns both the listener setup and the text update.
+     * Resets the flags to bit 2 only ("all views") and then calls requestRebind(). The 0x7
+     * checks in executeBindings() include bit 2, so this single bit reruns both the listener
+     * setup and the text update.
      */
     @Override
     public final void invalidateAll() {
@@ -204,8 +206,8 @@ public final class KanaKeyboardBindingImpl extends KanaKeyboardBinding implement
     }
 
     /**
-     * True while any dirty bit is still set, i.e. until c() has taken them. Reads under the same
-     * lock the writers use.
+     * True while any dirty bit is still set, i.e. until executeBindings() has taken them. Reads
+     * under the same lock the writers use.
      */
     @Override
     public final boolean hasPendingBindings() {
@@ -220,7 +222,7 @@ public final class KanaKeyboardBindingImpl extends KanaKeyboardBinding implement
     /**
      * Accepts only variable id 1, cast to KanaViewModel; an object of another type throws
      * ClassCastException. Any other id returns false and changes nothing. Null is accepted, and
-     * both c() and onClick check for it.
+     * both executeBindings() and onClick check for it.
      */
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
@@ -228,8 +230,8 @@ public final class KanaKeyboardBindingImpl extends KanaKeyboardBinding implement
         if (1 == variableId) {
             this.mViewModel = (KanaViewModel) variable;
             synchronized(this) {
-                // Bit 1 marks the view model itself as replaced, so c() re-reads input from the
-                // new instance.
+                // Bit 1 marks the view model itself as replaced, so executeBindings() re-reads
+                // input from the new instance.
                 mDirtyFlags |= 0x2L;
             }
             notifyPropertyChanged(1);
@@ -293,7 +295,7 @@ public final class KanaKeyboardBindingImpl extends KanaKeyboardBinding implement
 
 
                 // With a null view model or null input, viewModelInputGetValue stays null and
-                // answerText is set with null.
+                // inputView is set with null.
                 if (viewModelInput != null) {
                     // read viewModel.input.getValue()
                     viewModelInputGetValue = (java.lang.String) viewModelInput.getValue();
@@ -343,8 +345,9 @@ public final class KanaKeyboardBindingImpl extends KanaKeyboardBinding implement
     // callback impls
     @Override
     public final void onClick(int sourceId) {
-        // Reads mViewModel once per click, so a single click uses one instance even if r() swaps
-        // it meanwhile. Clicks while it is null do nothing, and ids without a case are ignored.
+        // Reads mViewModel once per click, so a single click uses one instance even if
+        // setVariable() swaps it meanwhile. Clicks while it is null do nothing, and ids without a
+        // case are ignored.
         switch(sourceId) {
             case 9: {
                 // localize variables for thread safety
