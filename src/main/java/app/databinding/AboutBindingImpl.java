@@ -74,9 +74,7 @@ public final class AboutBindingImpl extends AboutBinding {
   @Override
   public boolean setVariable(int variableId, Object variable) {
     // Accepts every variable id without storing anything.
-    boolean variableSet = true;
-
-      return variableSet;
+    return true;
   }
 
   @Override

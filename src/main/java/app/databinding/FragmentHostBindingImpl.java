@@ -49,8 +49,7 @@ public final class FragmentHostBindingImpl extends FragmentHostBinding  {
 
   @Override
   public boolean setVariable(int variableId, Object variable) {
-    boolean valueSet = true;
-    return valueSet;
+    return true;
   }
 
   @Override
