@@ -10,14 +10,8 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class AboutBinding extends ViewDataBinding {
 
-  public static final int DEFAULT_VALUE;
-
-  static {
-    DEFAULT_VALUE = 0;
-  }
-
   /**
-   * Argument order is legacy download, help translate, send feedback, then title. AboutBindingImpl
+   * Argument order: legacy download, help translate, send feedback, then subtitle. AboutBindingImpl
    * passes its slots in this order.
    */
   public AboutBinding(Object _bindingComponent, View _root,
