@@ -56,10 +56,8 @@ public final class QuizStateObserver extends Lambda implements Function1 {
             case 0:
 
                 Intrinsics.checkNotNullParameter((OnBackPressedCallback)p, "$this$addCallback");
-                final QuizFragment fragment0 = fragment;
-                final int defaultIndex = QuizFragment.defaultIndex;
                 // Back press opens the pause dialog instead of leaving the quiz.
-                fragment0.showPauseDialog();
+                fragment.showPauseDialog();
                 return unit;
 
             case 1:
@@ -73,230 +71,230 @@ public final class QuizStateObserver extends Lambda implements Function1 {
 
                 case PENDING:
 
-                    final QuizFragment fragment1 = fragment;
+                    final QuizFragment pendingFragment = fragment;
 
-                    QuizBinding binding0 = fragment1.binding;
-                    // A missing binding is reported through throwUninitialized before countLabel
+                    QuizBinding pendingBinding = pendingFragment.binding;
+                    // A missing binding is reported through throwUninitialized before questionText
                     // is touched.
-                    if (binding0 == null)
+                    if (pendingBinding == null)
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
 
-                    final int color1 = BindingAdapters.resolveColor(fragment1.requireContext(), R.attr.colorOnBackground);
-                    binding0.questionText.setTextColor(color1);
+                    final int pendingQuestionColor = BindingAdapters.resolveColor(pendingFragment.requireContext(), R.attr.colorOnBackground);
+                    pendingBinding.questionText.setTextColor(pendingQuestionColor);
 
-                    final TextView[] list1 = fragment1.choiceViews;
-                    // choiceViews and kanaSource may each be null; only the views that exist are
+                    final TextView[] pendingChoiceViews = pendingFragment.choiceViews;
+                    // choiceViews and keyboardEntryBinding may each be null; only the views that exist are
                     // reset.
-                    if (list1 != null) {
+                    if (pendingChoiceViews != null) {
 
                         int index = 0;
-                        final int size = list1.length;
+                        final int size = pendingChoiceViews.length;
                         for (; index < size; index++) {
 
-                            TextView view = list1[index];
+                            TextView view = pendingChoiceViews[index];
 
-                            Drawable drawable1 = BindingAdapters.loadDrawable(R.drawable.bg_multiple_choice, fragment1);
-                            view.setBackground(drawable1);
+                            Drawable background = BindingAdapters.loadDrawable(R.drawable.bg_multiple_choice, pendingFragment);
+                            view.setBackground(background);
 
-                            final int color5 = BindingAdapters.defaultColor(view);
-                            view.setTextColor(color5);
+                            final int textColor = BindingAdapters.defaultColor(view);
+                            view.setTextColor(textColor);
                         }
                     }
 
-                    KanaKeyboardBinding trio = fragment1.keyboardEntryBinding;
-                    if (trio != null) {
+                    KanaKeyboardBinding pendingEntryBinding = pendingFragment.keyboardEntryBinding;
+                    if (pendingEntryBinding != null) {
 
-                        TextView view = trio.inputView;
+                        TextView view = pendingEntryBinding.inputView;
                         // Clears any horizontal offset so the input starts from its rest position.
                         view.setTranslationX(0.0F);
 
-                        Drawable drawable3 = BindingAdapters.loadDrawable(R.drawable.bg_keyboard_entry_input_default, fragment1);
-                        view.setBackground(drawable3);
+                        Drawable background = BindingAdapters.loadDrawable(R.drawable.bg_keyboard_entry_input_default, pendingFragment);
+                        view.setBackground(background);
 
-                        final int color7 = BindingAdapters.defaultColor(view);
-                        view.setTextColor(color7);
+                        final int textColor = BindingAdapters.defaultColor(view);
+                        view.setTextColor(textColor);
 
-                        TextView view8 = trio.transliterationView;
+                        TextView transliterationView = pendingEntryBinding.transliterationView;
                         // The transliteration is shown only in the WRONG state, so it is hidden
                         // again here.
-                        view8.setVisibility(View.GONE);
+                        transliterationView.setVisibility(View.GONE);
                     }
 
-                    FeedbackAnimator animator = fragment1.animator;
-                    if (animator == null)
+                    FeedbackAnimator pendingAnimator = pendingFragment.animator;
+                    if (pendingAnimator == null)
                         Intrinsics.throwUninitializedPropertyAccessException("animator");
 
-                    animator.forwardSet.start();
+                    pendingAnimator.forwardSet.start();
                     break;
 
                 case WRONG:
 
-                    final QuizFragment fragment2 = fragment;
+                    final QuizFragment wrongFragment = fragment;
 
-                    QuizBinding binding1 = fragment2.binding;
-                    if (binding1 == null)
+                    QuizBinding wrongBinding = wrongFragment.binding;
+                    if (wrongBinding == null)
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
 
-                    final int color10 = BindingAdapters.resolveColor(fragment2.requireContext(), R.attr.colorRed);
-                    binding1.questionText.setTextColor(color10);
+                    final int wrongQuestionColor = BindingAdapters.resolveColor(wrongFragment.requireContext(), R.attr.colorRed);
+                    wrongBinding.questionText.setTextColor(wrongQuestionColor);
 
-                    final TextView[] list2 = fragment2.choiceViews;
-                    if (list2 != null) {
+                    final TextView[] wrongChoiceViews = wrongFragment.choiceViews;
+                    if (wrongChoiceViews != null) {
 
                         // Results are matched to views by position: result i colors
                         // choiceViews[i]. More results than views throws
                         // ArrayIndexOutOfBoundsException.
-                        final List list3 = (List) fragment2.getViewModel().choices.getValue();
-                        int index3 = 0;
-                        if (list3 != null) {
+                        final List choices = (List) wrongFragment.getViewModel().choices.getValue();
+                        int position = 0;
+                        if (choices != null) {
 
-                            Iterator iterator = list3.iterator();
+                            Iterator iterator = choices.iterator();
                             while (iterator.hasNext()) {
 
-                                int index3v2 = index3 + 1;
+                                int nextPosition = position + 1;
                                 // The index turns negative only after more than Integer.MAX_VALUE
                                 // items. Then throwCountOverflow is called and null is returned.
-                                if (index3 < 0) {
+                                if (position < 0) {
                                     CollectionsKt.throwCountOverflow();
                                     return null;
                                 }
 
                                 Choice choice = (Choice) iterator.next();
-                                TextView view = list2[index3];
+                                TextView view = wrongChoiceViews[position];
 
-                                int color15;
-                                Drawable drawable5;
+                                int textColor;
+                                Drawable background;
                                 // Selection is checked before isRight: the picked choice is marked
                                 // wrong and the expected one is highlighted. Every other choice is
                                 // disabled.
                                 if (choice.isSelected) {
 
-                                    drawable5 = BindingAdapters.loadDrawable(R.drawable.bg_multiple_choice_wrong, fragment2);
-                                    view.setBackground(drawable5);
+                                    background = BindingAdapters.loadDrawable(R.drawable.bg_multiple_choice_wrong, wrongFragment);
+                                    view.setBackground(background);
 
-                                    color15 = BindingAdapters.wrongColor(view);
+                                    textColor = BindingAdapters.wrongColor(view);
 
                                 } else if (choice.isRight) {
 
-                                    drawable5 = BindingAdapters.loadDrawable(R.drawable.bg_multiple_choice_expected, fragment2);
-                                    view.setBackground(drawable5);
+                                    background = BindingAdapters.loadDrawable(R.drawable.bg_multiple_choice_expected, wrongFragment);
+                                    view.setBackground(background);
 
-                                    color15 = BindingAdapters.rightColor(view);
+                                    textColor = BindingAdapters.rightColor(view);
 
                                 } else {
 
-                                    drawable5 = BindingAdapters.loadDrawable(R.drawable.bg_multiple_choice_disabled, fragment2);
-                                    view.setBackground(drawable5);
+                                    background = BindingAdapters.loadDrawable(R.drawable.bg_multiple_choice_disabled, wrongFragment);
+                                    view.setBackground(background);
 
-                                    color15 = BindingAdapters.disabledColor(fragment2);
+                                    textColor = BindingAdapters.disabledColor(wrongFragment);
                                 }
 
-                                view.setTextColor(color15);
-                                index3 = index3v2;
+                                view.setTextColor(textColor);
+                                position = nextPosition;
                             }
                         }
                     }
 
-                    KanaKeyboardBinding trio9 = fragment2.keyboardEntryBinding;
-                    if (trio9 != null) {
+                    KanaKeyboardBinding wrongEntryBinding = wrongFragment.keyboardEntryBinding;
+                    if (wrongEntryBinding != null) {
 
-                        Drawable drawable8 = BindingAdapters.loadDrawable(R.drawable.bg_keyboard_entry_input_wrong, fragment2);
-                        TextView view11 = trio9.inputView;
-                        view11.setBackground(drawable8);
+                        Drawable background = BindingAdapters.loadDrawable(R.drawable.bg_keyboard_entry_input_wrong, wrongFragment);
+                        TextView inputView = wrongEntryBinding.inputView;
+                        inputView.setBackground(background);
 
-                        final int color17 = BindingAdapters.wrongColor(view11);
-                        view11.setTextColor(color17);
+                        final int textColor = BindingAdapters.wrongColor(inputView);
+                        inputView.setTextColor(textColor);
 
                         // If there is no current question, the old text stays but is still made
                         // visible.
-                        final Quiz.Question question1 = (Quiz.Question) fragment2.getViewModel().currentQuestion.getValue();
-                        TextView view13 = trio9.transliterationView;
-                        if (question1 != null)
-                            view13.setText(question1.getKana().getTransliteration());
+                        final Quiz.Question question = (Quiz.Question) wrongFragment.getViewModel().currentQuestion.getValue();
+                        TextView transliterationView = wrongEntryBinding.transliterationView;
+                        if (question != null)
+                            transliterationView.setText(question.getKana().getTransliteration());
 
                         // Hidden again when the state returns to PENDING.
-                        view13.setVisibility(View.VISIBLE);
+                        transliterationView.setVisibility(View.VISIBLE);
                     }
 
-                    FeedbackAnimator animator4 = fragment2.animator;
-                    if (animator4 == null)
+                    FeedbackAnimator wrongAnimator = wrongFragment.animator;
+                    if (wrongAnimator == null)
                         Intrinsics.throwUninitializedPropertyAccessException("animator");
 
-                    animator4.wrongSet.start();
+                    wrongAnimator.wrongSet.start();
                     break;
 
                 case RIGHT:
 
-                    final QuizFragment fragment6 = fragment;
+                    final QuizFragment rightFragment = fragment;
 
-                    QuizBinding binding5 = fragment6.binding;
-                    if (binding5 == null)
+                    QuizBinding rightBinding = rightFragment.binding;
+                    if (rightBinding == null)
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
 
-                    final int color28 = BindingAdapters.resolveColor(fragment6.requireContext(), R.attr.colorGreen);
-                    binding5.questionText.setTextColor(color28);
+                    final int rightQuestionColor = BindingAdapters.resolveColor(rightFragment.requireContext(), R.attr.colorGreen);
+                    rightBinding.questionText.setTextColor(rightQuestionColor);
 
-                    final TextView[] list7 = fragment6.choiceViews;
-                    if (list7 != null) {
+                    final TextView[] rightChoiceViews = rightFragment.choiceViews;
+                    if (rightChoiceViews != null) {
 
-                        final Iterable iterable1 = (List) fragment6.getViewModel().choices.getValue();
-                        int index6 = 0;
+                        final Iterable choices = (List) rightFragment.getViewModel().choices.getValue();
+                        int position = 0;
 
-                        if (iterable1 != null) {
+                        if (choices != null) {
 
-                            Iterator iterator4 = iterable1.iterator();
-                            while (iterator4.hasNext()) {
+                            Iterator iterator = choices.iterator();
+                            while (iterator.hasNext()) {
 
-                                int index6v2 = index6 + 1;
-                                if (index6 < 0) {
+                                int nextPosition = position + 1;
+                                if (position < 0) {
                                     CollectionsKt.throwCountOverflow();
                                     return null;
                                 }
 
-                                Choice choice11 = (Choice) iterator4.next();
-                                TextView view17 = list7[index6];
+                                Choice choice = (Choice) iterator.next();
+                                TextView view = rightChoiceViews[position];
 
-                                Drawable drawable12;
-                                int color32;
+                                Drawable background;
+                                int textColor;
                                 // On a correct answer only isRight matters; the selection is not
                                 // consulted.
-                                if (choice11.isRight) {
+                                if (choice.isRight) {
 
-                                    drawable12 = BindingAdapters.loadDrawable(R.drawable.bg_multiple_choice_right, fragment6);
-                                    view17.setBackground(drawable12);
+                                    background = BindingAdapters.loadDrawable(R.drawable.bg_multiple_choice_right, rightFragment);
+                                    view.setBackground(background);
 
-                                    color32 = BindingAdapters.rightColor(view17);
+                                    textColor = BindingAdapters.rightColor(view);
 
                                 } else {
 
-                                    drawable12 = BindingAdapters.loadDrawable(R.drawable.bg_multiple_choice_disabled, fragment6);
-                                    view17.setBackground(drawable12);
+                                    background = BindingAdapters.loadDrawable(R.drawable.bg_multiple_choice_disabled, rightFragment);
+                                    view.setBackground(background);
 
-                                    color32 = BindingAdapters.disabledColor(fragment6);
+                                    textColor = BindingAdapters.disabledColor(rightFragment);
                                 }
 
-                                view17.setTextColor(color32);
-                                index6 = index6v2;
+                                view.setTextColor(textColor);
+                                position = nextPosition;
                             }
                         }
                     }
 
-                    KanaKeyboardBinding trio13 = fragment6.keyboardEntryBinding;
-                    if (trio13 != null) {
+                    KanaKeyboardBinding rightEntryBinding = rightFragment.keyboardEntryBinding;
+                    if (rightEntryBinding != null) {
 
-                        Drawable drawable14 = BindingAdapters.loadDrawable(R.drawable.bg_keyboard_entry_input_right, fragment6);
-                        TextView view21 = trio13.inputView;
-                        view21.setBackground(drawable14);
+                        Drawable background = BindingAdapters.loadDrawable(R.drawable.bg_keyboard_entry_input_right, rightFragment);
+                        TextView inputView = rightEntryBinding.inputView;
+                        inputView.setBackground(background);
 
-                        final int color34 = BindingAdapters.rightColor(view21);
-                        view21.setTextColor(color34);
+                        final int textColor = BindingAdapters.rightColor(inputView);
+                        inputView.setTextColor(textColor);
                     }
 
-                    FeedbackAnimator animator8 = fragment6.animator;
-                    if (animator8 == null)
+                    FeedbackAnimator rightAnimator = rightFragment.animator;
+                    if (rightAnimator == null)
                         Intrinsics.throwUninitializedPropertyAccessException("animator");
 
-                    animator8.bounceSet.start();
+                    rightAnimator.bounceSet.start();
                     break;
                 }
                 return unit;
@@ -305,33 +303,32 @@ public final class QuizStateObserver extends Lambda implements Function1 {
 
                 QuizResultHolder holder = (QuizResultHolder)p;
                 Quiz.Result result;
-                Object object;
+                Object value;
 
                 // A holder hands out its value only once, so delivering the same holder again
                 // opens no second dialog.
                 if (holder.consumed)
-                    object = null;
+                    value = null;
                 else {
 
-                    boolean discard0;
-                    holder.consumed = (discard0 = true);
+                    holder.consumed = true;
 
-                    object = holder.value;
+                    value = holder.value;
                 }
 
-                result = (Quiz.Result) object;
+                result = (Quiz.Result) value;
                 if (result != null) {
 
-                    QuizFragment.ResultDialog dialog2 = new QuizFragment.ResultDialog();
-                    Bundle bundle2 = new Bundle();
+                    QuizFragment.ResultDialog dialog = new QuizFragment.ResultDialog();
+                    Bundle arguments = new Bundle();
                     // The result goes into the arguments under "result", so the dialog gets it
                     // back after it is recreated.
-                    bundle2.putParcelable("result", result);
-                    dialog2.setArguments(bundle2);
+                    arguments.putParcelable("result", result);
+                    dialog.setArguments(arguments);
 
-                    FragmentManager manager5 = fragment.getChildFragmentManager();
-                    String str6 = null;
-                    dialog2.show(manager5, str6);
+                    FragmentManager childFragmentManager = fragment.getChildFragmentManager();
+                    String tag = null;
+                    dialog.show(childFragmentManager, tag);
                 }
                 return unit;
             }
