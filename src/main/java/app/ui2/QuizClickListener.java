@@ -31,29 +31,23 @@ public final class QuizClickListener implements View.OnClickListener {
 
         case 0:
 
-            final QuizFragment.PauseDialog fragment0 = fragment;
-            final int slot0 = QuizFragment.PauseDialog.defaultSlot;
-            Intrinsics.checkNotNullParameter(fragment0, "this$0");
-            ((QuizViewModel)fragment0.quizViewModel.getValue()).resetQuiz();
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
+            ((QuizViewModel)fragment.quizViewModel.getValue()).resetQuiz();
             // The quiz is reset before dismiss() runs on the dialog.
-            fragment0.dismiss();
+            fragment.dismiss();
             break;
 
         case 1:
 
-            final QuizFragment.PauseDialog fragment1 = fragment;
-            final int slot1 = QuizFragment.PauseDialog.defaultSlot;
-            Intrinsics.checkNotNullParameter(fragment1, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             // cancel() runs any cancel listener before the dialog is dismissed.
-            fragment1.requireDialog().cancel();
+            fragment.requireDialog().cancel();
             break;
 
         default:
 
-            final QuizFragment.PauseDialog fragment2 = fragment;
-            final int slot2 = QuizFragment.PauseDialog.defaultSlot;
-            Intrinsics.checkNotNullParameter(fragment2, "this$0");
-            NavHostFragment.findNavController(fragment2).popBackStack(R.id.homeFragment, false);
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
+            NavHostFragment.findNavController(fragment).popBackStack(R.id.homeFragment, false);
         }
     }
 }

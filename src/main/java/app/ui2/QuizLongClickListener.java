@@ -30,26 +30,23 @@ public final class QuizLongClickListener implements View.OnLongClickListener {
 
         case 0:
 
-            final int resId0 = R.string.restart;
-            final int slot0 = QuizFragment.PauseDialog.defaultSlot;
+            final int restartLabel = R.string.restart;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
-            BindingAdapters.showTooltip(resId0, fragment);
+            BindingAdapters.showTooltip(restartLabel, fragment);
             break;
 
         case 1:
 
-            final int resId1 = R.string.resume;
-            final int slot1 = QuizFragment.PauseDialog.defaultSlot;
+            final int resumeLabel = R.string.resume;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
-            BindingAdapters.showTooltip(resId1, fragment);
+            BindingAdapters.showTooltip(resumeLabel, fragment);
             break;
 
         default:
 
-            final int resId2 = R.string.abort;
-            final int slot2 = QuizFragment.PauseDialog.defaultSlot;
+            final int abortLabel = R.string.abort;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
-            BindingAdapters.showTooltip(resId2, fragment);
+            BindingAdapters.showTooltip(abortLabel, fragment);
             break;
         }
         // Returning true consumes the long press, so no click follows it.

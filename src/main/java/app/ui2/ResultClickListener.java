@@ -29,20 +29,16 @@ public final class ResultClickListener implements View.OnClickListener {
 
         case 0:
 
-            final QuizFragment.ResultDialog fragment0 = fragment;
-            final int slot0 = QuizFragment.ResultDialog.defaultSlot;
-            Intrinsics.checkNotNullParameter(fragment0, "this$0");
-            ((QuizViewModel)fragment0.quizViewModel.getValue()).resetQuiz();
-            fragment0.dismiss();
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
+            ((QuizViewModel)fragment.quizViewModel.getValue()).resetQuiz();
+            fragment.dismiss();
             break;
 
         default:
 
-            final QuizFragment.ResultDialog fragment1 = fragment;
-            final int slot1 = QuizFragment.ResultDialog.defaultSlot;
-            Intrinsics.checkNotNullParameter(fragment1, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             // cancel() runs any cancel listener before the dialog is dismissed.
-            fragment1.requireDialog().cancel();
+            fragment.requireDialog().cancel();
         }
     }
 }

@@ -29,18 +29,16 @@ public final class ResultLongClickListener implements View.OnLongClickListener {
 
         case 0:
 
-            final int resId0 = R.string.repeat;
-            final int slot0 = QuizFragment.ResultDialog.defaultSlot;
+            final int repeatLabel = R.string.repeat;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
-            BindingAdapters.showTooltip(resId0, fragment);
+            BindingAdapters.showTooltip(repeatLabel, fragment);
             break;
 
         default:
 
-            final int resId1 = R.string.done;
-            final int slot1 = QuizFragment.ResultDialog.defaultSlot;
+            final int doneLabel = R.string.done;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
-            BindingAdapters.showTooltip(resId1, fragment);
+            BindingAdapters.showTooltip(doneLabel, fragment);
             break;
         }
         // Returning true consumes the long press, so no click follows it.
