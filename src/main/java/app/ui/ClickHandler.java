@@ -1,7 +1,6 @@
 package app.ui;
 
 import android.content.SharedPreferences;
-import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 
 import androidx.navigation.fragment.NavHostFragment;
@@ -36,19 +35,17 @@ public final class ClickHandler implements View.OnClickListener {
     public final int action;
     public final Object target;
 
-    public ClickHandler(int i, Object obj) {
-        this.action = i;
-        this.target = obj;
+    public ClickHandler(int action, Object target) {
+        this.action = action;
+        this.target = target;
     }
 
     @Override
     public final void onClick(View view) {
-        PasswordTransformationMethod method = null;
         Object target = this.target;
         switch (this.action) {
             case 0: {
                 PracticeSetupFragment fragment = (PracticeSetupFragment) target;
-                int defaultIndex = PracticeSetupFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 PracticeSetupViewModel viewModel = (PracticeSetupViewModel) fragment.setupViewModel.getValue();
                 // With options not loaded yet, nothing is saved, but navigation below still
@@ -113,7 +110,6 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 1: {
                 QuizFragment fragment = (QuizFragment) target;
-                int defaultIndex = QuizFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.showPauseDialog();
                 return;

@@ -7,7 +7,6 @@ import com.draronix.kanalite.ui.exercise.practice.PracticeViewModel;
 
 import app.kana.model.Task;
 
-import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -26,10 +25,8 @@ public final class PracticeClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		int lastNumber, getState;
 		switch(this.kind) {
 			default: {
-				int h = PracticeFragment.defaultIndex;
 				Intrinsics.checkNotNullParameter(this.fragment, "this$0");
 				PracticeViewModel viewModel = this.fragment.getPracticeViewModel();
 				Task task = (Task)viewModel.currentTask.getValue();
@@ -41,22 +38,19 @@ public final class PracticeClickListener implements View.OnClickListener {
 				return;
 			}
 			case 1: {
-				int h = PracticeFragment.defaultIndex;
 				Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-				PracticeViewModel viewModel_1 = this.fragment.getPracticeViewModel();
-				Task task_1 = (Task)viewModel_1.currentTask.getValue();
-				if(task_1 != null) {
-					viewModel_1.soundPlayer.play(task_1.kana);
+				PracticeViewModel viewModel = this.fragment.getPracticeViewModel();
+				Task task = (Task)viewModel.currentTask.getValue();
+				if(task != null) {
+					viewModel.soundPlayer.play(task.kana);
 					return;
 				}
 				return;
 			}
 			case 0:
 				// Navigate up, rebuilding the task stack when opened from a deep link.
-				int h = PracticeFragment.defaultIndex;
 				Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-				NavController nav = NavHostFragment.findNavController(this.fragment);
-				nav.navigateUp();
+				NavHostFragment.findNavController(this.fragment).navigateUp();
 				return;
 		}
 	}
