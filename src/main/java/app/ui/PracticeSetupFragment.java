@@ -59,7 +59,7 @@ public final class PracticeSetupFragment extends ExpandedBottomSheetDialogFragme
     public final Object componentLock = new Object();
     public boolean injected = false;
     public ContextWrapper hiltContext;
-    public boolean hasHiltContext;
+    public boolean disableGetContextFix;
     public final ViewModelLazy setupViewModel;
     public final ViewModelLazy mainViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainViewModel.class), new FragmentViewModelProducer(6, this), new FragmentViewModelProducer(7, this), new ActivityCreationExtrasProducer(this, 2));
     public PracticeSetupAdapter groupAdapter;
@@ -104,10 +104,10 @@ public final class PracticeSetupFragment extends ExpandedBottomSheetDialogFragme
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        PracticeSetupBinding inflate = (PracticeSetupBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_practice_setup_dialog, viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n            inf\u2026          false\n        )");
-        this.binding = inflate;
-        View view = inflate.getRoot();
+        PracticeSetupBinding setupBinding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_practice_setup_dialog, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(setupBinding, "inflate(\n            inf\u2026          false\n        )");
+        this.binding = setupBinding;
+        View view = setupBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(view, "binding.root");
         return view;
     }
@@ -127,52 +127,53 @@ public final class PracticeSetupFragment extends ExpandedBottomSheetDialogFragme
         MainViewModel mainViewModel = (MainViewModel) this.mainViewModel.getValue();
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         this.groupAdapter = new PracticeSetupAdapter(practiceSetupViewModel, mainViewModel, lifecycleOwner);
-        PracticeSetupBinding practiceSetupBinding2 = this.binding;
-        if (practiceSetupBinding2 == null) {
+        PracticeSetupBinding setupBinding = this.binding;
+        if (setupBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        PracticeSetupViewModel setupViewModel = (PracticeSetupViewModel) this.setupViewModel.getValue();
-        PracticeSetupBindingImpl practiceSetupBinding3 = (PracticeSetupBindingImpl) practiceSetupBinding2;
-        practiceSetupBinding3.viewModel = setupViewModel;
-        // The dirty flag is set under the binding's own lock before b(1) and n() run.
-        synchronized (practiceSetupBinding3) {
-            practiceSetupBinding3.dirtyFlags |= 0x80L;
+        PracticeSetupViewModel viewModel = (PracticeSetupViewModel) this.setupViewModel.getValue();
+        PracticeSetupBindingImpl bindingImpl = (PracticeSetupBindingImpl) setupBinding;
+        bindingImpl.viewModel = viewModel;
+        // The dirty flag is set under the binding's own lock before notifyPropertyChanged(1) and
+        // requestRebind() run.
+        synchronized (bindingImpl) {
+            bindingImpl.dirtyFlags |= 0x80L;
         }
-        practiceSetupBinding3.notifyPropertyChanged(1);
-        practiceSetupBinding3.requestRebind();
-        practiceSetupBinding2.setMainViewModel((MainViewModel) this.mainViewModel.getValue());
-        practiceSetupBinding2.setLifecycleOwner(getViewLifecycleOwner());
+        bindingImpl.notifyPropertyChanged(1);
+        bindingImpl.requestRebind();
+        setupBinding.setMainViewModel((MainViewModel) this.mainViewModel.getValue());
+        setupBinding.setLifecycleOwner(getViewLifecycleOwner());
         PracticeSetupAdapter practiceSetupAdapter = this.groupAdapter;
         if (practiceSetupAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("groupAdapter");
             throw null;
         }
-        RecyclerView recyclerView = practiceSetupBinding2.recyclerView;
+        RecyclerView recyclerView = setupBinding.recyclerView;
         recyclerView.setAdapter(practiceSetupAdapter);
         recyclerView.getContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), RecyclerView.HORIZONTAL, false));
         int spacing = getResources().getDimensionPixelSize(R.dimen.spacing_small);
         recyclerView.addItemDecoration(new SpacingDecoration(spacing));
         ClickHandler clickHandler = new ClickHandler(0, this);
-        // The right icon runs ClickHandler action 0, which saves the chosen options and opens the
+        // The start button runs ClickHandler action 0, which saves the chosen options and opens the
         // practice screen.
-        practiceSetupBinding2.startButton.setOnClickListener(clickHandler);
-        MutableLiveData navigationEvents = ((MainViewModel) this.mainViewModel.getValue()).configuration;
+        setupBinding.startButton.setOnClickListener(clickHandler);
+        MutableLiveData configuration = ((MainViewModel) this.mainViewModel.getValue()).configuration;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         Callback callback = new Callback(2, this);
         // Observing with the view's lifecycle owner ties the observer to the view, not to the
         // fragment.
-        navigationEvents.observe(viewLifecycleOwner, new LiveDataObserver(1, callback));
+        configuration.observe(viewLifecycleOwner, new LiveDataObserver(1, callback));
     }
 
     public final void ensureHiltContext() {
-        // The context wrapper is built once; later calls keep the first one and its hasHiltContext
+        // The context wrapper is built once; later calls keep the first one and its disableGetContextFix
         // value.
         if (this.hiltContext == null) {
             Context context = super.getContext();
             this.hiltContext = FragmentComponentManager.createContextWrapper(context, this);
-            this.hasHiltContext = false;
+            this.disableGetContextFix = false;
         }
     }
 
@@ -200,7 +201,7 @@ public final class PracticeSetupFragment extends ExpandedBottomSheetDialogFragme
         ContextWrapper context;
         // Returns null only when there is no base context and no wrapper was flagged; otherwise
         // the wrapper is created if needed and returned.
-        if (super.getContext() == null && !this.hasHiltContext) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             context = null;
         } else {
             ensureHiltContext();

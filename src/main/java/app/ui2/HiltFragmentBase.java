@@ -30,11 +30,11 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
 
     public volatile FragmentComponentManager generatedComponentManager;
 
-    public ContextWrapper componentManager;
+    public ContextWrapper hiltContext;
 
     public boolean injectionDone = false;
 
-    public boolean contextWrapperInjected;
+    public boolean disableGetContextFix;
 
     public final int fragmentKind;
 
@@ -67,11 +67,11 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
         super.onAttach(activity);
         // A wrapper from an earlier attach must belong to the same activity; re-attaching to a
         // different one fails here.
-        Preconditions.checkState(componentManager == null
-                || FragmentComponentManager.findActivity(componentManager) == activity,
+        Preconditions.checkState(hiltContext == null
+                || FragmentComponentManager.findActivity(hiltContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
-        inject();
+        ensureHiltContext();
         injectIfNeeded();
     }
 
@@ -79,26 +79,24 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
     public final void onAttach(Context context) {
 
         super.onAttach(context);
-        inject();
+        ensureHiltContext();
         injectIfNeeded();
     }
 
-    public final void inject() {
-        if (componentManager == null) {
+    public final void ensureHiltContext() {
+        if (hiltContext == null) {
             // The wrapper is built once and reused. hilt-android 2.38.1 has no flag that keeps
-            // the wrapper before attach, so contextWrapperInjected stays false.
-            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextWrapperInjected = false;
+            // the wrapper before attach, so disableGetContextFix stays false.
+            hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = false;
         }
     }
 
     public final void injectIfNeeded() {
         if (!injectionDone) {
-            @SuppressWarnings("unused")
-            final boolean discard;
             // The flag is set before the checks, so a failed cast is not retried on a later
             // attach.
-            injectionDone = (discard = true);
+            injectionDone = true;
             // the injectors have nothing to set; only the component and fragment types are checked
             if (fragmentKind == 0) {
                 QuizFragmentInjector injector = (QuizFragmentInjector) generatedComponent();
@@ -126,10 +124,10 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
     public final Context getContext() {
         // Before attach this returns null unless the base context was a Hilt context; otherwise it
         // returns the wrapper, creating it if needed.
-        if (super.getContext() == null && !contextWrapperInjected)
+        if (super.getContext() == null && !disableGetContextFix)
             return null;
-        inject();
-        return componentManager;
+        ensureHiltContext();
+        return hiltContext;
     }
 
     @Override
