@@ -57,9 +57,9 @@ public final class ActivityCreationExtrasProducer extends Lambda implements Func
         }
     }
 
-    public ActivityCreationExtrasProducer(Object obj, int i) {
+    public ActivityCreationExtrasProducer(Object owner, int kind) {
         super(0);
-        this.kind = i;
-        this.owner = obj;
+        this.kind = kind;
+        this.owner = owner;
     }
 }

@@ -6,9 +6,9 @@ public final class Group {
     public final int id;
     public final String label;
 
-    public Group(String str, int i) {
-        this.id = i;
-        this.label = str;
+    public Group(String label, int id) {
+        this.id = id;
+        this.label = label;
     }
 
     @Override

@@ -10,12 +10,12 @@ import com.myapps.hiragana.R;
 
 public final class PracticeSetupAdapter extends ListAdapterBase {
     @Override // app.sheet.ListAdapterBase
-    public final int getItemLayout(int i) {
-        Object obj = this.items.get(i);
-        if (kotlin.jvm.internal.Intrinsics.areEqual(obj, "select_all_button")) {
+    public final int getItemLayout(int position) {
+        Object item = this.items.get(position);
+        if (kotlin.jvm.internal.Intrinsics.areEqual(item, "select_all_button")) {
             return R.layout.item_practice_setup_select_all;
         }
-        if (obj instanceof Group) {
+        if (item instanceof Group) {
             return R.layout.item_practice_setup_group;
         }
         throw new IllegalArgumentException();

@@ -54,7 +54,7 @@ public final class QuizSetupFragment extends ExpandedBottomSheetDialogFragment i
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
-        this.binding = (QuizSetupBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_quiz_setup_dialog, group, false);
+        this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_quiz_setup_dialog, group, false);
         return this.binding.getRoot();
     }
 

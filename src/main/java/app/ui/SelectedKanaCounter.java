@@ -8,7 +8,7 @@ import com.draronix.kanalite.domain.Kana;
 import com.draronix.kanalite.ui.exercise.practice.setup.PracticeSetupViewModel;
 
 /**
- * Holds the setup view model passed in; the reference is never reassigned.
+ * Counts the selected kana of the setup view model's category; the view model is never reassigned.
  */
 public final class SelectedKanaCounter implements Function<Options, Integer> {
     public final PracticeSetupViewModel viewModel;

@@ -50,44 +50,44 @@ public final class OwnerViewModelStoreProducer extends Lambda implements Functio
 		switch(this.kind) {
 			case 0: {
 				// Nothing is cached here; each call asks the owner for its store again.
-				ViewModelStore gStore_2 = ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
-				Intrinsics.checkNotNullExpressionValue(gStore_2, "owner.viewModelStore");
-				return gStore_2;
+				ViewModelStore store = ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
+				Intrinsics.checkNotNullExpressionValue(store, "owner.viewModelStore");
+				return store;
 			}
 			case 1: {
-				ViewModelStore gStore_1 = ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
-				Intrinsics.checkNotNullExpressionValue(gStore_1, "owner.viewModelStore");
-				return gStore_1;
+				ViewModelStore store = ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
+				Intrinsics.checkNotNullExpressionValue(store, "owner.viewModelStore");
+				return store;
 			}
 			case 2: {
-				ViewModelStore gStore_2 = ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
-				Intrinsics.checkNotNullExpressionValue(gStore_2, "owner.viewModelStore");
-				return gStore_2;
+				ViewModelStore store = ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
+				Intrinsics.checkNotNullExpressionValue(store, "owner.viewModelStore");
+				return store;
 			}
 			case 3: {
-				ViewModelStore gStore_1 = ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
-				Intrinsics.checkNotNullExpressionValue(gStore_1, "owner.viewModelStore");
-				return gStore_1;
+				ViewModelStore store = ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
+				Intrinsics.checkNotNullExpressionValue(store, "owner.viewModelStore");
+				return store;
 			}
 			case 4: {
-				ViewModelStore gStore_2 = ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
-				Intrinsics.checkNotNullExpressionValue(gStore_2, "owner.viewModelStore");
-				return gStore_2;
+				ViewModelStore store = ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
+				Intrinsics.checkNotNullExpressionValue(store, "owner.viewModelStore");
+				return store;
 			}
 			case 5: {
-				ViewModelStore gStore_1 = ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
-				Intrinsics.checkNotNullExpressionValue(gStore_1, "owner.viewModelStore");
-				return gStore_1;
+				ViewModelStore store = ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
+				Intrinsics.checkNotNullExpressionValue(store, "owner.viewModelStore");
+				return store;
 			}
 			case 6: {
-				ViewModelStore gStore_2 = ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
-				Intrinsics.checkNotNullExpressionValue(gStore_2, "owner.viewModelStore");
-				return gStore_2;
+				ViewModelStore store = ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
+				Intrinsics.checkNotNullExpressionValue(store, "owner.viewModelStore");
+				return store;
 			}
 			default: {
-				ViewModelStore gStore_1 = ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
-				Intrinsics.checkNotNullExpressionValue(gStore_1, "owner.viewModelStore");
-				return gStore_1;
+				ViewModelStore store = ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
+				Intrinsics.checkNotNullExpressionValue(store, "owner.viewModelStore");
+				return store;
 			}
 		}
 	}
