@@ -5,13 +5,13 @@ import android.animation.ValueAnimator
 public class BounceShakeUpdateListener(
     @JvmField public val animator: ValueAnimator,
     @JvmField public val owner: FeedbackAnimator,
-    @JvmField public val capacity: Int
+    @JvmField public val kind: Int
 ) : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(valueAnimator: ValueAnimator) {
-        // Branches 0 and 1 both scale owner by the animated value. Any other capacity uses the
+        // Branches 0 and 1 both scale owner by the animated value. Any other kind uses the
         // value as the label's X translation. The value is read from the constructor's animator,
         // not the callback argument.
-        when (capacity) {
+        when (kind) {
             0 -> {
                 val value = (animator as ValueAnimator).getAnimatedValue() as Float
                 FeedbackAnimator.applyScale(owner as FeedbackAnimator, value)

@@ -72,7 +72,7 @@ public final class FeedbackAnimator {
             images = null;
         }
         else {
-            // The order of point1 to point10 fixes the index that selectedIndex picks in
+            // The order of star1 to star10 fixes the index that selectedIndex picks in
             // applyScale.
             images = new ImageView[10];
             ImageView imageView = pointViews.star1;
@@ -97,21 +97,21 @@ public final class FeedbackAnimator {
             images[9] = imageView;
         }
         this.pointImages = images;
-        final int d_LARGE = resources.getDimensionPixelSize(R.dimen.spacing_large);    // spacing.
+        final int forwardOffset = resources.getDimensionPixelSize(R.dimen.spacing_large);    // spacing.
         // Forward set (foreground elements animate out).
-        final ValueAnimator et_LARGE = ValueAnimator.ofFloat(0.0f, 1f).setDuration(200L);   // DURATION_QUESTION_TRANSITION
-        et_LARGE.addUpdateListener(new QuestionTransitionListener(et_LARGE, d_LARGE, this, 1));
-        this.forwardSet.play(et_LARGE);
+        final ValueAnimator forwardAnimator = ValueAnimator.ofFloat(0.0f, 1f).setDuration(200L);   // DURATION_QUESTION_TRANSITION
+        forwardAnimator.addUpdateListener(new QuestionTransitionListener(forwardAnimator, forwardOffset, this, 1));
+        this.forwardSet.play(forwardAnimator);
         // Kind 1 reports onQuestionSwapped once the exit transition ends.
         this.forwardSet.addListener(new FeedbackAnimatorListener(this, 1));
         // Bounce set (elements grow and shrink for feedback on user input).
-        final ValueAnimator et_LARGE2 = ValueAnimator.ofFloat(0.0f, 1f).setDuration(200L);
-        et_LARGE2.addUpdateListener(new BounceShakeUpdateListener(et_LARGE2, this, 0));
-        final ValueAnimator et_LARGE3 = ValueAnimator.ofFloat(1f, 0.0f).setDuration(200L);
-        et_LARGE3.addUpdateListener(new BounceShakeUpdateListener(et_LARGE3, this, 1));
+        final ValueAnimator growAnimator = ValueAnimator.ofFloat(0.0f, 1f).setDuration(200L);
+        growAnimator.addUpdateListener(new BounceShakeUpdateListener(growAnimator, this, 0));
+        final ValueAnimator shrinkAnimator = ValueAnimator.ofFloat(1f, 0.0f).setDuration(200L);
+        shrinkAnimator.addUpdateListener(new BounceShakeUpdateListener(shrinkAnimator, this, 1));
         // Grow 0→1, then shrink 1→0, 400 ms in all. The set-wide overshoot interpolator lets the
         // value pass 1 briefly.
-        this.bounceSet.playSequentially((Animator)et_LARGE2, (Animator)et_LARGE3);
+        this.bounceSet.playSequentially(growAnimator, shrinkAnimator);
         this.bounceSet.setInterpolator(new OvershootInterpolator());
         this.bounceSet.addListener(new FeedbackAnimatorListener(this, 2));
         // Wrong answer animation.
@@ -127,7 +127,7 @@ public final class FeedbackAnimator {
             sb.append("Step must be positive, was: ");
             sb.append(step);
             sb.append('.');
-            throw new IllegalArgumentException(sb.toString().toString());
+            throw new IllegalArgumentException(sb.toString());
         }
         // The step sign follows the range's own step. A positive step counts up from 0 to the last
         // value reached.
@@ -137,11 +137,11 @@ public final class FeedbackAnimator {
         else {
             step = stepSize;
         }
-        final IntProgression intProgression = new IntProgression(0, range.getLast(), (int)step);
+        final IntProgression intProgression = new IntProgression(0, range.getLast(), step);
         // start (this.first) = intProgression.last, stop (getLast) = intProgression.first, step = intProgression.getStep() * -1
         Iterator iterator = new IntProgression(intProgression.getLast(), 0, -step).iterator();
         int i = 0;
-        while (((IntProgressionIterator) iterator).hasNext()) {
+        while (iterator.hasNext()) {
             final int shakeFactor = ((IntProgressionIterator)iterator).nextInt();
             final int nextIndex = i + 1;
             // Guards against the position counter wrapping negative.
@@ -151,8 +151,8 @@ public final class FeedbackAnimator {
             }
             // Even positions keep their sign and odd positions flip it, so budget 28 gives 28,
             // -26, 24, …, 0.
-            final boolean shake = i % 2 == 0;
-            arrayList.add((float) (shakeFactor * (shake ? 1 : -1)));
+            final boolean keepSign = i % 2 == 0;
+            arrayList.add((float) (shakeFactor * (keepSign ? 1 : -1)));
             i = nextIndex;
         }
         final int size = arrayList.size();
@@ -164,41 +164,41 @@ public final class FeedbackAnimator {
             shakeDistances[index] = distanceIterator.next().floatValue();
             index++;
         }
-        final ValueAnimator et_LARGE4 = ValueAnimator.ofFloat(Arrays.copyOf(shakeDistances, size)).setDuration(1000L);  // DURATION_WRONG_ANSWER
-        et_LARGE4.addUpdateListener(new BounceShakeUpdateListener(et_LARGE4, this, 2));
-        et_LARGE4.setInterpolator(new LinearInterpolator());
+        final ValueAnimator shakeAnimator = ValueAnimator.ofFloat(Arrays.copyOf(shakeDistances, size)).setDuration(1000L);  // DURATION_WRONG_ANSWER
+        shakeAnimator.addUpdateListener(new BounceShakeUpdateListener(shakeAnimator, this, 2));
+        shakeAnimator.setInterpolator(new LinearInterpolator());
         // Animate button transitions.
-        final int d_MEDIUM = resources.getDimensionPixelSize(R.dimen.spacing_small);   // spacing.
-        final ValueAnimator et_LARGE5 = ValueAnimator.ofFloat(0.0f, 1f).setDuration(500L);   // DURATION_KEYBOARD_RIGHT_ANSWER_REVEAL
-        et_LARGE5.addUpdateListener(new QuestionTransitionListener(et_LARGE5, this, d_MEDIUM));
-        et_LARGE5.setInterpolator(new OvershootInterpolator());
-        final Animator[] items = { et_LARGE4, et_LARGE5 };
+        final int revealGap = resources.getDimensionPixelSize(R.dimen.spacing_small);   // spacing.
+        final ValueAnimator revealAnimator = ValueAnimator.ofFloat(0.0f, 1f).setDuration(500L);   // DURATION_KEYBOARD_RIGHT_ANSWER_REVEAL
+        revealAnimator.addUpdateListener(new QuestionTransitionListener(revealAnimator, this, revealGap));
+        revealAnimator.setInterpolator(new OvershootInterpolator());
+        final Animator[] items = { shakeAnimator, revealAnimator };
         // The shake runs 1000 ms and the reveal 500 ms, so the set, and its callback, ends with
         // the shake.
         this.wrongSet.playTogether(items);
         // Kind 3 reaches onAnswerRevealEnd through the listener's default branch.
         this.wrongSet.addListener(new FeedbackAnimatorListener(this, 3));
-        // Correct answer set.
-        final int d_LARGE2 = resources.getDimensionPixelSize(R.dimen.spacing_large);   // spacing.
+        // Dismiss set.
+        final int dismissOffset = resources.getDimensionPixelSize(R.dimen.spacing_large);   // spacing.
         // Runs 1→0, the reverse of the forward set. Kind 0 then reports onDismissEnd.
-        final ValueAnimator et_LARGE6 = ValueAnimator.ofFloat(1f, 0.0f).setDuration(200L); // DURATION_QUESTION_TRANSITION
-        et_LARGE6.addUpdateListener(new QuestionTransitionListener(et_LARGE6, d_LARGE2, this, 0));
-        this.dismissSet.play((Animator)et_LARGE6);
+        final ValueAnimator dismissAnimator = ValueAnimator.ofFloat(1f, 0.0f).setDuration(200L); // DURATION_QUESTION_TRANSITION
+        dismissAnimator.addUpdateListener(new QuestionTransitionListener(dismissAnimator, dismissOffset, this, 0));
+        this.dismissSet.play(dismissAnimator);
         this.dismissSet.addListener(new FeedbackAnimatorListener(this, 0));
     }
 
     // Label and point scale.
-    public static final void applyScale(final FeedbackAnimator this_FeedbackAnimator, final float value) {
+    public static final void applyScale(final FeedbackAnimator animator, final float value) {
         // value 0→1 scales the label 1.0→1.2 and the selected point 1.0→1.5. For example, 0.5
         // gives 1.1 and 1.25.
-        final float a = 1.0f + 0.2f * value;
-        this_FeedbackAnimator.label.setScaleX(a);
-        this_FeedbackAnimator.label.setScaleY(a);
+        final float labelScale = 1.0f + 0.2f * value;
+        animator.label.setScaleX(labelScale);
+        animator.label.setScaleY(labelScale);
         // selectedIndex must lie within 0..9 whenever pointImages exists, or the lookup throws.
-        if (this_FeedbackAnimator.pointImages != null && this_FeedbackAnimator.pointImages[this_FeedbackAnimator.selectedIndex] != null) {
-            final float a2 = 1.0f + 0.5f * value;
-            this_FeedbackAnimator.pointImages[this_FeedbackAnimator.selectedIndex].setScaleX(a2);
-            this_FeedbackAnimator.pointImages[this_FeedbackAnimator.selectedIndex].setScaleY(a2);
+        if (animator.pointImages != null && animator.pointImages[animator.selectedIndex] != null) {
+            final float pointScale = 1.0f + 0.5f * value;
+            animator.pointImages[animator.selectedIndex].setScaleX(pointScale);
+            animator.pointImages[animator.selectedIndex].setScaleY(pointScale);
         }
     }
 }

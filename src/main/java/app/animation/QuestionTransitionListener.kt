@@ -3,46 +3,46 @@ package app.animation
 import android.animation.ValueAnimator
 
 /**
- * threadCount selects the effect: 0, 1, or any other value. type is used as a distance in pixels.
+ * kind selects the effect: 0, 1, or any other value. distance is used as an offset in pixels.
  * The secondary constructor passes 2, which takes the last branch.
  */
 public class QuestionTransitionListener(
     @JvmField public val animator: ValueAnimator,
-    @JvmField public val type: Int,
-    @JvmField public val displayState: FeedbackAnimator,
-    @JvmField public val threadCount: Int
+    @JvmField public val distance: Int,
+    @JvmField public val owner: FeedbackAnimator,
+    @JvmField public val kind: Int
 ): ValueAnimator.AnimatorUpdateListener {
 
-    public constructor(animator: ValueAnimator, displayState: FeedbackAnimator, type: Int) :
-        this(animator, type, displayState, 2)
+    public constructor(animator: ValueAnimator, owner: FeedbackAnimator, distance: Int) :
+        this(animator, distance, owner, 2)
 
     override fun onAnimationUpdate(animation: ValueAnimator) {
-        when (threadCount) {
+        when (kind) {
             0 -> {
                 val progress = animator.getAnimatedValue() as Float
                 val inverse = 1.0f - progress
-                // As progress goes from 0 to 1, offset shrinks from type to 0. For example, type
+                // As progress goes from 0 to 1, offset shrinks from distance to 0. For example, distance
                 // 40 at progress 0.25 gives offset 30. The label scales from 0.9 up to 1.0 here,
                 // and from 1.1 down to 1.0 in branch 1.
-                val offset = type * inverse
+                val offset = distance * inverse
                 val scale = 1.0f - (0.1f * inverse)
 
-                displayState.label.apply {
+                owner.label.apply {
                     setAlpha(progress)
                     setScaleX(scale)
                     setScaleY(scale)
                 }
 
-                displayState.buttons?.rootLayout?.apply {
+                owner.buttons?.rootLayout?.apply {
                     setAlpha(progress)
                     setTranslationY(offset)
                 }
 
-                displayState.questionViews?.inputContainer?.apply {
+                owner.questionViews?.inputContainer?.apply {
                     setAlpha(progress)
                 }
 
-                displayState.pointViews?.gridLayout?.apply {
+                owner.pointViews?.gridLayout?.apply {
                     setAlpha(progress)
                     // The grid moves opposite to the root layout.
                     setTranslationY(-1 * offset)
@@ -51,25 +51,25 @@ public class QuestionTransitionListener(
             1 -> {
                 val progress = animator.getAnimatedValue() as Float
                 val inverse = 1.0f - progress
-                val offset = type * inverse
+                val offset = distance * inverse
                 val scale = 1.0f + (0.1f * inverse)
 
-                displayState.label.apply {
+                owner.label.apply {
                     setAlpha(progress)
                     setScaleX(scale)
                     setScaleY(scale)
                 }
 
-                displayState.buttons?.rootLayout?.apply {
+                owner.buttons?.rootLayout?.apply {
                     setAlpha(progress)
                     setTranslationY(offset)
                 }
 
-                displayState.questionViews?.inputContainer?.apply {
+                owner.questionViews?.inputContainer?.apply {
                     setAlpha(progress)
                 }
 
-                displayState.pointViews?.gridLayout?.apply {
+                owner.pointViews?.gridLayout?.apply {
                     setAlpha(progress)
                     setTranslationY(-1 * offset)
                 }
@@ -77,14 +77,14 @@ public class QuestionTransitionListener(
             else -> {
                 val progress = animator.getAnimatedValue() as Float
 
-                displayState.questionViews?.let { views ->
+                owner.questionViews?.let { views ->
                     val centerX = views.inputContainer.width / 2
                     val pointerWidth = views.inputView.width
                     val hintWidth = views.transliterationView.width
 
                     // Pointer, gap and hint are centred as one row. For example, container 200,
-                    // pointer 20, type 10 and hint 50 give startX 60 and a hint target of 90.
-                    val totalContentWidth = pointerWidth + type + hintWidth
+                    // pointer 20, distance 10 and hint 50 give startX 60 and a hint target of 90.
+                    val totalContentWidth = pointerWidth + distance + hintWidth
                     val startX = centerX - totalContentWidth / 2
 
                     val pointerDelta = startX - views.inputView.getLeft()
@@ -94,7 +94,7 @@ public class QuestionTransitionListener(
 
                     views.transliterationView.setAlpha(progress)
 
-                    val targetHintLeft = startX + pointerWidth + type
+                    val targetHintLeft = startX + pointerWidth + distance
                     val hintDelta = targetHintLeft - views.transliterationView.getLeft()
 
                     views.transliterationView.setTranslationX(progress * hintDelta)

@@ -1,6 +1,7 @@
 package app.sheet
 
 import android.content.DialogInterface
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 public class BottomSheetShowListener: DialogInterface.OnShowListener {
@@ -8,7 +9,7 @@ public class BottomSheetShowListener: DialogInterface.OnShowListener {
         val dialog = dialogInterface as BottomSheetDialog
         // getBehavior creates the behavior first if the dialog has not yet.
         val bottomSheetBehavior = dialog.getBehavior()
-        bottomSheetBehavior.setState(3)
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
         bottomSheetBehavior.setSkipCollapsed(true)
     }
 }

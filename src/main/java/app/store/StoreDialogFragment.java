@@ -36,7 +36,8 @@ public final class StoreDialogFragment extends ExpandedBottomSheetDialogFragment
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         PremiumActionBinding premiumActionBinding = (PremiumActionBinding) DataBindingUtil.inflate(layoutInflater, com.myapps.hiragana.R.layout.fragment_store_dialog, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(premiumActionBinding, "inflate(\n            inf…          false\n        )");
-        // N reads this field and fails through e_2.a0 if it runs before D has assigned it.
+        // onViewCreated reads this field and fails through
+        // Intrinsics.throwUninitializedPropertyAccessException if it runs before onCreateView has assigned it.
         this.binding = premiumActionBinding;
         View view = premiumActionBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(view, "binding.root");
@@ -54,7 +55,7 @@ public final class StoreDialogFragment extends ExpandedBottomSheetDialogFragment
             bindingImpl.viewModel = mainViewModel;
             synchronized (bindingImpl) {
                 // The dirty flag is set while holding the binding's own monitor, so it cannot race
-                // with other flag updates before n() rebinds.
+                // with other flag updates before requestRebind() rebinds.
                 bindingImpl.mDirtyFlags |= 4L;
             }
             bindingImpl.notifyPropertyChanged(1);
