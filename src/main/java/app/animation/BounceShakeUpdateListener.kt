@@ -13,16 +13,16 @@ public class BounceShakeUpdateListener(
         // not the callback argument.
         when (kind) {
             0 -> {
-                val value = (animator as ValueAnimator).getAnimatedValue() as Float
-                FeedbackAnimator.applyScale(owner as FeedbackAnimator, value)
+                val value = animator.getAnimatedValue() as Float
+                FeedbackAnimator.applyScale(owner, value)
             }
             1 -> {
-                val value = (animator as ValueAnimator).getAnimatedValue() as Float
-                FeedbackAnimator.applyScale(owner as FeedbackAnimator, value)
+                val value = animator.getAnimatedValue() as Float
+                FeedbackAnimator.applyScale(owner, value)
             }
             else -> {
-                val value = (animator as ValueAnimator).getAnimatedValue() as Float
-                (owner as FeedbackAnimator).label.translationX = value
+                val value = animator.getAnimatedValue() as Float
+                owner.label.translationX = value
             }
         }
     }

@@ -1,6 +1,5 @@
 package app.animation;
 
-import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ValueAnimator;
 import android.content.res.Resources;
@@ -172,10 +171,9 @@ public final class FeedbackAnimator {
         final ValueAnimator revealAnimator = ValueAnimator.ofFloat(0.0f, 1f).setDuration(500L);   // DURATION_KEYBOARD_RIGHT_ANSWER_REVEAL
         revealAnimator.addUpdateListener(new QuestionTransitionListener(revealAnimator, this, revealGap));
         revealAnimator.setInterpolator(new OvershootInterpolator());
-        final Animator[] items = { shakeAnimator, revealAnimator };
         // The shake runs 1000 ms and the reveal 500 ms, so the set, and its callback, ends with
         // the shake.
-        this.wrongSet.playTogether(items);
+        this.wrongSet.playTogether(shakeAnimator, revealAnimator);
         // Kind 3 reaches onAnswerRevealEnd through the listener's default branch.
         this.wrongSet.addListener(new FeedbackAnimatorListener(this, 3));
         // Dismiss set.

@@ -17,9 +17,8 @@ public final class FeedbackAnimatorListener implements Animator.AnimatorListener
 
     @Override
     public void onAnimationEnd(final Animator animator) {
-        final int kind = this.kind;
         final FeedbackAnimator feedbackAnimator = this.owner;
-        switch (kind) {
+        switch (this.kind) {
             case 0: {
                 feedbackAnimator.listener.onDismissEnd();
                 break;
