@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.activity.OnBackPressedCallback;
-import androidx.fragment.app.FragmentManager;
 
 import app.animation.FeedbackAnimator;
 import app.databinding.QuizBinding;
@@ -326,9 +325,7 @@ public final class QuizStateObserver extends Lambda implements Function1 {
                     arguments.putParcelable("result", result);
                     dialog.setArguments(arguments);
 
-                    FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-                    String tag = null;
-                    dialog.show(childFragmentManager, tag);
+                    dialog.show(fragment.getChildFragmentManager(), null);
                 }
                 return unit;
             }
