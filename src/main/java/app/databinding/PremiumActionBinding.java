@@ -14,7 +14,6 @@ import app.store.ExerciseViewModel;
  * all bound from the exercise view model.
  */
 public abstract class PremiumActionBinding extends ViewDataBinding {
-    public static final int NONE = 0;
     public final TextView action;
     public final TextView badge;
     public final ConstraintLayout container;

@@ -53,7 +53,6 @@ import kotlin.jvm.internal.Reflection;
  * Setup screen for practice options, with Hilt wiring, the group list and a save button.
  */
 public final class PracticeSetupFragment extends ExpandedBottomSheetDialogFragment implements GeneratedComponentManager {
-    public static final int DEFAULT_INDEX;
     public PracticeSetupBinding binding;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -63,10 +62,6 @@ public final class PracticeSetupFragment extends ExpandedBottomSheetDialogFragme
     public final ViewModelLazy setupViewModel;
     public final ViewModelLazy mainViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainViewModel.class), new FragmentViewModelProducer(6, this), new FragmentViewModelProducer(7, this), new ActivityCreationExtrasProducer(this, 2));
     public PracticeSetupAdapter groupAdapter;
-
-    static {
-        DEFAULT_INDEX = 0;
-    }
 
     public PracticeSetupFragment() {
         final FragmentViewModelProducer ownerProducer = new FragmentViewModelProducer(8, this);

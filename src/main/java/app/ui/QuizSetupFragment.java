@@ -38,7 +38,6 @@ import kotlin.jvm.internal.Reflection;
  * quiz.
  */
 public final class QuizSetupFragment extends ExpandedBottomSheetDialogFragment implements GeneratedComponentManager {
-    public static final int DEFAULT_INDEX = 0;
     public static final int defaultIndex = 0;
     public QuizSetupBinding binding;
     public volatile FragmentComponentManager componentManager;

@@ -53,15 +53,10 @@ import com.google.android.material.tabs.TabLayoutMediator;
  * handlers.
  */
 public final class HomeFragment extends HiltFragmentBase {
-   public static final int INITIAL_PAGE;
    public boolean attached;
    public HomeBinding binding;
    public final Lazy homeViewModel$delegate;
    public final Lazy mainViewModel$delegate;
-
-   static {
-      INITIAL_PAGE = 0;
-   }
 
    public HomeFragment() {
       super(1);
@@ -146,14 +141,9 @@ public final class HomeFragment extends HiltFragmentBase {
     * "category_id".
     */
    public static final class HomeCategoryFragment extends Fragment {
-      public static final int INITIAL_PAGE;
       public HomeKanaAdapter kanaAdapter;
       public final Lazy homeViewModel$delegate;
       public RecyclerBinding binding;
-
-      static {
-         INITIAL_PAGE = 0;
-      }
 
       public HomeCategoryFragment() {
          CategoryFragmentProvider ownerProvider = new CategoryFragmentProvider(this);

@@ -73,8 +73,6 @@ public final class PracticeFragment extends Fragment implements AnswerAnimationC
      */
     public final ViewModelLazy practiceViewModel;
     public final ViewModelLazy mainViewModel;
-    public static final int defaultMode = 0;
-    public static final int defaultIndex = 0;
 
     public ToolbarProgressBinding binding;
     public KanaKeyboardBinding keyboardEntryBinding;

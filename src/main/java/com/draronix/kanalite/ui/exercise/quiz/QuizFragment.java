@@ -71,7 +71,6 @@ import app.ui.ClickHandler;
  * input mode, and drives the response timer through the animation callbacks.
  */
 public final class QuizFragment extends HiltFragmentBase implements AnswerAnimationCallbacks {
-    public static final int defaultIndex;
     public QuizBinding binding;
     public FeedbackAnimator animator;
     public KanaKeyboardBinding keyboardEntryBinding;
@@ -79,10 +78,6 @@ public final class QuizFragment extends HiltFragmentBase implements AnswerAnimat
     public TextView[] choiceViews;
     public final ViewModelLazy quizViewModel;
     public final ViewModelLazy mainViewModel;
-
-    static {
-        defaultIndex = 0;
-    }
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -259,14 +254,9 @@ public final class QuizFragment extends HiltFragmentBase implements AnswerAnimat
      * Pause dialog shown while a quiz is running.
      */
     public static final class PauseDialog extends ExpandedBottomSheetDialogFragment {
-        public static final int defaultSlot;
         public SummaryBindingBase binding;
         public final ViewModelLazy quizViewModel;
         public final ViewModelLazy mainViewModel;
-
-        static {
-            defaultSlot = 0;
-        }
 
         @Override
         public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
@@ -329,14 +319,9 @@ public final class QuizFragment extends HiltFragmentBase implements AnswerAnimat
      * Result dialog shown when a quiz ends.
      */
     public static final class ResultDialog extends ExpandedBottomSheetDialogFragment {
-        public static final int defaultSlot;
         public AbstractQuizResultBinding binding;
         public final ViewModelLazy quizViewModel;
         public final ViewModelLazy mainViewModel;
-
-        static {
-            defaultSlot = 0;
-        }
 
         @Override
         public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
