@@ -45,6 +45,4 @@ public abstract class AttrIds {
         16842960,
         2130969495
     };
-
-    public static final int[] horizontalProgressBar = com.myapps.hiragana.R.styleable.HorizontalProgressBar;
 }
