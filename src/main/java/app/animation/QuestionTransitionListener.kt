@@ -42,7 +42,7 @@ public class QuestionTransitionListener(
                     setAlpha(progress)
                 }
 
-                owner.pointViews?.gridLayout?.apply {
+                owner.pointViews?.rootLayout?.apply {
                     setAlpha(progress)
                     // The grid moves opposite to the root layout.
                     setTranslationY(-1 * offset)
@@ -69,7 +69,7 @@ public class QuestionTransitionListener(
                     setAlpha(progress)
                 }
 
-                owner.pointViews?.gridLayout?.apply {
+                owner.pointViews?.rootLayout?.apply {
                     setAlpha(progress)
                     setTranslationY(-1 * offset)
                 }

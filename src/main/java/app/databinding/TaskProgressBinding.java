@@ -12,18 +12,18 @@ import androidx.databinding.ViewDataBinding;
  * selected drawable, and stars beyond count are gone.
  */
 public abstract class TaskProgressBinding extends ViewDataBinding {
-    public final ConstraintLayout gridLayout;
+    public final ConstraintLayout rootLayout;
     public final ImageView star1, star10, star2, star3, star4, star5, star6, star7, star8, star9;
     public Drawable unselectedDrawable;
     public Drawable selectedDrawable;
     public Integer count;
     public Integer position;
 
-    public TaskProgressBinding(Object bindingComponent, View root, ConstraintLayout gridLayout, ImageView star1, ImageView star10,
+    public TaskProgressBinding(Object bindingComponent, View root, ConstraintLayout rootLayout, ImageView star1, ImageView star10,
             ImageView star2, ImageView star3, ImageView star4, ImageView star5, ImageView star6, ImageView star7, ImageView star8,
             ImageView star9) {
         super(bindingComponent, root, 0);
-        this.gridLayout = gridLayout;
+        this.rootLayout = rootLayout;
         this.star1 = star1;
         this.star10 = star10;
         this.star2 = star2;

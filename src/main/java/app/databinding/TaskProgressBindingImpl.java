@@ -33,7 +33,7 @@ public final class TaskProgressBindingImpl extends TaskProgressBinding {
                 (ImageView) bindings[3], (ImageView) bindings[4], (ImageView) bindings[5],
                 (ImageView) bindings[6], (ImageView) bindings[7], (ImageView) bindings[8],
                 (ImageView) bindings[9]);
-        this.gridLayout.setTag(null);
+        this.rootLayout.setTag(null);
         this.star1.setTag(null);
         this.star10.setTag(null);
         this.star2.setTag(null);

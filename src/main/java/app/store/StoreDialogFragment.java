@@ -36,8 +36,9 @@ public final class StoreDialogFragment extends ExpandedBottomSheetDialogFragment
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         PremiumActionBinding premiumActionBinding = (PremiumActionBinding) DataBindingUtil.inflate(layoutInflater, com.myapps.hiragana.R.layout.fragment_store_dialog, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(premiumActionBinding, "inflate(\n            inf…          false\n        )");
-        // onViewCreated reads this field and fails through
-        // Intrinsics.throwUninitializedPropertyAccessException if it runs before onCreateView has assigned it.
+        // onViewCreated reads this field, and fails through
+        // Intrinsics.throwUninitializedPropertyAccessException if it runs before onCreateView has
+        // assigned it.
         this.binding = premiumActionBinding;
         View view = premiumActionBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(view, "binding.root");

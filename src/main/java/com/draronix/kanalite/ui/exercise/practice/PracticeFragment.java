@@ -261,25 +261,25 @@ public final class PracticeFragment extends Fragment implements AnswerAnimationC
     public volatile FragmentComponentManager componentManager;
 
     /**
-     * Creates the wrapper only once. hasHiltContext records the base context as it was at that first
-     * call.
+     * Creates the wrapper only once. disableGetContextFix stays false, so getContext() returns null
+     * while the fragment has no base context.
      */
     public final void ensureHiltContext() {
         if (hiltContext == null) {
             this.hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.hasHiltContext = false;
+            this.disableGetContextFix = false;
         }
     }
 
-    public boolean hasHiltContext = false;
+    public boolean disableGetContextFix = false;
 
     /**
-     * Returns null only when there is no base context and the fragment is not wrapping one.
+     * Returns null only when there is no base context and the get-context fix is not disabled.
      * Otherwise callers always get the component wrapper, not the base context.
      */
     @Override
     public final Context getContext() {
-        if (super.getContext() == null && !hasHiltContext) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         ensureHiltContext();
