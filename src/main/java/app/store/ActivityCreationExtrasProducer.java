@@ -14,7 +14,7 @@ public final class ActivityCreationExtrasProducer extends Lambda implements Func
     public final Object owner;
     public final int kind;
 
-    public final CreationExtras getFactory() {
+    public final CreationExtras getCreationExtras() {
         switch (this.kind) {
             case 0:
                 return ((Fragment) owner).requireActivity().getDefaultViewModelCreationExtras();
@@ -39,21 +39,21 @@ public final class ActivityCreationExtrasProducer extends Lambda implements Func
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return getFactory();
+                return getCreationExtras();
             case 1:
-                return getFactory();
+                return getCreationExtras();
             case 2:
-                return getFactory();
+                return getCreationExtras();
             case 3:
-                return getFactory();
+                return getCreationExtras();
             case 4:
-                return getFactory();
+                return getCreationExtras();
             case 5:
-                return getFactory();
+                return getCreationExtras();
             case 6:
-                return getFactory();
+                return getCreationExtras();
             default:
-                return getFactory();
+                return getCreationExtras();
         }
     }
 

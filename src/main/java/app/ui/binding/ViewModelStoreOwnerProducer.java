@@ -24,25 +24,25 @@ public final class ViewModelStoreOwnerProducer extends Lambda implements Functio
 	public final Object invoke() {
 		switch(this.kind) {
 			case 0:
-				return viewModelStore();
+				return storeOwner();
 			case 1:
-				return viewModelStore();
+				return storeOwner();
 			case 2:
-				return viewModelStore();
+				return storeOwner();
 			case 3:
-				return viewModelStore();
+				return storeOwner();
 			case 4:
-				return viewModelStore();
+				return storeOwner();
 			case 5:
-				return viewModelStore();
+				return storeOwner();
 			case 6:
-				return viewModelStore();
+				return storeOwner();
 			default:
-				return viewModelStore();
+				return storeOwner();
 		}
 	}
 
-	public final ViewModelStoreOwner viewModelStore() {
+	public final ViewModelStoreOwner storeOwner() {
 		switch(this.kind) {
 			case 0:
 				// A producer value that is not a ViewModelStoreOwner fails here with ClassCastException.
