@@ -27,7 +27,7 @@ import kotlin.ranges.IntRange;
  *
  * @param label The kana label to scale for feedback on answer choices.
  * @param buttons The view holder for answer buttons.
- * @param questionViews The view holder for question labels.
+ * @param keyboardEntry The keyboard entry views: the typed answer and the expected one.
  * @param pointViews The view holder for the score indicator.
  * @param listener The listener to handle callbacks.
  */
@@ -36,7 +36,7 @@ public final class FeedbackAnimator {
     public final Resources resources;
     public final TextView label;
     public final MultipleChoiceBinding buttons;
-    public final KanaKeyboardBinding questionViews;
+    public final KanaKeyboardBinding keyboardEntry;
     public final TaskProgressBinding pointViews;
     public final AnswerAnimationCallbacks listener;
     public final ImageView[] pointImages;
@@ -50,14 +50,14 @@ public final class FeedbackAnimator {
         Resources resources,
         TextView label,
         MultipleChoiceBinding buttons,
-        KanaKeyboardBinding questionViews,
+        KanaKeyboardBinding keyboardEntry,
         TaskProgressBinding pointViews,
         final AnswerAnimationCallbacks listener
     ) {
         this.resources = resources;
         this.label = label;
         this.buttons = buttons;
-        this.questionViews = questionViews;
+        this.keyboardEntry = keyboardEntry;
         this.pointViews = pointViews;
         this.listener = listener;
         this.forwardSet = new AnimatorSet();

@@ -38,7 +38,7 @@ public class QuestionTransitionListener(
                     setTranslationY(offset)
                 }
 
-                owner.questionViews?.inputContainer?.apply {
+                owner.keyboardEntry?.inputContainer?.apply {
                     setAlpha(progress)
                 }
 
@@ -65,7 +65,7 @@ public class QuestionTransitionListener(
                     setTranslationY(offset)
                 }
 
-                owner.questionViews?.inputContainer?.apply {
+                owner.keyboardEntry?.inputContainer?.apply {
                     setAlpha(progress)
                 }
 
@@ -77,7 +77,7 @@ public class QuestionTransitionListener(
             else -> {
                 val progress = animator.getAnimatedValue() as Float
 
-                owner.questionViews?.let { views ->
+                owner.keyboardEntry?.let { views ->
                     val centerX = views.inputContainer.width / 2
                     val pointerWidth = views.inputView.width
                     val hintWidth = views.transliterationView.width

@@ -121,7 +121,7 @@ public final class ViewInflateListener implements ViewStub.OnInflateListener {
 				Intrinsics.checkNotNullParameter(quizBinding, "$this_apply$1");
 				ViewDataBinding quizStubBinding = quizStub.getBinding();
 				if(quizStubBinding != null) {
-					// Ordinal 0 gets the four-choice keyboard and 1 gets the question views; any
+					// Ordinal 0 gets the multiple-choice views and 1 the keyboard entry views; any
 					// other mode gets only the view model and lifecycle owner bound below.
 					modeOrdinal = quizInputMode.ordinal();
 					if(modeOrdinal != 0) {
@@ -129,20 +129,20 @@ public final class ViewInflateListener implements ViewStub.OnInflateListener {
 							quizFragment.keyboardEntryBinding = (KanaKeyboardBinding)quizStubBinding;
 						}
 					} else {
-						MultipleChoiceBinding keyboard = (MultipleChoiceBinding)quizStubBinding;
-						quizFragment.multipleChoiceBinding = keyboard;
+						MultipleChoiceBinding multipleChoice = (MultipleChoiceBinding)quizStubBinding;
+						quizFragment.multipleChoiceBinding = multipleChoice;
 						// Array index i holds choice i+1, in the order choice1 to choice4.
 						TextView[] choiceViews = new TextView[4];
-						TextView choiceView = keyboard.choice1Text;
+						TextView choiceView = multipleChoice.choice1Text;
 						Intrinsics.checkNotNullExpressionValue(choiceView, "choice1");
 						choiceViews[0] = choiceView;
-						choiceView = keyboard.choice2Text;
+						choiceView = multipleChoice.choice2Text;
 						Intrinsics.checkNotNullExpressionValue(choiceView, "choice2");
 						choiceViews[1] = choiceView;
-						choiceView = keyboard.choice3Text;
+						choiceView = multipleChoice.choice3Text;
 						Intrinsics.checkNotNullExpressionValue(choiceView, "choice3");
 						choiceViews[2] = choiceView;
-						choiceView = keyboard.choice4Text;
+						choiceView = multipleChoice.choice4Text;
 						Intrinsics.checkNotNullExpressionValue(choiceView, "choice4");
 						choiceViews[3] = choiceView;
 						quizFragment.choiceViews = choiceViews;
@@ -178,24 +178,24 @@ public final class ViewInflateListener implements ViewStub.OnInflateListener {
 					if(modeOrdinal != 0) {
 						if(modeOrdinal == 1) {
 							practiceFragment.keyboardEntryBinding = (KanaKeyboardBinding)practiceStubBinding;
-							// Kind 2 here and kind 1 on the keyboard button both reach the
+							// Kind 2 here and kind 1 on the multipleChoice button both reach the
 							// audio-replay branch of PracticeClickListener.
 							practiceFragment.keyboardEntryBinding.audioButton.setOnClickListener(new PracticeClickListener(practiceFragment, 2));
 						}
 					} else {
-						MultipleChoiceBinding keyboard = (MultipleChoiceBinding)practiceStubBinding;
-						practiceFragment.multipleChoiceBinding = keyboard;
+						MultipleChoiceBinding multipleChoice = (MultipleChoiceBinding)practiceStubBinding;
+						practiceFragment.multipleChoiceBinding = multipleChoice;
 						TextView[] choiceViews = new TextView[4];
-						TextView choiceView = keyboard.choice1Text;
+						TextView choiceView = multipleChoice.choice1Text;
 						Intrinsics.checkNotNullExpressionValue(choiceView, "choice1");
 						choiceViews[0] = choiceView;
-						choiceView = keyboard.choice2Text;
+						choiceView = multipleChoice.choice2Text;
 						Intrinsics.checkNotNullExpressionValue(choiceView, "choice2");
 						choiceViews[1] = choiceView;
-						choiceView = keyboard.choice3Text;
+						choiceView = multipleChoice.choice3Text;
 						Intrinsics.checkNotNullExpressionValue(choiceView, "choice3");
 						choiceViews[2] = choiceView;
-						choiceView = keyboard.choice4Text;
+						choiceView = multipleChoice.choice4Text;
 						Intrinsics.checkNotNullExpressionValue(choiceView, "choice4");
 						choiceViews[3] = choiceView;
 						practiceFragment.choiceViews = choiceViews;

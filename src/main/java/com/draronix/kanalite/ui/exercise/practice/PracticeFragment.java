@@ -243,12 +243,12 @@ public final class PracticeFragment extends Fragment implements AnswerAnimationC
         }
         final TextView question = questionBinding.questionText;
         Intrinsics.checkNotNullExpressionValue(question, "binding.question");
-        ToolbarProgressBinding gridBinding = this.binding;
-        if (gridBinding == null) {
+        ToolbarProgressBinding starsBinding = this.binding;
+        if (starsBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        final TaskProgressBinding pointViews = gridBinding.taskProgress;
+        final TaskProgressBinding pointViews = starsBinding.taskProgress;
 
         animator = new FeedbackAnimator(resources, question, multipleChoiceBinding, keyboardEntryBinding, pointViews, this);
         getPracticeViewModel().answerState
